@@ -1,0 +1,8 @@
+package chat.noko.core
+
+class BooleanConfigFlow(private val upstream: kotlinx.coroutines.flow.Flow<*>) : kotlinx.coroutines.flow.Flow<Boolean> {
+    override suspend fun collect(downstream: kotlinx.coroutines.flow.FlowCollector<Boolean>) {
+        // Every upstream value produces exactly one Boolean emission, in upstream order.
+        upstream.collect(BooleanConfigCollector<Any?>(downstream))
+    }
+}

@@ -1,0 +1,16 @@
+package chat.noko.core
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reads booleanOptionKey only; emits for every snapshot, even if unchanged.
+ */
+class BooleanOptionCollector(
+    private val downstream: FlowCollector<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing setting counts as off.
+        downstream.emit(value[SettingsKeys.booleanOptionKey] ?: false)
+    }
+}

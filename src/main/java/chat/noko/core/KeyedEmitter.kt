@@ -1,0 +1,13 @@
+package chat.noko.core
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Extracts the value stored under [AppPreferences.getFlagKeyF] and forwards it as [T] to the downstream collector. */
+class KeyedEmitter<T>(private val downstream: FlowCollector<T>) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        // No default applies here, so an absent key is forwarded downstream as null.
+        val v = (value as androidx.b.b.a.g).a(AppPreferences.getFlagKeyF()) as Any?
+        downstream.emit(v as T)
+    }
+}

@@ -1,0 +1,12 @@
+package chat.noko.core
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Writes enabled to the feature toggle key, replacing any stored value.
+ */
+private class SaveBoolSettingJ(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(scope: MutablePreferences) {
+        scope.set(AppPreferences.getFeatureToggle(), enabled)
+    }
+}

@@ -1,0 +1,12 @@
+package chat.noko.core
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Writes enabled to the AMOLED mode key, replacing any stored value.
+ */
+private class SaveBoolSettingY(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(scope: MutablePreferences) {
+        scope.set(AppPreferences.getAmoledMode(), enabled)
+    }
+}

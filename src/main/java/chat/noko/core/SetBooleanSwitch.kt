@@ -1,0 +1,10 @@
+package chat.noko.core
+
+import androidx.b.b.a.c_2
+
+internal class SetBooleanSwitch(private val enabled: Boolean) : suspend (c_2) -> Unit {
+    override suspend operator fun invoke(receiver: c_2) {
+        // Writes the fixed enabled value under flagKeyD each time it runs.
+        receiver.a(AppPreferences.flagKeyD, enabled)
+    }
+}

@@ -1,0 +1,13 @@
+package chat.noko.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each upstream value becomes one kind string via RecentChatCollector.
+ */
+internal class TokenFlowHolder(private val upstream: Flow<androidx.b.b.a.g>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(RecentChatCollector(collector))
+    }
+}

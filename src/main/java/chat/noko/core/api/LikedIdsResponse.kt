@@ -1,0 +1,9 @@
+package chat.noko.core.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable response holding a list of liked ids; defaults to an empty list when absent.
+ */
+@Serializable
+private data class LikedIdsResponse(val ids: List<String> = emptyList())

@@ -1,0 +1,8 @@
+package chat.noko.core.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializes as an object with a single "reason" field.
+ */
+@Serializable private data class ReportRequest(val reason: String)

@@ -1,0 +1,7 @@
+package chat.noko.core.auth
+
+import kotlinx.serialization.Serializable
+
+/** Holds the user under a `{"user": ...}` wrapper. */
+@Serializable
+data class UserEnvelope(val user: AuthUser)

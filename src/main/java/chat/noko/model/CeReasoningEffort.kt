@@ -1,0 +1,10 @@
+package chat.noko.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class CeReasoningEffort {
+    LOW,
+    MEDIUM,
+    HIGH,
+}

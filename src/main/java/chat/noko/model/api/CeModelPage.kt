@@ -1,0 +1,6 @@
+package chat.noko.model.api
+
+data class CeModelPage(
+    val models: List<ModelInfo>,
+    val nextPage: Int?,
+)

@@ -1,0 +1,135 @@
+package chat.noko.shared
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.LocalWindowInfo
+import chat.noko.core.AppPreferences
+import chat.noko.core.PinThrottle
+import chat.noko.core.UpdateCounter
+import chat.noko.core.platform.SessionState
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.pin_error_wrong
+import chat.noko.ui.components.describeThrowable
+import chat.noko.ui.theme.NokoTheme
+import chat.noko.ui.theme.resolveDarkTheme
+import java.util.Locale
+import kotlin.time.Clock
+import kotlinx.coroutines.Q
+import kotlinx.coroutines.withContext
+import org.jetbrains.compose.resources.stringResource
+
+private val appLocale: Locale = Locale.getDefault()
+
+/** Root content of the desktop app: keeps startup, session and focus state and renders it in the app theme. */
+@Composable
+private fun NokoDesktopApp(localeCode: String, pinRequested: Q<Unit>) {
+  val loaded = remember { mutableStateOf(false) }
+  val errorText = remember { mutableStateOf<String?>(null) }
+  val removedByCe = remember { mutableStateOf<Boolean?>(null) }
+
+  val showAvatars by
+    AppPreferences.showAvatarsFlow.collectAsState(
+      initial = AppPreferences.sessionFlag,
+    )
+  val themeModeString by AppPreferences.currentTheme.collectAsState(
+    initial = AppPreferences.themeFlow,
+  )
+
+  val sessionDisabled = remember { mutableStateOf(false) }
+  val lastError = remember { mutableStateOf<String?>(null) }
+  val selectedPaneIndex = remember { mutableIntStateOf(0) }
+  val pinThrottle = remember { mutableStateOf(PinThrottle()) }
+  val missingSessionMessage = stringResource(Res.string.pin_error_wrong)
+
+  LaunchedEffect(Unit) {
+    try {
+      withContext(kotlinx.coroutines.aa.d()) {
+        PlatformCleanupCoroutine()
+      }
+
+      if (!SessionState.isEnabled()) {
+        sessionDisabled.value = true
+      }
+      // loaded becomes true only if cleanup finished without throwing. On failure, errorText is
+      // set and loaded stays false.
+      loaded.value = true
+    } catch (t: Throwable) {
+      errorText.value = describeThrowable(t)
+    }
+  }
+
+  // Reacts to changes of the shared counter after its current value.
+  LaunchedEffect(Unit) {
+    kotlinx.coroutines.a.m.a(
+      snapshotFlow { CounterState.counter.value },
+      1,
+    ).collect {
+      // Each later counter change clears the last error and re-enables the session, which lets the
+      // PIN effect below run again.
+      lastError.value = null
+      sessionDisabled.value = false
+    }
+  }
+
+  val isWindowFocused = LocalWindowInfo.current.isWindowFocused
+  val windowJustFocused = remember { mutableStateOf(false) }
+  // Only a return of focus after a loss bumps UpdateCounter. The first composition while already
+  // focused does nothing, because windowJustFocused starts false.
+  LaunchedEffect(isWindowFocused) {
+    if (!isWindowFocused) {
+      windowJustFocused.value = true
+    } else if (windowJustFocused.value) {
+      windowJustFocused.value = false
+      UpdateCounter.increment()
+    }
+  }
+
+  val missingSession by sessionDisabled
+  LaunchedEffect(missingSession) {
+    // Waits for pinRequested only while the session is disabled and no removedByCe result is
+    // stored yet, so the wait runs at most once per stored result.
+    if (sessionDisabled.value && removedByCe.value == null) {
+      try {
+        withContext(kotlinx.coroutines.aa.d()) {
+          pinRequested.await()
+        }
+        removedByCe.value = kotlinx.coroutines.a.m.b(AppPreferences.ceModeFlow)
+      } catch (t: Throwable) {
+        errorText.value = describeThrowable(t)
+      }
+    }
+  }
+
+  val resetKey = localeCode
+  // When localeCode changes, everything inside this block is rebuilt. State remembered above the
+  // block survives the rebuild.
+  key(resetKey) {
+    val isDark =
+      resolveDarkTheme(themeModeString)
+
+    NokoTheme(
+      darkTheme = isDark,
+      sessionEnabled = showAvatars,
+    ) {
+      showAppContent(
+        missingSessionMessage,
+        errorText,
+        loaded,
+        sessionDisabled,
+        lastError,
+        selectedPaneIndex,
+        pinThrottle,
+        removedByCe,
+      )
+    }
+  }
+}
+
+private fun currentTimeMillis(): Long = Clock.System.now().toEpochMilliseconds()

@@ -1,0 +1,126 @@
+package chat.noko.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import chat.noko.model.CharacterImage
+import chat.noko.model.acceptsEdit
+import chat.noko.shared.strings.ResourceLoader.Strings
+import chat.noko.shared.strings.characterGalleryDesc
+import chat.noko.shared.strings.characterGalleryKeywords
+import chat.noko.shared.strings.characterGalleryName
+import chat.noko.shared.strings.characterGalleryTitle
+import chat.noko.shared.strings.characterGalleryWhen
+import chat.noko.ui.platform.rememberNokoHaptics
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Edits a list of gallery images; each card reports changes by list position, so onUpdate and
+ * onRemove indexes refer to the list passed in.
+ */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@Composable
+fun CharacterGalleryEditor(
+    list: List<CharacterImage>,
+    onUpdate: (index: Int, CharacterImage) -> Unit,
+    onRemove: (Int) -> Unit,
+    onAdd: () -> Unit
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(
+            stringResource(Strings.characterGalleryTitle),
+            style = MaterialTheme.typography.titleSmall
+        )
+        Text(
+            stringResource(Strings.characterGalleryDesc),
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant
+        )
+        // Callbacks capture this index, so they act on the position in the list as it stood when
+        // the card was composed.
+        list.forEachIndexed { index, image ->
+            NokoSectionCard {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.Top
+                ) {
+                    ProjectAvatar(image, 72.dp)
+                    Column(
+                        modifier = Modifier.weight(1f),
+                        verticalArrangement = Arrangement.spacedBy(12.dp)
+                    ) {
+                        NokoTextField(
+                            value = image.name,
+                            onValueChange = { name ->
+                                if (name.acceptsEdit(image.name, 24)) onUpdate(index, image.copy(name = name))
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            label = stringResource(Strings.characterGalleryName),
+                            trailingIcon = {
+                                val haptics = rememberNokoHaptics()
+                                IconButton(
+                                    onClick = { haptics.click { onRemove(index) } },
+                                    shapes = IconButtonDefaults.shapes()
+                                ) { NokoX() }
+                            },
+                            singleLine = true,
+                        )
+                    }
+                }
+                // Keywords are shown as one joined string and edits are checked against that
+                // string, not the list.
+                val keywordsText = image.keywords.joinToString(", ")
+                NokoTextField(
+                    value = keywordsText,
+                    onValueChange = { value ->
+                        if (value.acceptsEdit(keywordsText, 160)) {
+                            // Comma-separated input, trimmed, empty entries dropped
+                            onUpdate(
+                                index,
+                                image.copy(
+                                    keywords = value
+                                        .split(',')
+                                        .map { it.trim() }
+                                        .filter { it.isNotEmpty() }
+                                )
+                            )
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = stringResource(Strings.characterGalleryKeywords)
+                )
+                NokoTextField(
+                    value = image.whenToUse,
+                    onValueChange = { whenToUse ->
+                        if (whenToUse.acceptsEdit(image.whenToUse, 120)) onUpdate(
+                            index,
+                            image.copy(whenToUse = whenToUse)
+                        )
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = stringResource(Strings.characterGalleryWhen)
+                )
+            }
+        }
+        val haptics = rememberNokoHaptics()
+        // This button is the only add path here, so the size check below caps the gallery.
+        FilledTonalButton(
+            onClick = { haptics.click { onAdd() } },
+            // at most 12 gallery images
+            enabled = list.size < 12
+        ) {
+            NokoPlusCircle()
+        }
+    }
+}

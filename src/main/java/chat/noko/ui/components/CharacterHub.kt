@@ -1,0 +1,134 @@
+package chat.noko.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.RadioButtonUnchecked
+import androidx.compose.material.icons.rounded.CheckCircle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import chat.noko.model.PersonaType
+import chat.noko.shared.resources.characterHubSummaryFirstMessage
+import chat.noko.shared.resources.characterHubSummaryFirstMessageAlts
+import chat.noko.shared.resources.characterHubSummaryImages
+import chat.noko.shared.resources.characterHubSummaryLook
+import chat.noko.shared.resources.characterHubSummaryModifiers
+import chat.noko.shared.resources.characterHubSummaryNone
+import chat.noko.shared.resources.characterHubSummaryPersonality
+import chat.noko.shared.resources.strings.LookupStrings
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun CharacterHub(
+    draft: CharacterDraft,
+    hasLook: Boolean,
+    avatarName: String?,
+    avatar: ByteArray?,
+    onAvatarClick: () -> Unit,
+    onSectionClick: (CharacterSection) -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Name edits are written straight into the draft; no callback reaches the caller.
+            PersonaAvatarNameFields(
+                type = PersonaType.CHARACTER,
+                avatarName = avatarName,
+                onAvatarClick = onAvatarClick,
+                avatar = avatar,
+                name = draft.name,
+                onNameChange = { draft.name = it },
+                subtitle = subtitle,
+            )
+        }
+        // One row per CharacterSection entry, in declaration order. Both `when` blocks below are
+        // exhaustive, so a new section has to be handled in each.
+        SettingMenuGroup(CharacterSection.entries.map { section ->
+            val title = sectionTitle(section)
+            // Decides only the trailing icon: a check circle when filled, an empty circle
+            // otherwise.
+            val hasContent =
+                when (section) {
+                    CharacterSection.PERSONALITY -> draft.personality.isNotBlank()
+                    CharacterSection.FIRST_MESSAGE -> draft.exampleDialogue.isNotBlank()
+                    CharacterSection.LOOK -> hasLook
+                    CharacterSection.MODIFIERS ->
+                        draft.modifiers.isNotEmpty() ||
+                            draft.rules.regex.isNotEmpty() ||
+                            draft.rules.keywords.isNotEmpty()
+                    CharacterSection.IMAGES -> draft.images.isNotEmpty()
+                }
+            val summary =
+                when (section) {
+                    // Trimming comes before the newline swap, so edge newlines are dropped rather
+                    // than turned into spaces: "\nHi\nthere\n" becomes "Hi there". A blank
+                    // personality shows the placeholder text.
+                    CharacterSection.PERSONALITY ->
+                        draft.personality
+                            .trim()
+                            .takeIf { it.isNotBlank() }
+                            ?.replace('\n', ' ')
+                            ?: stringResource(LookupStrings.characterHubSummaryPersonality)
+                    CharacterSection.FIRST_MESSAGE ->
+                        when {
+                            draft.exampleDialogue.isBlank() -> stringResource(LookupStrings.characterHubSummaryFirstMessage)
+                            // When cleanTags exist, the row shows their count instead of the
+                            // dialogue text.
+                            draft.cleanTags.isEmpty() ->
+                                draft.exampleDialogue
+                                    .trim()
+                                    .replace('\n', ' ')
+                            else ->
+                                stringResource(
+                                    LookupStrings.characterHubSummaryFirstMessageAlts,
+                                    draft.cleanTags.size,
+                                )
+                        }
+                    CharacterSection.LOOK ->
+                        if (hasLook) {
+                            stringResource(LookupStrings.characterHubSummaryLook)
+                        } else {
+                            stringResource(LookupStrings.characterHubSummaryNone)
+                        }
+                    CharacterSection.MODIFIERS -> {
+                        // Only modifiers are counted. With regex or keyword rules but no
+                        // modifiers, the row shows the modifiers string with 0 rather than the
+                        // none text.
+                        val count = draft.modifiers.size
+                        // This condition must stay the inverse of the MODIFIERS check in
+                        // hasContent, or the icon and summary will disagree.
+                        if (count == 0 && draft.rules.regex.isEmpty() && draft.rules.keywords.isEmpty()) {
+                            stringResource(LookupStrings.characterHubSummaryNone)
+                        } else {
+                            stringResource(LookupStrings.characterHubSummaryModifiers, count)
+                        }
+                    }
+                    CharacterSection.IMAGES ->
+                        if (draft.images.isEmpty()) {
+                            stringResource(LookupStrings.characterHubSummaryNone)
+                        } else {
+                            stringResource(LookupStrings.characterHubSummaryImages, draft.images.size)
+                        }
+                }
+            // Summaries are capped at two lines, which is why multi-line text is flattened above.
+            ActionItem(
+                title = title,
+                summary = summary,
+                onClick = { onSectionClick(section) },
+                trailingIcon = if (hasContent) Icons.Rounded.CheckCircle else Icons.Outlined.RadioButtonUnchecked,
+                summaryMaxLines = 2,
+            )
+        })
+    }
+}

@@ -1,0 +1,134 @@
+package chat.noko.ui.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import chat.noko.shared.strings.MarkDrawables
+import chat.noko.shared.strings.ResourceLoader
+import io.a.a.a.b.c_2
+import io.a.a.a.b.g
+import io.a.a.a.b.o
+import io.a.a.a.b.p
+import io.a.a.a.b.x
+import org.jetbrains.compose.resources.imageResource
+import org.jetbrains.compose.resources.painterResource
+import kotlin.math.roundToInt
+
+/**
+ * Alpha 0xB3 (179/255, about 70%) keeps the modules partly see-through over the white-tinted
+ * foreground.
+ */
+private val QrForeground = Color(0xB3000000)
+
+@Composable
+fun ExpressiveQr(data: String, modifier: Modifier = Modifier) {
+    val mask: ImageBitmap = imageResource(
+        MarkDrawables.getMarkMaskDrawable(ResourceLoader.StringTag),
+    )
+    val foregroundPainter: Painter = painterResource(
+        MarkDrawables.getMarkDrawable(ResourceLoader.StringTag),
+    )
+    // It is remembered so the options lambda captures one transform instance across compositions.
+    val noiseTransform = remember { QrNoiseTransform() }
+    val optionsBuilder: (io.a.a.a.b.a.e) -> Unit = remember {
+        { options ->
+            options.a(o.e)
+            io.a.a.a.b.a.e.a(options, false, { shapes: io.a.a.a.b.a.f ->
+                shapes.a(noiseTransform)
+                shapes.a(io.a.a.a.b.y.a(x.Companion, 0.5f))
+                shapes.a(io.a.a.a.b.d.a(c_2.Companion, 1.0f))
+                shapes.a(
+                    io.a.a.a.b.q.a(
+                        p.Companion,
+                        0.25f,
+                        1.0f, true, true, true, true,
+                    ),
+                )
+            }, 1, null)
+            options.a { colors: io.a.a.a.b.a.d ->
+                colors.a(io.a.a.a.b.h.a(g.Companion, QrForeground))
+                colors.b(io.a.a.a.b.h.a(g.Companion, Color.Transparent))
+            }
+        }
+    }
+
+    // Keyed on a new empty array, so the options are rebuilt on every composition
+    val keys = arrayOf<Any?>()
+    val qrConfig: io.a.a.a.b.w = remember(keys) {
+        val builder = io.a.a.a.b.w.a()
+        optionsBuilder(io.a.a.a.b.a.b(builder))
+        builder.c()
+    }
+    val qrCode: io.a.a.a.f = remember(data, qrConfig) { io.a.a.a.f(data, qrConfig) }
+
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center,
+    ) {
+        // This is scaled by the same 2.3 factor as the mask, so the two stay aligned.
+        Image(
+            painter = foregroundPainter,
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxSize()
+                .scale(2.3f),
+            colorFilter = ColorFilter.tint(Color.White),
+        )
+
+        Box(
+            contentAlignment = Alignment.TopStart,
+            modifier = Modifier
+                .fillMaxSize()
+                .graphicsLayer {
+                    // Offscreen makes the DstIn mask below cut only this layer's pixels, so the
+                    // blend cannot also erase the foreground image drawn beneath it.
+                    compositingStrategy = CompositingStrategy.Offscreen
+                }
+                .drawWithContent {
+                    // Content must be drawn first, because DstIn keeps the QR pixels already drawn
+                    // only where the mask is opaque.
+                    drawContent()
+                    // Mask drawn 2.3x the box size, centered like the scaled foreground
+                    val destinationOffset = IntOffset(
+                        (-0.65f * size.width).roundToInt(),
+                        (-0.65f * size.height).roundToInt(),
+                    )
+                    // The offset of -0.65 is (1 - 2.3) / 2, so a 200 px box gives a 460 px mask at
+                    // offset -130.
+                    val destinationSize = IntSize(
+                        (2.3f * size.width).roundToInt(),
+                        (2.3f * size.height).roundToInt(),
+                    )
+                    drawImage(
+                        image = mask,
+                        dstOffset = destinationOffset,
+                        dstSize = destinationSize,
+                        blendMode = BlendMode.DstIn,
+                    )
+                },
+        ) {
+            // The QR image is the only content clipped by the mask, and the foreground behind it
+            // stays whole.
+            Image(
+                painter = qrCode,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+}

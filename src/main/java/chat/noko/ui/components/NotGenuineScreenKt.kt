@@ -1,0 +1,52 @@
+package chat.noko.ui.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.dp
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.integrity_action
+import chat.noko.shared.strings.integrity_body
+import chat.noko.shared.strings.integrity_title
+import chat.noko.shared.strings.mark
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Full-screen integrity message whose only action is the button, which calls onClick.
+ */
+@Composable
+fun NotGenuineScreen(onClick: () -> Unit) {
+    NokoFullScreenMessage(
+        imageVector = Icons.Rounded.Close,
+        title = stringResource(Res.string.integrity_title),
+        message = stringResource(Res.string.integrity_body),
+        buttonText = stringResource(Res.string.integrity_action),
+        onButtonClick = onClick,
+        footer = { ErrorTintedMark() },
+    )
+}
+
+@Composable
+private fun ErrorTintedMark() {
+    Box(
+        modifier = Modifier.size(116.dp),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Image(
+            painter = painterResource(Res.drawable.mark),
+            contentDescription = null,
+            modifier = Modifier
+                .size(260.dp)
+                .align(Alignment.Center),
+            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.error),
+        )
+    }
+}

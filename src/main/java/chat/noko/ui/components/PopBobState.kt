@@ -1,0 +1,12 @@
+package chat.noko.ui.components
+
+import androidx.compose.runtime.State
+
+/**
+ * Only pop is required; bob and phase are nullable.
+ */
+internal class PopBobState(
+    val pop: State<Float>,
+    val bob: State<Float>?,
+    val phase: State<Float>?,
+)

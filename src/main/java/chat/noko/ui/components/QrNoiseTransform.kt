@@ -1,0 +1,61 @@
+package chat.noko.ui.components
+
+import io.a.a.a.b.j
+import io.a.a.a.b.l
+import kotlin.math.roundToInt
+import kotlin.random.Random
+
+internal class QrNoiseTransform : l {
+    private val scale = 2.3f
+
+    override fun a(matrix: j): j {
+        // Padding per side is 0.65 of the size, so the result is about 2.3 times as wide: 21
+        // modules give 14 padding and 49 in total.
+        val padding = (matrix.a() * 1.3f / 2f).roundToInt()
+        val totalSize = matrix.a() + padding * 2
+        val newMatrix = j(totalSize)
+        // The fixed seed gives the same noise on every call for a given size.
+        val random = Random(9989)
+
+        // QR content zone
+        val qrStart = padding
+        val qrEnd = padding + matrix.a()
+
+        // Noise zone: the QR zone grown by one module on every side; the ring
+        // between the two zones gets no random noise.
+        val noiseStart = qrStart - 1
+        val noiseEnd = qrEnd + 1
+
+        for (x in 0 until totalSize) {
+            for (y in 0 until totalSize) {
+                val inQrZone = x in qrStart ..< qrEnd && y in qrStart ..< qrEnd
+                // QR cells are filled by the copy loop below.
+                if (inQrZone) continue
+
+                val inNoiseZone = x in noiseStart ..< noiseEnd && y in noiseStart ..< noiseEnd
+
+                if (inNoiseZone) {
+                    // The ring around the QR code always gets the second pixel type
+                    newMatrix.a(x, y, j.a.b)
+                } else {
+                    // Random noise in the padding outside the ring
+                    val value = if (random.nextFloat() < 0.5f) {
+                        j.a.a
+                    } else {
+                        j.a.b
+                    }
+                    newMatrix.a(x, y, value)
+                }
+            }
+        }
+
+        // Copy the QR code into the center
+        for (x in 0 until matrix.a()) {
+            for (y in 0 until matrix.a()) {
+                newMatrix.a(qrStart + x, qrStart + y, matrix.a(x, y))
+            }
+        }
+
+        return newMatrix
+    }
+}

@@ -1,0 +1,121 @@
+package chat.noko.ui.motion
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.BoundsTransform
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.snap
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+@Composable
+fun motionFadeIn(): EnterTransition = fadeIn(LocalNokoMotionConfig.current)
+
+@Composable
+fun motionFadeOut(): ExitTransition = fadeOut(LocalNokoMotionConfig.current)
+
+fun fadeIn(motion: NokoMotionConfig, speed: MotionSpeed = MotionSpeed.DEFAULT): EnterTransition =
+    androidx.compose.animation.fadeIn(motion.effectsSpec(speed))
+
+fun fadeOut(motion: NokoMotionConfig, speed: MotionSpeed = MotionSpeed.DEFAULT): ExitTransition =
+    androidx.compose.animation.fadeOut(motion.effectsSpec(speed))
+
+fun slideTransition(
+    motion: NokoMotionConfig,
+    forward: Boolean,
+    offsetDivisor: Int = 8,
+): ContentTransform {
+    val slideSpec = motion.spatialSpec()
+    val fadeSpec = motion.effectsSpec()
+    // The offset is width / offsetDivisor. At 1080 px and the default 8, that is 135 px. Forward
+    // enters from the right and exits left; backward mirrors this.
+    return androidx.compose.animation.slideInHorizontally(slideSpec) { (if (forward) it else -it) / offsetDivisor }
+        .plus(androidx.compose.animation.fadeIn(fadeSpec))
+        .togetherWith(
+            androidx.compose.animation.slideOutHorizontally(slideSpec) { (if (forward) -it else it) / offsetDivisor }
+                .plus(androidx.compose.animation.fadeOut(fadeSpec))
+        )
+}
+
+/**
+ * Reduced motion jumps straight to the end value instead of tweening over 300 ms.
+ */
+fun <T> transitionSpec(motion: NokoMotionConfig): FiniteAnimationSpec<T> =
+    if (motion.isReducedMotion) snap() else tween(300)
+
+fun typingDotMotion(motion: NokoMotionConfig): ExploreBrowseSpecs =
+    ExploreBrowseSpecs(
+        alphaSpec = if (motion.isReducedMotion) snap() else tween(90),
+        markerOpacitySpec = motion.effectsSpec(),
+        markerOffsetSpec = motion.spatialSpec(),
+        reduceMotion = motion.isReducedMotion,
+    )
+
+fun boundsTransform(motion: NokoMotionConfig): BoundsTransform =
+    BoundsTransform { _, _ -> motion.spatialSpec(MotionSpeed.DEFAULT) }
+
+@Composable
+fun nokoStepTransition(): AnimatedContentTransitionScope<Int>.() -> ContentTransform {
+    val motion = LocalNokoMotionConfig.current
+    // Keyed on the config, so the lambda is rebuilt only when the motion config changes.
+    return remember<AnimatedContentTransitionScope<Int>.() -> ContentTransform>(motion) {
+        { stepTransition(motion, this) }
+    }
+}
+
+@Composable
+fun <T> nokoPushTransition(): AnimatedContentTransitionScope<T>.() -> ContentTransform {
+    val motion = LocalNokoMotionConfig.current
+    return remember<AnimatedContentTransitionScope<T>.() -> ContentTransform>(motion) {
+        { pushTransition(motion, this) }
+    }
+}
+
+@Composable
+fun <T> nokoFadeSizeTransition(): AnimatedContentTransitionScope<T>.() -> ContentTransform {
+    val motion = LocalNokoMotionConfig.current
+    return remember<AnimatedContentTransitionScope<T>.() -> ContentTransform>(motion) {
+        { fadeSizeTransition(motion, this) }
+    }
+}
+
+private fun stepTransition(
+    motion: NokoMotionConfig,
+    scope: AnimatedContentTransitionScope<Int>,
+): ContentTransform {
+    // Equal step indices count as backward.
+    val forward = scope.targetState > scope.initialState
+    return slideTransition(motion, forward)
+}
+
+private fun <T> pushTransition(
+    motion: NokoMotionConfig,
+    scope: AnimatedContentTransitionScope<T>,
+): ContentTransform =
+    (
+        androidx.compose.animation.fadeIn(motion.effectsSpec()) +
+            androidx.compose.animation.scaleIn(
+                motion.spatialSpec(),
+                initialScale = 0.92f,
+            )
+        ).togetherWith(
+        androidx.compose.animation.fadeOut(motion.effectsSpec()),
+    )
+
+private fun <T> fadeSizeTransition(
+    motion: NokoMotionConfig,
+    scope: AnimatedContentTransitionScope<T>,
+): ContentTransform =
+    with(scope) {
+        (
+            androidx.compose.animation.fadeIn(motion.effectsSpec()) togetherWith
+                androidx.compose.animation.fadeOut(motion.effectsSpec())
+            ).using(
+            SizeTransform(clip = false) { _, _ -> motion.spatialSpec() },
+        )
+    }

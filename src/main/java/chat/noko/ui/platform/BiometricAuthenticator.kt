@@ -1,0 +1,4 @@
+package chat.noko.ui.platform
+
+/** Empty biometric authenticator for desktop. */
+internal class BiometricAuthenticator

@@ -1,0 +1,10 @@
+package chat.noko.ui.platform
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * remember keeps one authenticator per call site across recompositions.
+ */
+@Composable
+internal actual fun rememberBiometricAuthenticator(): BiometricAuthenticator = remember { BiometricAuthenticator() }

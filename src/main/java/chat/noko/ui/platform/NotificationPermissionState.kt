@@ -1,0 +1,6 @@
+package chat.noko.ui.platform
+
+/**
+ * Desktop notification permission holder; it carries no state.
+ */
+actual class NotificationPermissionState

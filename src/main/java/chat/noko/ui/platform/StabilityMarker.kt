@@ -1,0 +1,3 @@
+package chat.noko.ui.platform
+
+internal class StabilityMarker

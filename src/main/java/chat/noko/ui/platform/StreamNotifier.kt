@@ -1,0 +1,6 @@
+package chat.noko.ui.platform
+
+/**
+ * Has no members on desktop, so it carries no behaviour.
+ */
+class StreamNotifier

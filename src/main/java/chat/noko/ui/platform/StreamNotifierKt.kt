@@ -1,0 +1,10 @@
+package chat.noko.ui.platform
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * remember keeps one instance for this call site across recompositions.
+ */
+@Composable
+actual fun rememberStreamNotifier(): StreamNotifier = remember { StreamNotifier() }

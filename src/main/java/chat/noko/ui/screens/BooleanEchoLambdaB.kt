@@ -1,0 +1,6 @@
+package chat.noko.ui.screens
+
+/**
+ * Returns its argument unchanged, as a suspend function.
+ */
+private val BooleanEchoLambdaB: suspend (Boolean) -> Boolean = { b -> b }

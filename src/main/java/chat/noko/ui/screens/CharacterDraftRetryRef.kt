@@ -1,0 +1,13 @@
+package chat.noko.ui.screens
+
+import chat.noko.ui.components.CharacterMediaDraft
+import chat.noko.ui.components.retryPendingDiscards
+
+/**
+ * Exposes retryPendingDiscards on one CharacterMediaDraft as a suspend callable with no arguments.
+ */
+private class CharacterDraftRetryRef(
+    private val receiver: CharacterMediaDraft,
+) {
+    suspend operator fun invoke() = receiver.retryPendingDiscards()
+}

@@ -1,0 +1,13 @@
+package chat.noko.ui.screens
+
+import chat.noko.ui.components.CharacterMediaDraft
+import chat.noko.ui.components.retryPendingDiscards
+
+/**
+ * Makes the same call as CharacterDraftRetryRef, bound to the CharacterMediaDraft it is given.
+ */
+private class CharacterDraftRetryRefAlt(
+    private val receiver: CharacterMediaDraft,
+) {
+    suspend operator fun invoke() = receiver.retryPendingDiscards()
+}

@@ -1,0 +1,32 @@
+package chat.noko.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import chat.noko.shared.strings.FontTag
+import chat.noko.shared.strings.StringResources4
+import chat.noko.shared.strings.StringResources7
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Lambdas live in an object so each is built once and reused on every recomposition.
+ */
+internal object CharacterImportScreenLambdas {
+    /**
+     * Typed with a RowScope receiver so they fit row-based content slots.
+     */
+    @JvmStatic
+    val rowTextLambda1: @Composable (RowScope.() -> Unit) = @Composable { composeRowText1(this) }
+    @JvmStatic
+    val rowTextLambda2: @Composable (RowScope.() -> Unit) = @Composable { composeRowText2(this) }
+
+    @Composable
+    private fun composeRowText1(scope: RowScope) {
+        Text(stringResource(StringResources7.getImportDecrypt(FontTag.Strings)))
+    }
+
+    @Composable
+    private fun composeRowText2(scope: RowScope) {
+        Text(stringResource(StringResources4.getCommonGoBack(FontTag.Strings)))
+    }
+}

@@ -1,0 +1,59 @@
+package chat.noko.ui.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import chat.noko.core.AppPreferences
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.resources.settings_chat_preferences_title
+import chat.noko.ui.components.NokoScreenComponents
+import chat.noko.ui.components.SettingsScrollColumn
+import chat.noko.ui.screens.cards.ChatPreferenceSections
+import chat.noko.ui.screens.cards.PreferenceDefaults
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun ChatPreferencesScreen(onBack: () -> Unit) {
+    // Until the flow emits, the state reads false, so the global defaults section shows on the
+    // first frame even when the stored flag is true.
+    val state = AppPreferences.flag.collectAsState(false)
+
+    NokoScreenComponents.invokeOnBack(
+        title = stringResource(ResourceLoader.string.settings_chat_preferences_title),
+        onBack = onBack,
+    ) {
+        // it is the padding the screen component hands its content; it is passed on so the
+        // scrolling column stays clear of the title bar.
+        PreferencesContent(state = state, values = it)
+    }
+}
+
+@Composable
+private fun PreferencesContent(
+    state: State<Boolean>,
+    values: PaddingValues,
+) {
+    SettingsScrollColumn(values = values) {
+        PreferencesColumnContent(
+            state = state,
+        )
+    }
+}
+
+@Composable
+private fun ColumnScope.PreferencesColumnContent(
+    state: State<Boolean>,
+) {
+    // The global defaults section is only shown while the flag is off.
+    if (!state.value) {
+        ChatPreferenceSections.ReplyPreferencesSection(
+            PreferenceDefaults.GLOBAL_DEFAULTS,
+        )
+    }
+    // These three sections show whatever the flag is, in this order.
+    ChatPreferenceSections.ConversationDisplaySection()
+    ChatPreferenceSections.NotificationsGuidanceSection()
+    ChatPreferenceSections.GesturesSection()
+}

@@ -1,0 +1,106 @@
+package chat.noko.ui.screens
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.chat_exit_body
+import chat.noko.shared.strings.chat_exit_title
+import chat.noko.shared.strings.chat_report_title
+import chat.noko.shared.strings.chat_zen_hint_line_1
+import chat.noko.shared.strings.chat_zen_hint_line_2
+import chat.noko.shared.strings.chat_zen_hint_line_3
+import chat.noko.shared.strings.common_back
+import chat.noko.shared.strings.common_retry
+import chat.noko.ui.components.backNavIcon
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Each val is created once when the object initialises, so every caller receives the same lambda
+ * instance rather than a new one on each composition.
+ */
+object ChatScreenLambdas {
+
+    val iconLambda: @Composable () -> Unit = { iconContent() }
+
+    val textLambda: @Composable () -> Unit = { textContent() }
+
+    /**
+     * Passes its AnimatedVisibilityScope receiver on to animatedContent as an ordinary argument.
+     */
+    val animatedLambda: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+        animatedContent(this)
+    }
+
+    val labelLambda: @Composable () -> Unit = { labelContent() }
+
+    val countLambda: @Composable () -> Unit = { countContent() }
+
+    val footerLambda: @Composable () -> Unit = { footerContent() }
+
+    @Composable
+    private fun iconContent() {
+        // The content description comes from the shared back string, so screen readers announce
+        // this icon as the back control.
+        Icon(imageVector = backNavIcon(), contentDescription = stringResource(Res.string.common_back))
+    }
+
+    @Composable
+    private fun textContent() {
+        Text(stringResource(Res.string.chat_report_title))
+    }
+
+    @Composable
+    private fun animatedContent(scope: AnimatedVisibilityScope) {
+        // Stacks the three hint lines centred from the top, inset 24dp at each side and 4dp above
+        // and below.
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 4.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top,
+        ) {
+            Text(
+                stringResource(Res.string.chat_zen_hint_line_1),
+                color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
+                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
+            )
+            Text(
+                stringResource(Res.string.chat_zen_hint_line_2),
+                color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
+                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
+            )
+            // The last line is drawn at 40% opacity, against 60% for the first two, so it reads
+            // fainter than the lines above it.
+            Text(
+                stringResource(Res.string.chat_zen_hint_line_3),
+                color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f),
+                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
+            )
+        }
+    }
+
+    @Composable
+    private fun labelContent() {
+        Text(stringResource(Res.string.chat_exit_title))
+    }
+
+    @Composable
+    private fun countContent() {
+        Text(stringResource(Res.string.chat_exit_body))
+    }
+
+    @Composable
+    private fun footerContent() {
+        Text(stringResource(Res.string.common_retry))
+    }
+}

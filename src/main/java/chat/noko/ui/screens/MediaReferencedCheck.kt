@@ -1,0 +1,9 @@
+package chat.noko.ui.screens
+
+import chat.noko.core.AppPreferences
+
+/**
+ * This is a reference bound to this preferences instance's isMediaReferenced.
+ */
+internal fun AppPreferences.mediaReferencedCheck(): (String) -> Boolean =
+    this::isMediaReferenced

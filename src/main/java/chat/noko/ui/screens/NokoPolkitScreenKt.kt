@@ -1,0 +1,319 @@
+package chat.noko.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ContentPaste
+import androidx.compose.material.icons.rounded.DisabledVisible
+import androidx.compose.material.icons.rounded.Fingerprint
+import androidx.compose.material.icons.rounded.Keyboard
+import androidx.compose.material.icons.rounded.Pin
+import androidx.compose.material.icons.rounded.VisibilityOff
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import chat.noko.core.AppPreferences
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.platform.AuthSessionStore
+import chat.noko.core.platform.PlatformInfo
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.StringResources4
+import chat.noko.shared.strings.StringResources8
+import chat.noko.shared.strings.StringResources9
+import chat.noko.ui.media.FlagHandlers
+import chat.noko.ui.components.ButtonPosition
+import chat.noko.ui.components.NokoListGroup
+import chat.noko.ui.components.NokoListGroupItem
+import chat.noko.ui.components.NokoScreenComponents
+import chat.noko.ui.components.NokoToggleGroup
+import chat.noko.ui.components.SettingToggleRow
+import chat.noko.ui.components.SettingsScrollColumn
+import chat.noko.ui.components.getContentPadding
+import chat.noko.ui.platform.BiometricResult
+import chat.noko.ui.platform.rememberBiometricAuthenticator
+import chat.noko.ui.platform.rememberNokoHaptics
+import org.jetbrains.compose.resources.stringResource
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the PIN lock screen while a create/confirm step is active; otherwise shows the list of
+ * privacy toggles that the platform supports.
+ */
+@Composable
+fun NokoPolkitScreen(onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val haptics = rememberNokoHaptics()
+    val authenticator = rememberBiometricAuthenticator()
+
+    // Every flow starts at `false` until its first emission, so the toggles can briefly render
+    // off.
+    val biometricEnabled = AppPreferences.getBiometricEnabledFlow().collectAsState(false)
+    val screenSecurityEnabled = AppPreferences.getScreenSecurityFlow().collectAsState(false)
+    val incognitoKeyboardEnabled = AppPreferences.getIncognitoKeyboardFlow().collectAsState(false)
+    val clearClipboardEnabled = AppPreferences.getClearClipboardEnabledFlow().collectAsState(false)
+    val hideRecentsEnabled = AppPreferences.getHideFromRecentsEnabledFlow().collectAsState(false)
+    val cloudEnabled = AppPreferences.getAppLockEnabledFlow().collectAsState(false)
+    val ceHideRefererEnabled = AppPreferences.getCeHideRefererFlow().collectAsState(false)
+    val biometricAvailable = remember { false }
+
+    // Read once when first composed and then kept in local state. Later changes to the stored
+    // session show up only through the writes on this screen.
+    var pinEnabled by remember { mutableStateOf(AuthSessionStore.hasSession()) }
+    var polkitStep by remember { mutableStateOf<PolkitStep?>(null) }
+    var polkitInput by remember { mutableStateOf("") }
+    var confirmInput by remember { mutableStateOf<String?>(null) }
+    // Passed to the lock screen as the PIN length; it starts at 6.
+    var pinGeneration by remember { mutableIntStateOf(6) }
+    var pinErrorKey by remember { mutableIntStateOf(0) }
+    // Resolved here because `onSubmit` runs outside composition, where `stringResource` cannot be
+    // called.
+    val pinMismatch = stringResource(StringResources8.getPinErrorMismatch(ResourceLoader.FontTag))
+
+    // Copied into a local because a delegated `var` cannot be smart-cast; `currentStep` is
+    // non-null inside the branch.
+    val currentStep = polkitStep
+    if (currentStep != null) {
+        PinLockScreen(
+            step = currentStep,
+            pinLength = pinGeneration,
+            onDigit = { pinGeneration = it },
+            errorMessage = confirmInput,
+            errorKey = pinErrorKey,
+            0L,
+            onSubmit = { pin ->
+                confirmInput = null
+                if (polkitStep == PolkitStep.Create) {
+                    // The first entry is kept only in memory until the Confirm step matches it;
+                    // nothing is persisted yet.
+                    polkitInput = pin
+                    polkitStep = PolkitStep.Confirm
+                } else if (pin == polkitInput) {
+                    // The session is saved before `pinEnabled` and `polkitStep` change, so the
+                    // lock screen stays up until `saveSession` returns.
+                    scope.launch {
+                        AuthSessionStore.saveSession(pin)
+                        pinEnabled = true
+                        polkitInput = ""
+                        polkitStep = null
+                    }
+                } else {
+                    // On a mismatch the first entry is discarded and the flow restarts at Create,
+                    // so both entries must be typed again.
+                    polkitInput = ""
+                    confirmInput = pinMismatch
+                    // Bumped on every mismatch, so `errorKey` changes even when `confirmInput`
+                    // holds the same message text as last time.
+                    pinErrorKey++
+                    polkitStep = PolkitStep.Create
+                }
+            },
+        )
+    } else {
+        // Selects Face ID wording instead of the generic biometric wording for every prompt and
+        // row title on this screen.
+        val faceid = PlatformInfo.isFaceIdAvailable()
+        // The prompt texts are resolved during composition because the toggle handler reads them
+        // later inside a coroutine, where `stringResource` is unavailable.
+        val promptEnableTitle = stringResource(
+            if (faceid) StringResources8.getPolkitFaceidPromptTitleEnable(ResourceLoader.FontTag)
+            else StringResources8.getPolkitBiometricPromptTitleEnable(ResourceLoader.FontTag),
+        )
+        val promptDisableTitle = stringResource(
+            if (faceid) StringResources8.getPolkitFaceidPromptTitleDisable(ResourceLoader.FontTag)
+            else StringResources8.getPolkitBiometricPromptTitleDisable(ResourceLoader.FontTag),
+        )
+        val promptSubtitle = stringResource(StringResources8.getPolkitBiometricPromptSubtitle(ResourceLoader.FontTag))
+        val promptCancel = stringResource(StringResources4.getCommonCancel(ResourceLoader.FontTag))
+
+        NokoScreenComponents.NokoScreen(
+            title = stringResource(StringResources9.getPolkitTitle(ResourceLoader.FontTag)),
+            onBack = onBack,
+        ) { padding ->
+            SettingsScrollColumn(padding = padding) {
+                // These are read once per recomposition of the column and captured by the row
+                // lambdas below.
+                val biometricOnFlag = biometricEnabled.value
+                val screenSecurityOnFlag = screenSecurityEnabled.value
+                val incognitoKeyboardOnFlag = incognitoKeyboardEnabled.value
+                val clearClipboardOnFlag = clearClipboardEnabled.value
+                val hideRecentsOnFlag = hideRecentsEnabled.value
+                val cloudOnFlag = cloudEnabled.value
+                val ceHideRefererOnFlag = ceHideRefererEnabled.value
+
+                // Rows are collected first so that each row's group position (first, middle, last
+                // or single) comes from the number of rows this platform actually shows.
+                val appItems = buildList<@Composable () -> Unit> {
+                    if (PlatformInfo.hasFingerprint())
+                        add {
+                            SettingToggleRow(
+                                title = stringResource(
+                                    if (faceid) StringResources8.getPolkitFaceidAuth(ResourceLoader.FontTag)
+                                    else StringResources8.getPolkitBiometricAuth(ResourceLoader.FontTag),
+                                ),
+                                description = if (biometricAvailable) stringResource(
+                                    if (faceid) StringResources8.getPolkitFaceidAuthDesc(ResourceLoader.FontTag)
+                                    else StringResources8.getPolkitBiometricAuthDesc(ResourceLoader.FontTag),
+                                ) else stringResource(
+                                    if (faceid) StringResources8.getPolkitFaceidAuthDescUnavailable(ResourceLoader.FontTag)
+                                    else StringResources8.getPolkitBiometricAuthDescUnavailable(ResourceLoader.FontTag),
+                                ),
+                                checked = biometricOnFlag,
+                                onCheckedChange = { newValue ->
+                                    scope.launch {
+                                        // The prompt title reflects the direction of the toggle:
+                                        // the enable text when turning on, the disable text when
+                                        // turning off.
+                                        val authTitle = if (newValue) promptEnableTitle else promptDisableTitle
+                                        when (authenticator.authenticate(
+                                            reason = authTitle,
+                                            subtitle = promptSubtitle,
+                                            cancelText = promptCancel,
+                                        )) {
+                                            // Only a successful prompt writes the preference and
+                                            // offline mode, both with the same value. On cancel or
+                                            // failure nothing changes, and the row stays as before
+                                            // because `checked` follows the stored flow.
+                                            BiometricResult.Success,
+                                            -> {
+                                                AppPreferences.setBiometricAuthEnabled(newValue)
+                                                AuthManager.setOfflineMode(newValue)
+                                            }
+
+                                            BiometricResult.UserCancelled,
+                                            BiometricResult.Failure,
+                                            -> Unit
+                                        }
+                                    }
+                                },
+                                enabled = biometricAvailable,
+                                icon = Icons.Rounded.Fingerprint,
+                                contentPadding = getContentPadding(),
+                            )
+                        }
+                    if (AuthSessionStore.isEnabled())
+                        add {
+                            SettingToggleRow(
+                                title = stringResource(StringResources8.getPolkitPin(ResourceLoader.FontTag)),
+                                description = stringResource(StringResources8.getPolkitPinDesc(ResourceLoader.FontTag)),
+                                checked = pinEnabled,
+                                onCheckedChange = { newValue ->
+                                    if (newValue) {
+                                        // Reset to 6 before every new Create step, because
+                                        // `onDigit` may have changed it during an earlier attempt.
+                                        pinGeneration = 6
+                                        polkitStep = PolkitStep.Create
+                                    } else {
+                                        scope.launch {
+                                            // Turning the PIN off expires the session without
+                                            // asking for the PIN. `pinEnabled` is cleared only
+                                            // after `expireSession` returns.
+                                            AuthSessionStore.expireSession()
+                                            pinEnabled = false
+                                        }
+                                    }
+                                },
+                                icon = Icons.Rounded.Pin,
+                                contentPadding = getContentPadding(),
+                            )
+                        }
+                    if (PlatformInfo.hasScreenSecurity())
+                        add {
+                            SettingToggleRow(
+                                title = stringResource(StringResources8.getPolkitScreenSecurity(ResourceLoader.FontTag)),
+                                description = stringResource(StringResources8.getPolkitScreenSecurityDesc(ResourceLoader.FontTag)),
+                                checked = screenSecurityOnFlag,
+                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                    haptics,
+                                    scope,
+                                ) { newValue -> AppPreferences.setScreenSecurity(newValue) },
+                                icon = Icons.Rounded.DisabledVisible,
+                                contentPadding = getContentPadding(),
+                            )
+                        }
+                    if (PlatformInfo.hasIncognitoKeyboard())
+                        add {
+                            SettingToggleRow(
+                                title = stringResource(StringResources8.getPolkitIncognitoKeyboard(ResourceLoader.FontTag)),
+                                description = stringResource(StringResources8.getPolkitIncognitoKeyboardDesc(ResourceLoader.FontTag)),
+                                checked = incognitoKeyboardOnFlag,
+                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                    haptics,
+                                    scope,
+                                ) { newValue -> AppPreferences.setIncognitoKeyboard(newValue) },
+                                icon = Icons.Rounded.Keyboard,
+                                contentPadding = getContentPadding(),
+                            )
+                        }
+                    if (PlatformInfo.hasClearClipboard())
+                        add {
+                            SettingToggleRow(
+                                title = stringResource(StringResources8.getPolkitClearClipboard(ResourceLoader.FontTag)),
+                                description = stringResource(StringResources8.getPolkitClearClipboardDesc(ResourceLoader.FontTag)),
+                                checked = clearClipboardOnFlag,
+                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                    haptics,
+                                    scope,
+                                ) { newValue -> AppPreferences.setClearClipboard(newValue) },
+                                icon = Icons.Rounded.ContentPaste,
+                                contentPadding = getContentPadding(),
+                            )
+                        }
+                    if (PlatformInfo.hasHideFromRecents())
+                        add {
+                            SettingToggleRow(
+                                title = stringResource(StringResources8.getPolkitHideFromRecents(ResourceLoader.FontTag)),
+                                description = stringResource(StringResources8.getPolkitHideFromRecentsDesc(ResourceLoader.FontTag)),
+                                checked = hideRecentsOnFlag,
+                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                    haptics,
+                                    scope,
+                                ) { newValue -> AppPreferences.setHideFromRecents(newValue) },
+                                icon = Icons.Rounded.VisibilityOff,
+                                contentPadding = getContentPadding(),
+                            )
+                        }
+                }
+                // The group is omitted entirely when the platform offers none of these rows.
+                if (appItems.isNotEmpty()) NokoListGroup(title = stringResource(StringResources8.getPolkitCardApp(ResourceLoader.FontTag))) {
+                    appItems.forEachIndexed { index, item ->
+                        NokoListGroupItem(
+                            position = NokoToggleGroup.positionOf(index, appItems.size),
+                        ) { item() }
+                    }
+                }
+
+                // This group appears only while the app-lock preference flow emits `true`.
+                if (cloudOnFlag) {
+                    NokoListGroup(title = stringResource(StringResources8.getPolkitCardCe(ResourceLoader.FontTag))) {
+                        NokoListGroupItem(position = ButtonPosition.Single) {
+                            SettingToggleRow(
+                                title =
+                                stringResource(
+                                    StringResources8.getPolkitCeHideReferer(
+                                        ResourceLoader.FontTag,
+                                    ),
+                                ),
+                                description =
+                                stringResource(
+                                    StringResources8.getPolkitCeHideRefererDesc(
+                                        ResourceLoader.FontTag,
+                                    ),
+                                ),
+                                checked = ceHideRefererOnFlag,
+                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                    haptics,
+                                    scope,
+                                ) { newValue -> AppPreferences.setCeHideReferer(newValue) },
+                                icon = Icons.Rounded.VisibilityOff,
+                                contentPadding = getContentPadding(),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package chat.noko.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LoadingIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import chat.noko.shared.strings.ResourceLoader.FontTag
+import chat.noko.shared.strings.commonCancel
+import chat.noko.shared.strings.onboardingAccountLegalConsent
+import chat.noko.shared.strings.onboardingAccountSigninPrompt
+import chat.noko.shared.strings.onboardingAccountSignupButton
+import chat.noko.shared.strings.onboardingAccountSignupPrompt
+import chat.noko.shared.strings.onboardingAccountUsernameFormat
+import chat.noko.shared.strings.onboardingAccountUsernameLabel
+import chat.noko.shared.strings.onboardingBrowserAuthHint
+import chat.noko.shared.strings.onboardingBrowserAuthWaiting
+import chat.noko.shared.strings.onboardingDesktopAuthTitle
+import chat.noko.shared.strings.onboardingLoginButton
+import chat.noko.shared.strings.settingsLegalPrivacy
+import chat.noko.shared.strings.settingsLegalTerms
+import chat.noko.ui.motion.RejectShakeController
+import chat.noko.ui.components.AppTextButton
+import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.NicknameField
+import chat.noko.ui.platform.currentCharacterEditorContext
+import chat.noko.ui.platform.rememberUrlOpener
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Shows one of two layouts: while statusTitle is non-null, a waiting view with only a cancel
+ * action; otherwise the sign-up form with its primary and secondary buttons.
+ */
+@Composable
+private fun DesktopPasskeyPane(
+  statusTitle: String?,
+  passphrase: String,
+  hint: String,
+  shake: RejectShakeController,
+  errorMessage: String,
+  onValueChange: (String) -> Unit,
+  onPrimaryClick: () -> Unit,
+  onSecondaryClick: () -> Unit,
+  onRetry: () -> Unit,
+) {
+  Column(
+    modifier = Modifier.fillMaxWidth(),
+    verticalArrangement = Arrangement.spacedBy(12.dp),
+    horizontalAlignment = Alignment.CenterHorizontally,
+  ) {
+    Text(
+      stringResource(FontTag.onboardingDesktopAuthTitle),
+      style = MaterialTheme.typography.titleLarge,
+    )
+
+    if (statusTitle != null) {
+      Text(
+        stringResource(FontTag.onboardingBrowserAuthWaiting),
+        style = MaterialTheme.typography.bodyMedium,
+        textAlign = TextAlign.Center,
+      )
+      Text(
+        stringResource(FontTag.onboardingBrowserAuthHint),
+        style = MaterialTheme.typography.bodySmall,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        textAlign = TextAlign.Center,
+      )
+      // Wide letter spacing keeps each character of statusTitle visually separate.
+      Text(
+        statusTitle,
+        style = MaterialTheme.typography.titleLarge,
+        letterSpacing = 3.sp,
+      )
+      LoadingIndicator(modifier = Modifier.size(24.dp))
+      // Cancel calls onRetry, not onSecondaryClick, so leaving the waiting view is handled by the
+      // retry path.
+      AppTextButton(
+        stringResource(FontTag.commonCancel),
+        onClick = onRetry,
+      )
+      // Ends the Column content early so the sign-up form below never appears alongside the
+      // waiting view.
+      return@Column
+    }
+
+    Text(
+      stringResource(FontTag.onboardingAccountSignupPrompt),
+      style = MaterialTheme.typography.bodyMedium,
+      color = MaterialTheme.colorScheme.onSurfaceVariant,
+      modifier = Modifier.fillMaxWidth(),
+    )
+    NicknameField(
+      value = passphrase,
+      onValueChange = onValueChange,
+      label = stringResource(FontTag.onboardingAccountUsernameLabel),
+      format = stringResource(FontTag.onboardingAccountUsernameFormat),
+      hint = hint,
+      shake = shake,
+    )
+    ErrorText(errorMessage)
+    Button(
+      onClick = onPrimaryClick,
+      modifier = Modifier.fillMaxWidth().height(60.dp),
+      enabled = passphrase.isNotBlank(),
+      shapes = ButtonDefaults.shapes(),
+    ) {
+      // The null content description marks the icon as decorative; the button text next to it
+      // carries the meaning.
+      Icon(Icons.Default.Lock, null)
+      Spacer(Modifier.width(8.dp))
+      Text(stringResource(FontTag.onboardingAccountSignupButton))
+    }
+    LegalConsentText()
+    Text(
+      stringResource(FontTag.onboardingAccountSigninPrompt),
+      style = MaterialTheme.typography.bodySmall,
+      color = MaterialTheme.colorScheme.onSurfaceVariant,
+      textAlign = TextAlign.Center,
+      modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
+    )
+    OutlinedButton(
+      onClick = onSecondaryClick,
+      modifier = Modifier.fillMaxWidth().height(60.dp),
+      shapes = ButtonDefaults.shapes(),
+    ) {
+      Text(stringResource(FontTag.onboardingLoginButton))
+    }
+  }
+}
+
+@Composable
+private fun LegalConsentText() {
+  val themeContext = currentCharacterEditorContext()
+  val urlOpener = rememberUrlOpener()
+  val terms = stringResource(FontTag.settingsLegalTerms)
+  val privacy = stringResource(FontTag.settingsLegalPrivacy)
+  // Terms and privacy labels are substituted into the sentence so they can be found again below.
+  // For "By continuing you agree to Terms and Privacy", "Terms" spans offsets 27 to 32.
+  val format = stringResource(FontTag.onboardingAccountLegalConsent, terms, privacy)
+  val linkStyle = TextLinkStyles(
+    SpanStyle(
+      color = MaterialTheme.colorScheme.primary,
+      textDecoration = TextDecoration.Underline,
+    ),
+  )
+  // Offsets from format.indexOf stay valid only because format is the sole and first text
+  // appended.
+  val text = buildAnnotatedString {
+    append(format)
+    // Turn each label that occurs in the consent sentence into a link to its document.
+    listOf(terms to "https://app.example/tos", privacy to "https://app.example/privacypolicy").forEach { (label, url) ->
+      val start = format.indexOf(label)
+      // indexOf returns -1 when a translation does not contain the label verbatim; that link is
+      // skipped rather than added with an invalid range. Only the first occurrence gets a link.
+      if (start < 0) return@forEach
+      addLink(
+        LinkAnnotation.Url(url, linkStyle) {
+          themeContext.onLinkClick(urlOpener, url, it)
+        },
+        start,
+        start + label.length,
+      )
+    }
+  }
+  Text(
+    text = text,
+    style = MaterialTheme.typography.bodySmall,
+    color = MaterialTheme.colorScheme.onSurfaceVariant,
+  )
+}

@@ -1,0 +1,67 @@
+package chat.noko.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import chat.noko.core.AgeGroup
+import chat.noko.core.platform.ConnectionMode
+import chat.noko.ui.motion.rememberShakeController
+import chat.noko.ui.platform.rememberNokoHaptics
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Clock
+
+// Holds the age gate's state and haptics and passes them on to the step's content.
+@Composable
+private fun AgeGateStep(
+    showReject: Boolean,
+    onAgeGroupSelected: (AgeGroup) -> Unit,
+    onConfirmSelection: () -> Unit,
+    onRejectConfirmed: () -> Unit,
+) {
+    val haptics = rememberNokoHaptics()
+    val rejectConfirmation = remember { mutableStateOf("") }
+    val rejectBypass = remember { mutableStateOf(false) }
+    val rejectShake = rememberShakeController()
+    // Null means no age group is chosen yet.
+    val selectedAgeGroup = remember { mutableStateOf<AgeGroup?>(null) }
+    // Seeded from showReject only on first composition; later changes to showReject are ignored
+    // because remember has no key.
+    val showRejectScreen = remember { mutableStateOf(showReject) }
+    // Taken once and kept across recompositions, so the date does not roll over if the screen
+    // stays open past midnight.
+    val today = remember { Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date }
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = MaterialTheme.colorScheme.background,
+    ) {
+        // Arguments are positional, so their order must match this overload's parameter list
+        // exactly.
+        AgeGateStep(
+            haptics,
+            onConfirmSelection,
+            today,
+            onAgeGroupSelected,
+            rejectShake,
+            onRejectConfirmed,
+            showRejectScreen,
+            selectedAgeGroup,
+            rejectConfirmation,
+            rejectBypass,
+        )
+    }
+}
+
+// Readers for Compose state values.
+private fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+private fun readStateValue(state: MutableState<ConnectionMode>): ConnectionMode = state.value
+
+private fun readBooleanState(state: State<Boolean>): Boolean = state.value

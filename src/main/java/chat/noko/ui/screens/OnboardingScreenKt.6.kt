@@ -1,0 +1,331 @@
+package chat.noko.ui.screens
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import chat.noko.core.AgeGroup
+import chat.noko.core.AppPreferences
+import chat.noko.core.auth.AuthErrorHandler
+import chat.noko.core.auth.AuthException
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.auth.AuthState
+import chat.noko.core.auth.BridgeAuthStart
+import chat.noko.core.auth.PasskeyCeremony
+import chat.noko.ui.motion.RejectShakeController
+import chat.noko.ui.platform.PasswordEditorContext
+import chat.noko.ui.platform.UrlOpener
+import chat.noko.ui.media.AccountUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
+
+// Login-flow helpers of the onboarding screen: the handlers that submit,
+// poll for a device login, and read or write the onboarding state.
+// These members are declared elsewhere:
+//   fun getCoreValue(state: MutableState<AgeGroup?>): AgeGroup
+//   fun writeFlag(state: MutableState<Boolean>, value: Boolean)
+//   fun setText(state: MutableState<String?>, value: String?)
+//   fun clearText(state: MutableState<String?>, value: String?)
+//   fun writeText(state: MutableState<String?>, value: String?)
+//   fun handleFlowAction(state: MutableState<String>, scope: CoroutineScope, bl: PasskeyCeremony, s: String, state1: MutableState<Boolean>, state2: MutableState<String>, state3: MutableState<String?>, state4: MutableState<Boolean>, state5: MutableState<AgeGroup?>, s1: String, y: RejectShakeController, state6: MutableState<String>, m: UrlOpener, s2: String, s3: String, state7: MutableState<Job?>, w: LoginMethod)
+
+/**
+ * Without an age group only the chosen login method is stored; otherwise
+ * the flow continues with that method.
+ */
+private fun onDeviceStateChecked(
+    ageGroupState: MutableState<AgeGroup?>,
+    loginMethodState: MutableState<LoginMethod?>,
+    state2: MutableState<String>,
+    scope: CoroutineScope,
+    bl: PasskeyCeremony,
+    s: String,
+    state3: MutableState<Boolean>,
+    state4: MutableState<String>,
+    state5: MutableState<String?>,
+    state6: MutableState<Boolean>,
+    s1: String,
+    y: RejectShakeController,
+    state7: MutableState<String>,
+    m: UrlOpener,
+    s2: String,
+    s3: String,
+    state8: MutableState<Job?>,
+    w: LoginMethod,
+) {
+    if (readPendingAuth(ageGroupState) == null) {
+        setAuthMethod(loginMethodState, w)
+        return
+    }
+    handleFlowAction(state2, scope, bl, s, state3, state4, state5, state6, ageGroupState, s1, y, state7, m, s2, s3, state8, w)
+}
+
+/**
+ * Validates input and routes to the appropriate login path.
+ */
+private fun validateAndSubmit(
+    context: PasswordEditorContext,
+    s: String,
+    y: RejectShakeController,
+    usernameState: MutableState<String>,
+    usernameErrorState: MutableState<String?>,
+    ageGroupState: MutableState<AgeGroup?>,
+    loginMethodState: MutableState<LoginMethod?>,
+    scope: CoroutineScope,
+    bl: PasskeyCeremony,
+    s2: String,
+    state5: MutableState<Boolean>,
+    state6: MutableState<String>,
+    state7: MutableState<Boolean>,
+    s3: String,
+    state8: MutableState<String>,
+    m: UrlOpener,
+    s4: String,
+    s5: String,
+    state9: MutableState<Job?>,
+    w: LoginMethod,
+) {
+    // Surrounding spaces are trimmed only for the check; the stored input text is not changed.
+    val username = readInputText(usernameState).trim()
+    if (!AccountUtils.isValidUsername(username)) {
+        writeErrorMessage(usernameErrorState, s)
+        y.reject()
+        return
+    }
+
+    // The username state is passed on as the flow's text state.
+    onDeviceStateChecked(ageGroupState, loginMethodState, usernameState, scope, bl, s2, state5, state6, usernameErrorState, state7, s3, y, state8, m, s4, s5, state9, w)
+}
+
+private fun readAuthSession(authState: State<AuthState>): AuthState = authState.value
+
+private fun readStringState(errorState: MutableState<String?>): String? = errorState.value
+
+private fun writeStringState(errorState: MutableState<String?>, s: String) {
+    errorState.value = s
+}
+
+private fun readBooleanState(flagState: MutableState<Boolean>): Boolean = flagState.value
+
+private fun readInputText(inputState: MutableState<String>): String = inputState.value
+
+private fun readErrorMessage(errorState: MutableState<String?>): String? = errorState.value
+
+private fun writeErrorMessage(errorState: MutableState<String?>, s: String) {
+    errorState.value = s
+}
+
+private fun readStatusMessage(errorState: MutableState<String?>): String? = errorState.value
+
+private fun setPollJob(jobState: MutableState<Job?>, job: Job) {
+    jobState.value = job
+}
+
+private fun readPendingAuth(ageGroupState: MutableState<AgeGroup?>): AgeGroup? = ageGroupState.value
+
+private fun setSession(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup?) {
+    ageGroupState.value = session
+}
+
+private fun readLoginMethod(loginMethodState: MutableState<LoginMethod?>): LoginMethod? = loginMethodState.value
+
+private fun setAuthMethod(loginMethodState: MutableState<LoginMethod?>, method: LoginMethod?) {
+    loginMethodState.value = method
+}
+
+private fun writeBooleanState(flagState: MutableState<Boolean>, z: Boolean) {
+    flagState.value = z
+}
+
+private suspend fun handleLoginError(
+    s: String,
+    y: RejectShakeController,
+    state: MutableState<String?>,
+    state2: MutableState<String?>,
+    e1: Throwable,
+) {
+    // HTTP 409 (Conflict) is shown against the username with a reject shake, not as a general
+    // error.
+    if (e1 is AuthException && e1.httpStatus == 409) {
+        writeErrorMessage(state, s)
+        y.reject()
+        return
+    }
+    // Every other failure becomes a general error message, and the username error is left as it
+    // is.
+    val errorMsg = AuthErrorHandler.handleAuthError(e = e1)
+    writeStringState(state2, errorMsg)
+}
+
+private fun startDevicePolling(
+    scope: CoroutineScope,
+    userCodeState: MutableState<String?>,
+    m: UrlOpener,
+    s: String,
+    s2: String,
+    errorState: MutableState<String?>,
+    usernameErrorState: MutableState<String?>,
+    ageGroupState: MutableState<AgeGroup?>,
+    codeLinkedState: MutableState<Boolean>,
+    s3: String,
+    y: RejectShakeController,
+    pollJobState: MutableState<Job?>,
+    deviceCode: String?,
+) {
+    // A non-null user code marks a poll in progress. The finally block clears it on every exit, so
+    // a later call can start a new poll.
+    if (readStatusMessage(userCodeState) != null) return // already polling
+
+    val job = scope.launch {
+        // Both messages are cleared before a new attempt, so an earlier result does not stay on
+        // screen.
+        setText(errorState, null)
+        clearText(usernameErrorState, null)
+        try {
+            // With a device code, the selected age group goes with the code. Without one, a plain
+            // bridge login starts.
+            val authData: BridgeAuthStart = if (deviceCode != null) {
+                val session = getCoreValue(ageGroupState)
+                AuthManager.startBridgeAuthWithCode(deviceCode, session)
+            } else {
+                AuthManager.startBridgeAuth()
+            }
+
+            // This records whether this login was bound to a code; it is set only after the start
+            // call succeeds.
+            writeFlag(codeLinkedState, deviceCode != null)
+            writeText(userCodeState, authData.userCode)
+
+            // The approval page opens before the first poll, so the user can approve while the
+            // loop waits.
+            m.openUrl(authData.url)
+
+            var elapsed = 0
+            // Polling steps are at least one second. Without this, an interval of 0 would make the
+            // delay zero and the loop would poll without pause. For example, expiresIn 600 with
+            // interval 5 gives at most 120 polls.
+            var interval = authData.interval.coerceAtLeast(1)
+            while (elapsed < authData.expiresIn) {
+                // The interval is in seconds; delay takes milliseconds.
+                delay(interval * 1000L)
+                elapsed += interval
+
+                val poll = AuthManager.pollDevice(authData.deviceCode)
+                // Any status not listed here leaves the loop running until the next interval.
+                when (poll.status) {
+                    "denied" -> {
+                        setText(errorState, s)
+                        return@launch
+                    }
+                    "expired" -> {
+                        setText(errorState, s2)
+                        return@launch
+                    }
+                    "approved" -> return@launch
+                }
+            }
+
+            // The time ran out without a final status, so this shows the same message as an
+            // explicit "expired".
+            setText(errorState, s2)
+        } catch (e: Throwable) {
+            // Failures from starting, opening the URL or polling all end up here, and the user
+            // code is still cleared.
+            handleLoginError(s3, y, usernameErrorState, errorState, e)
+        } finally {
+            writeText(userCodeState, null)
+        }
+    }
+    setPollJob(pollJobState, job)
+}
+
+private fun readFloatState(errorState: State<Float>): Float = errorState.value
+
+private fun readBoxedFloatState(errorState: MutableState<Float?>): Float? = errorState.value
+
+private fun readTextState(errorState: MutableState<String>): String = errorState.value
+
+private fun writeFlagState(errorState: MutableState<Boolean>, z: Boolean) {
+    errorState.value = z
+}
+
+private fun readExpiryDate(errorState: MutableState<LocalDate>): LocalDate = errorState.value
+
+private fun setExpiryDate(errorState: MutableState<LocalDate>, date: LocalDate) {
+    errorState.value = date
+}
+
+/**
+ * Stores the selected age group.
+ */
+private fun onSessionChanged(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup) {
+    setSession(ageGroupState, session)
+}
+
+/**
+ * Clears the chosen login method, raises the given flag and stores the
+ * preference in the background.
+ */
+private fun resetAndEnableSession(
+    scope: CoroutineScope,
+    loginMethodState: MutableState<LoginMethod?>,
+    state2: MutableState<Boolean>,
+) {
+    setAuthMethod(loginMethodState, null)
+    writeBooleanState(state2, true)
+    // The login method and flag change at once; the stored preference is written later in the
+    // scope.
+    scope.launch { AppPreferences.setWallpaperPromptShown(true) }
+}
+
+/**
+ * Clears the chosen login method.
+ */
+private fun clearLoginMethod(loginMethodState: MutableState<LoginMethod?>) {
+    setAuthMethod(loginMethodState, null)
+}
+
+private fun showNativeOnboarding(
+    context: PasswordEditorContext,
+    s: String,
+    y: RejectShakeController,
+    usernameState: MutableState<String>,
+    usernameErrorState: MutableState<String?>,
+    ageGroupState: MutableState<AgeGroup?>,
+    loginMethodState: MutableState<LoginMethod?>,
+    scope: CoroutineScope,
+    bl: PasskeyCeremony,
+    s2: String,
+    state5: MutableState<Boolean>,
+    state6: MutableState<String>,
+    state7: MutableState<Boolean>,
+    s3: String,
+    state8: MutableState<String>,
+    m: UrlOpener,
+    s4: String,
+    s5: String,
+    state9: MutableState<Job?>,
+) {
+    // This path always submits with LoginMethod.Browser.
+    validateAndSubmit(context, s, y, usernameState, usernameErrorState, ageGroupState, loginMethodState, scope, bl, s2, state5, state6, state7, s3, state8, m, s4, s5, state9, LoginMethod.Browser)
+}
+
+private fun startDeviceLogin(
+    context: PasswordEditorContext,
+    scope: CoroutineScope,
+    userCodeState: MutableState<String?>,
+    m: UrlOpener,
+    s: String,
+    s1: String,
+    errorState: MutableState<String?>,
+    usernameErrorState: MutableState<String?>,
+    ageGroupState: MutableState<AgeGroup?>,
+    codeLinkedState: MutableState<Boolean>,
+    s2: String,
+    y: RejectShakeController,
+    pollJobState: MutableState<Job?>,
+) {
+    // A null device code starts a plain bridge login, and the code-linked flag ends up false.
+    startDevicePolling(scope, userCodeState, m, s, s1, errorState, usernameErrorState, ageGroupState, codeLinkedState, s2, y, pollJobState, null)
+}

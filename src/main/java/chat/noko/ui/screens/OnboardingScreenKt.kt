@@ -1,0 +1,202 @@
+package chat.noko.ui.screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import chat.noko.core.AgeGroup
+import chat.noko.core.AppPreferences
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.auth.AuthState
+import chat.noko.model.PersonaEntry
+import chat.noko.model.PersonaType
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.device_link_declined
+import chat.noko.shared.strings.device_link_expired
+import chat.noko.shared.strings.onboarding_account_username_format
+import chat.noko.shared.strings.onboarding_account_username_taken
+import chat.noko.shared.strings.onboarding_auth_cancelled
+import chat.noko.ui.motion.rememberShakeController
+import chat.noko.ui.platform.rememberEditorContext
+import chat.noko.ui.platform.rememberUrlOpener
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import org.jetbrains.compose.resources.stringResource
+
+@OptIn(ExperimentalUuidApi::class)
+@Composable
+fun OnboardingScreen(
+    onFinished: () -> Unit,
+    skipAuth: Boolean = false,
+) {
+    val scope = rememberCoroutineScope()
+    val ceContext = rememberEditorContext()
+
+    val openUrl = rememberUrlOpener()
+
+    val authState by AuthManager.getAuthState().collectAsState()
+
+    var errorMessage by remember { mutableStateOf<String?>(null) }
+    var isUsernameTaken by remember { mutableStateOf(false) }
+    var accountUsername by remember { mutableStateOf("") }
+    var nameError by remember { mutableStateOf<String?>(null) }
+    val shakeController = rememberShakeController()
+
+    var isLoading by remember { mutableStateOf(false) }
+    var email by remember { mutableStateOf<String?>(null) }
+    var password by remember { mutableStateOf<String?>(null) }
+    var showAgeGate by remember { mutableStateOf<AgeGroup?>(null) }
+
+    var showDeviceLinkStep by remember { mutableStateOf<LoginMethod?>(null) }
+    var hideFromRecents by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        hideFromRecents = AppPreferences.readHideFromRecents()
+        // A previously stored age group skips the gate; only the first emitted value is read.
+        showAgeGate = AppPreferences.getSelectedPersonaFlow().first()
+    }
+
+    // stringResource must run during composition, so the texts are resolved here and passed down
+    // as plain strings.
+    val usernameTakenError = stringResource(Res.string.onboarding_account_username_taken)
+    val usernameFormatError = stringResource(Res.string.onboarding_account_username_format)
+    val errorAuthCancelled = stringResource(Res.string.onboarding_auth_cancelled)
+    val deviceLinkDeclined = stringResource(Res.string.device_link_declined)
+    val deviceLinkExpired = stringResource(Res.string.device_link_expired)
+
+    LaunchedEffect(authState) {
+        // Reruns on every auth state change but acts only once a signed-in user is present.
+        val signedIn = (authState as? AuthState.SignedIn)?.user ?: return@LaunchedEffect
+        // With skipAuth, onFinished is called before any persona, nickname or mode setup.
+        if (skipAuth) {
+            onFinished()
+            return@LaunchedEffect
+        }
+
+        // The nickname is trimmed, so a blank or null nickname is treated as absent and the steps
+        // that need it are skipped.
+        val nick = signedIn.nickname?.trim().orEmpty()
+        if (nick.isNotEmpty()) {
+            AppPreferences.setAppLanguage(nick)
+        }
+
+        val characters = AppPreferences.ceModeEnabled().first()
+        // Only entries of type PERSONA count; other entry types still lead to a new one being
+        // created.
+        val hasCharacter = characters.any { it.type == PersonaType.PERSONA }
+
+        // Without an existing persona, a local one is created from the account nickname.
+        if (!hasCharacter && nick.isNotEmpty()) {
+            val character = PersonaEntry(
+                id = Uuid.random().toString(),
+                type = PersonaType.PERSONA,
+                name = nick,
+                description = "",
+                ownerId = "local"
+            )
+            AppPreferences.formatEntry(character)
+
+            // The entry is written before its id is stored, so the stored id never points at a
+            // missing entry.
+            AppPreferences.setAccountUsername(character.id)
+        }
+
+        // isLoading is read once, when this effect runs for the signed-in state.
+        if (isLoading) {
+            PendingFlag.markPending()
+            AppPreferences.clearTourPending()
+        }
+
+        AppPreferences.applyCeMode()
+
+        // Called last so every preference write above has completed before onFinished runs.
+        onFinished()
+    }
+
+    // The age gate appears only after a device-link method is picked and while no age group is
+    // known; choosing a group hides it again.
+    if (showDeviceLinkStep != null && showAgeGate == null) {
+        AgeGateStep(
+            isRemotePairing = hideFromRecents,
+            onAgeGroupSelected = { ageGroup ->
+                showAgeGate = ageGroup
+            },
+            onCancel = {
+                hideFromRecents = false
+                scope.launch {
+                    // Local state changes at once; the stored value is written later in a
+                    // coroutine tied to this screen's composition.
+                    AppPreferences.setHideFromRecents(false)
+                }
+                showDeviceLinkStep = null
+            },
+            onBack = {
+                showDeviceLinkStep = null
+            },
+        )
+        // Returning here renders the age gate in place of the Scaffold.
+        return
+    }
+
+    Scaffold { innerPadding: PaddingValues ->
+        OnboardingContent(
+            innerPadding = innerPadding,
+            isLoading = isLoading,
+            isUsernameTaken = isUsernameTaken,
+            email = email,
+            password = password,
+            ageGroupValue = showAgeGate,
+            showDeviceLinkStepValue = showDeviceLinkStep,
+            accountUsername = accountUsername,
+            nameError = nameError,
+            errorMessageValue = errorMessage,
+            hideFromRecents = hideFromRecents,
+            ceContext = ceContext,
+            scope = scope,
+            errorAuthCancelled = errorAuthCancelled,
+            usernameTakenError = usernameTakenError,
+            usernameFormatError = usernameFormatError,
+            deviceLinkDeclined = deviceLinkDeclined,
+            deviceLinkExpired = deviceLinkExpired,
+            openUrl = openUrl,
+            shakeController = shakeController,
+            onDeviceLinkClicked = { method ->
+                showDeviceLinkStep = method
+            },
+            onEmailChange = { v ->
+                email = v
+
+                errorMessage = null
+            },
+            onPasswordChange = { v ->
+                password = v
+
+                errorMessage = null
+            },
+            onUsernameChange = { v ->
+                accountUsername = v
+
+                errorMessage = null
+            },
+            onUseHiddenConnection = {
+                hideFromRecents = true
+                scope.launch {
+                    AppPreferences.setHideFromRecents(true)
+                }
+            },
+            onUseVisibleConnection = {
+                hideFromRecents = false
+                scope.launch {
+                    AppPreferences.setHideFromRecents(false)
+                }
+            },
+        )
+    }
+}

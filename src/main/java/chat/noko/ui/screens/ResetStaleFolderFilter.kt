@@ -1,0 +1,18 @@
+package chat.noko.ui.screens
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+import chat.noko.model.ChatFolder
+import chat.noko.ui.screens.SessionFilter.AllFilter
+import chat.noko.ui.screens.SessionFilter.FolderFilter
+
+internal suspend fun resetStaleFolderFilter(filterState: MutableState<SessionFilter>, folders: State<List<ChatFolder>>) {
+  val filter = filterState.getFilter()
+  if (filter is FolderFilter) {
+    // If the selected folder is no longer in the list, fall back to All. An empty list resets any
+    // folder filter.
+    val stillExists = folders.value.any { it.id == filter.folderId }
+    if (!stillExists) filterState.setFilter(filter = AllFilter)
+  }
+}

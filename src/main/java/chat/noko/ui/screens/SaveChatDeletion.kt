@@ -1,0 +1,9 @@
+package chat.noko.ui.screens
+
+import chat.noko.core.ChatStore2
+
+/**
+ * A false result from removeSession is raised as IllegalStateException, so callers see the
+ * failure.
+ */
+internal suspend fun saveChatDeletion(chatId: String) { if (!ChatStore2.removeSession(chatId)) error("Chat deletion could not be saved") }

@@ -1,0 +1,11 @@
+package chat.noko.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListState
+
+import chat.noko.ui.screens.SessionFilter.AllFilter
+
+internal suspend fun scrollToAllFilterTop(scrollStates: Map<SessionFilter, LazyListState>) {
+  // Only the All list is scrolled. The other filters keep their positions.
+  val list = scrollStates.scrollStateFor(filter = AllFilter)
+  list.scrollToItem(index = 0)
+}

@@ -1,0 +1,677 @@
+package chat.noko.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Key
+import androidx.compose.material.icons.rounded.QrCodeScanner
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.auth.PasskeyCeremony
+import chat.noko.core.auth.PasskeyInfo
+import chat.noko.core.auth.PasskeyRegistrationResult
+import chat.noko.core.auth.SessionInfo
+import chat.noko.core.auth.describeAuthError
+import chat.noko.core.auth.rememberPasskeyCeremony
+import chat.noko.shared.resources.Res
+import chat.noko.shared.resources.passkey_add
+import chat.noko.shared.resources.passkey_add_in_browser
+import chat.noko.shared.resources.passkey_created
+import chat.noko.shared.resources.passkey_delete
+import chat.noko.shared.resources.passkey_delete_message
+import chat.noko.shared.resources.passkey_delete_title
+import chat.noko.shared.resources.passkey_last_used
+import chat.noko.shared.resources.passkey_registration_timeout
+import chat.noko.shared.resources.passkey_unnamed
+import chat.noko.shared.resources.passkey_waiting_for_browser
+import chat.noko.shared.resources.scan_qr_subtitle
+import chat.noko.shared.resources.scan_qr_title
+import chat.noko.shared.resources.security_passkeys
+import chat.noko.shared.resources.security_recent_sign_in_notice
+import chat.noko.shared.resources.security_sessions
+import chat.noko.shared.resources.security_title
+import chat.noko.shared.resources.session_current
+import chat.noko.shared.resources.session_last_active
+import chat.noko.shared.resources.session_sign_out
+import chat.noko.shared.resources.session_sign_out_message
+import chat.noko.shared.resources.session_sign_out_title
+import chat.noko.ui.components.ButtonPosition
+import chat.noko.ui.components.ListItemPadding
+import chat.noko.ui.components.LocalBottomBarHeight
+import chat.noko.ui.components.NokoConfirmDialog
+import chat.noko.ui.components.NokoErrorRetry
+import chat.noko.ui.components.NokoErrorText
+import chat.noko.ui.components.NokoListGroup
+import chat.noko.ui.components.NokoListGroupItem
+import chat.noko.ui.components.NokoLoadingBox
+import chat.noko.ui.components.NokoPill
+import chat.noko.ui.components.NokoScaffold
+import chat.noko.ui.components.NokoTextButton
+import chat.noko.ui.components.SettingMenuItemRow
+import chat.noko.ui.components.SettingsScrollColumn
+import chat.noko.ui.components.WaitingForBrowserCard
+import chat.noko.ui.components.buttonPosition
+import chat.noko.ui.components.rememberContentReady
+import chat.noko.ui.platform.NokoHaptics
+import chat.noko.ui.platform.UrlOpener
+import chat.noko.ui.platform.rememberNokoHaptics
+import chat.noko.ui.platform.rememberUrlOpener
+import chat.noko.ui.util.deviceIcon
+import chat.noko.ui.util.deviceLabel
+import chat.noko.ui.util.formatTimestamp
+import kotlin.time.Clock
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Security & sessions: passkeys of the account and its signed-in sessions.
+ */
+@Composable
+fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
+    val ready = rememberContentReady()
+    val scope = rememberCoroutineScope()
+    val haptics = rememberNokoHaptics()
+    val ceremony = rememberPasskeyCeremony()
+
+    val loading = remember { mutableStateOf(true) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val statusMessage = remember { mutableStateOf<String?>(null) }
+    val passkeys = remember { mutableStateOf(emptyList<PasskeyInfo>()) }
+    val sessions = remember { mutableStateOf(emptyList<SessionInfo>()) }
+    val busy = remember { mutableStateOf(false) }
+    val selectedPasskey = remember { mutableStateOf<PasskeyInfo?>(null) }
+    val selectedSession = remember { mutableStateOf<SessionInfo?>(null) }
+    val awaitingWebRegistration = remember { mutableStateOf(false) }
+
+    val urlOpener = rememberUrlOpener()
+    val timeoutMessage = stringResource(Res.string.passkey_registration_timeout)
+
+    // 24h window based on when the current session authenticated; removals stay locked inside it.
+    val recentlyAuthenticated =
+        remember(getSessions(sessions)) {
+            // The clock is read only when remember recomputes, which happens when the sessions
+            // list changes. The lock therefore does not lift by itself while the screen stays
+            // open.
+            val current = getSessions(sessions).firstOrNull { it.current }
+            if (current == null) {
+                false
+            } else {
+                // If there is no current session, or authAt does not parse, the result is false
+                // and removals stay unlocked.
+                val currentAuthAt = runCatching { Instant.parse(current.authAt) }.getOrNull()
+                currentAuthAt != null && (Clock.System.now() - currentAuthAt) < 24.hours
+            }
+        }
+
+    LaunchedEffect(ready) {
+        // Data loads once the content reports ready. The effect restarts if ready changes.
+        if (ready) {
+            loadSecurityData(
+                loading = loading,
+                errorMessage = errorMessage,
+                statusMessage = statusMessage,
+                passkeys = passkeys,
+                sessions = sessions,
+            )
+        }
+    }
+
+    NokoScaffold(stringResource(Res.string.security_title), onBack, contentReady = ready) { padding ->
+        if (getLoading(loading)) {
+            NokoLoadingBox(Modifier.fillMaxSize().padding(padding))
+        } else if (getErrorMessage(errorMessage) != null) {
+            NokoErrorRetry(
+                getErrorMessage(errorMessage) ?: "",
+                { refreshIfIdle(scope, loading, errorMessage, statusMessage, passkeys, sessions) },
+                Modifier.fillMaxSize().padding(padding).padding(bottom = LocalBottomBarHeight.current),
+            )
+        } else {
+            SettingsScrollColumn(padding, verticalSpacing = 12.dp, horizontalPadding = 16.dp) {
+                getStatusMessage(statusMessage)?.let { NokoErrorText(it) }
+                if (recentlyAuthenticated) {
+                    Text(
+                        stringResource(Res.string.security_recent_sign_in_notice),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                NokoListGroup(title = stringResource(Res.string.security_passkeys)) {
+                    // The count is one more than the number of passkeys because the add row is the
+                    // last item of the group. With 2 passkeys, positions are computed for indexes
+                    // 0 and 1 of 3, and the add row takes index 2.
+                    val count = getPasskeys(passkeys).size + 1
+                    getPasskeys(passkeys).forEachIndexed { index, info ->
+                        NokoListGroupItem(buttonPosition(index, count)) {
+                            Box(Modifier.padding(ListItemPadding)) {
+                                val enabled =
+                                    getPasskeys(passkeys).size > 1 && !isBusy(busy) && !recentlyAuthenticated
+                                PasskeyRow(info, enabled) { setSelectedPasskey(selectedPasskey, info) }
+                            }
+                        }
+                    }
+                    NokoListGroupItem(buttonPosition(getPasskeys(passkeys).size, count)) {
+                        // The platform ceremony is used where supported. Otherwise registration
+                        // goes through the browser bridge and polling.
+                        if (ceremony.isSupported) {
+                            AddPasskeyRow(Res.string.passkey_add, !isBusy(busy)) {
+                                runPasskeyFlow(
+                                    haptics, scope, ceremony, busy, statusMessage, loading, errorMessage,
+                                    passkeys, sessions,
+                                )
+                            }
+                        } else {
+                            AddPasskeyRow(
+                                Res.string.passkey_add_in_browser,
+                                !isBusy(busy) && !isAwaitingWebRegistration(awaitingWebRegistration),
+                            ) {
+                                runPasskeyRegistration(
+                                    haptics, scope, urlOpener, timeoutMessage, statusMessage, passkeys,
+                                    awaitingWebRegistration,
+                                )
+                            }
+                        }
+                    }
+                }
+                // The card appears only for the browser path, while polling is in progress.
+                if (!ceremony.isSupported && isAwaitingWebRegistration(awaitingWebRegistration)) {
+                    WaitingForBrowserCard(
+                        onCancel = { setAwaitingWebRegistration(awaitingWebRegistration, false) },
+                        message = stringResource(Res.string.passkey_waiting_for_browser),
+                    )
+                }
+                // The QR scan entry is offered only where the platform ceremony is supported.
+                if (ceremony.isSupported) {
+                    NokoListGroupItem(ButtonPosition.Single) {
+                        SettingMenuItemRow(
+                            stringResource(Res.string.scan_qr_title),
+                            stringResource(Res.string.scan_qr_subtitle),
+                            onScan,
+                            icon = Icons.Rounded.QrCodeScanner,
+                            contentPadding = ListItemPadding,
+                        )
+                    }
+                }
+                NokoListGroup(title = stringResource(Res.string.security_sessions)) {
+                    getSessions(sessions).forEachIndexed { index, info ->
+                        NokoListGroupItem(buttonPosition(index, getSessions(sessions).size)) {
+                            Box(Modifier.padding(ListItemPadding)) {
+                                // The current session never offers sign-out. Other sessions are
+                                // locked while busy or inside the recent-sign-in window.
+                                val enabled = !info.current && !isBusy(busy) && !recentlyAuthenticated
+                                SessionRow(info, enabled) { setSelectedSession(selectedSession, info) }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    selectedPasskey.value?.let { info ->
+        NokoConfirmDialog(
+            title = { Text(stringResource(Res.string.passkey_delete_title)) },
+            text = { Text(stringResource(Res.string.passkey_delete_message)) },
+            confirmText = stringResource(Res.string.passkey_delete),
+            onConfirm = {
+                removePasskey(
+                    selectedPasskey, info, scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
+                )
+            },
+            onDismiss = {
+                if (!isBusy(busy)) {
+                    // Dismissal is ignored while busy, so the dialog remains until
+                    // launchWithLoading clears the selection.
+                    setSelectedPasskey(selectedPasskey, null)
+                }
+            },
+            destructive = true,
+            confirmEnabled = !isBusy(busy),
+        )
+    }
+
+    selectedSession.value?.let { info ->
+        NokoConfirmDialog(
+            title = { Text(stringResource(Res.string.session_sign_out_title)) },
+            text = { Text(stringResource(Res.string.session_sign_out_message)) },
+            confirmText = stringResource(Res.string.session_sign_out),
+            onConfirm = {
+                removeSession(
+                    selectedSession, info, scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
+                )
+            },
+            onDismiss = {
+                if (!isBusy(busy)) {
+                    setSelectedSession(selectedSession, null)
+                }
+            },
+            destructive = true,
+            confirmEnabled = !isBusy(busy),
+        )
+    }
+}
+
+@Composable
+private fun AddPasskeyRow(label: StringResource, enabled: Boolean, onClick: () -> Unit) {
+    val tint =
+        if (enabled) {
+            MaterialTheme.colorScheme.primary
+        } else {
+            // Disabled rows use onSurfaceVariant at 40% alpha, the same dimming as the disabled
+            // delete icon.
+            MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f)
+        }
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(ListItemPadding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(Icons.Rounded.Add, contentDescription = null, modifier = Modifier.size(18.dp), tint = tint)
+        Spacer(Modifier.size(8.dp))
+        Text(stringResource(label), color = tint, style = MaterialTheme.typography.bodyLarge)
+    }
+}
+
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@Composable
+private fun PasskeyRow(info: PasskeyInfo, enabled: Boolean, onDelete: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(Icons.Rounded.Key, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        Column(Modifier.weight(1f)) {
+            // Falls back from name to providerName to the localized unnamed label, each time when
+            // the value is blank.
+            val name =
+                info.name
+                    .ifBlank { info.providerName }
+                    .ifBlank { stringResource(Res.string.passkey_unnamed) }
+            Text(
+                name,
+                style = MaterialTheme.typography.bodyLarge,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+            // Shows the last-used time when known, otherwise the creation time.
+            val detail =
+                info.lastUsedAt?.let { stringResource(Res.string.passkey_last_used, formatTimestamp(it)) }
+                    ?: stringResource(Res.string.passkey_created, formatTimestamp(info.createdAt))
+            Text(
+                detail,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        val haptics = rememberNokoHaptics()
+        IconButton(
+            onClick = { invokeAction(haptics, onDelete) },
+            shapes = IconButtonDefaults.shapes(),
+            enabled = enabled,
+        ) {
+            Icon(
+                Icons.Outlined.Delete,
+                contentDescription = stringResource(Res.string.passkey_delete),
+                tint =
+                    if (enabled) {
+                        MaterialTheme.colorScheme.error
+                    } else {
+                        MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f)
+                    },
+            )
+        }
+    }
+}
+
+@Composable
+private fun SessionRow(info: SessionInfo, enabled: Boolean, onSignOut: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            deviceIcon(info.platform),
+            contentDescription = null,
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+        Column(Modifier.weight(1f)) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(deviceLabel(info.platform), style = MaterialTheme.typography.bodyLarge)
+                if (info.current) {
+                    NokoPill(
+                        stringResource(Res.string.session_current),
+                        MaterialTheme.colorScheme.primaryContainer,
+                        MaterialTheme.colorScheme.onPrimaryContainer,
+                        shape = CircleShape,
+                        contentPadding = PaddingValues(horizontal = 8.dp, vertical = 2.dp),
+                    )
+                }
+            }
+            // Location and last-active are joined with a middle dot. Each part is dropped when
+            // blank, and the whole line is omitted when both are.
+            val details =
+                buildList {
+                    if (info.location.isNotBlank()) {
+                        add(info.location)
+                    }
+                    val lastSeen = formatTimestamp(info.lastSeenAt)
+                    if (lastSeen.isNotBlank()) {
+                        add(stringResource(Res.string.session_last_active, lastSeen))
+                    }
+                }
+            if (details.isNotEmpty()) {
+                Text(
+                    details.joinToString(" \u00b7 "),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
+        // The sign-out button is left out entirely rather than shown disabled.
+        if (enabled) {
+            NokoTextButton(stringResource(Res.string.session_sign_out), onSignOut, destructive = true)
+        }
+    }
+}
+
+private fun isBusy(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun getLoading(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun setLoading(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun getErrorMessage(state: MutableState<String?>): String? {
+    return state.value
+}
+
+private fun setErrorMessage(state: MutableState<String?>, value: String?) {
+    state.value = value
+}
+
+private fun getStatusMessage(state: MutableState<String?>): String? {
+    return state.value
+}
+
+private fun setStatusMessage(state: MutableState<String?>, value: String?) {
+    state.value = value
+}
+
+private fun getPasskeys(state: MutableState<List<PasskeyInfo>>): List<PasskeyInfo> {
+    return state.value
+}
+
+private fun setPasskeys(state: MutableState<List<PasskeyInfo>>, value: List<PasskeyInfo>) {
+    state.value = value
+}
+
+private fun getSessions(state: MutableState<List<SessionInfo>>): List<SessionInfo> {
+    return state.value
+}
+
+private fun setSelectedPasskey(state: MutableState<PasskeyInfo?>, value: PasskeyInfo?) {
+    state.value = value
+}
+
+private fun setSelectedSession(state: MutableState<SessionInfo?>, value: SessionInfo?) {
+    state.value = value
+}
+
+private fun isAwaitingWebRegistration(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun setAwaitingWebRegistration(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun refreshIfIdle(
+    scope: CoroutineScope,
+    loading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    statusMessage: MutableState<String?>,
+    passkeys: MutableState<List<PasskeyInfo>>,
+    sessions: MutableState<List<SessionInfo>>,
+) {
+    // This skips while a load is running, so repeated retry taps don't start overlapping loads.
+    if (!getLoading(loading)) {
+        scope.launch {
+            loadSecurityData(loading, errorMessage, statusMessage, passkeys, sessions)
+        }
+    }
+}
+
+private suspend fun loadSecurityData(
+    loading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    statusMessage: MutableState<String?>,
+    passkeys: MutableState<List<PasskeyInfo>>,
+    sessions: MutableState<List<SessionInfo>>,
+) {
+    setLoading(loading, true)
+    setErrorMessage(errorMessage, null)
+    // Every load clears statusMessage, so a status set before a reload is lost. A message from a
+    // failed action survives only because that path skips the reload.
+    setStatusMessage(statusMessage, null)
+    try {
+        // Passkeys are stored before sessions are fetched. If listSessions throws, the new
+        // passkeys remain, sessions keep their old value, and the error view replaces the content.
+        setPasskeys(passkeys, AuthManager.listPasskeys())
+        sessions.value = AuthManager.listSessions()
+    } catch (e: Throwable) {
+        // A load failure fills errorMessage, which swaps the whole screen for the retry view.
+        // Action failures go to statusMessage and are shown inline instead.
+        setErrorMessage(errorMessage, describeAuthError(e))
+    } finally {
+        setLoading(loading, false)
+    }
+}
+
+private fun launchWithLoading(
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    statusMessage: MutableState<String?>,
+    passkeys: MutableState<List<PasskeyInfo>>,
+    sessions: MutableState<List<SessionInfo>>,
+    onFinished: () -> Unit,
+    block: suspend () -> Unit,
+) {
+    scope.launch {
+        // busy stays set for both the action and the reload that follows. The reload also sets
+        // loading, so the screen shows the loading box until the lists return.
+        setFlag(busy, true)
+        try {
+            block()
+            loadSecurityData(loading, errorMessage, statusMessage, passkeys, sessions)
+        } catch (e: Throwable) {
+            // Only block can reach this catch, because loadSecurityData handles its own failures.
+            setStatusMessage(statusMessage, describeAuthError(e))
+        } finally {
+            setFlag(busy, false)
+            // The selection is cleared only after the request ends, so the confirm dialog stays
+            // open meanwhile.
+            onFinished()
+        }
+    }
+}
+
+private fun removePasskey(
+    selectedPasskey: MutableState<PasskeyInfo?>,
+    info: PasskeyInfo,
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    statusMessage: MutableState<String?>,
+    passkeys: MutableState<List<PasskeyInfo>>,
+    sessions: MutableState<List<SessionInfo>>,
+) {
+    launchWithLoading(
+        scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
+        onFinished = { setSelectedPasskey(selectedPasskey, null) },
+    ) {
+        AuthManager.deletePasskey(info.id)
+    }
+}
+
+private fun removeSession(
+    selectedSession: MutableState<SessionInfo?>,
+    info: SessionInfo,
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    statusMessage: MutableState<String?>,
+    passkeys: MutableState<List<PasskeyInfo>>,
+    sessions: MutableState<List<SessionInfo>>,
+) {
+    launchWithLoading(
+        scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
+        onFinished = { setSelectedSession(selectedSession, null) },
+    ) {
+        AuthManager.revokeSession(info.id)
+    }
+}
+
+/** Registers a passkey in the browser and polls until a new passkey appears. */
+private fun runPasskeyRegistration(
+    haptics: NokoHaptics,
+    scope: CoroutineScope,
+    urlOpener: UrlOpener,
+    timeoutMessage: String,
+    statusMessage: MutableState<String?>,
+    passkeys: MutableState<List<PasskeyInfo>>,
+    awaitingWebRegistration: MutableState<Boolean>,
+) {
+    scope.launch {
+        setStatusMessage(statusMessage, null)
+        try {
+            // This snapshot is taken before the bridge starts, so a passkey registered in the
+            // browser shows up as an id outside this set.
+            val knownIds = getPasskeys(passkeys).map { it.id }.toSet()
+            val start = AuthManager.startPasskeyBridge()
+            urlOpener.open(start.url)
+            // This is set only after the browser has been opened. In this path the flag, not busy,
+            // disables the add row, so deleting and signing out stay available while waiting.
+            setAwaitingWebRegistration(awaitingWebRegistration, true)
+            var elapsedSeconds = 0
+            // The counter advances only by the 3-second sleeps, so time spent inside listPasskeys
+            // is not counted and the real wait can run past timeoutSeconds. With timeoutSeconds =
+            // 10 the loop polls after 3, 6, 9 and 12 counted seconds, then stops because 12 is not
+            // below 10. Clearing the awaiting flag with the cancel button also ends the loop at
+            // its next check.
+            while (isAwaitingWebRegistration(awaitingWebRegistration) && elapsedSeconds < start.timeoutSeconds) {
+                delay(3000L)
+                elapsedSeconds += 3
+                // A failed poll is skipped instead of ending the wait, but its 3 seconds still
+                // count toward the timeout.
+                val updated = runCatching { AuthManager.listPasskeys() }.getOrNull() ?: continue
+                // The wait ends only when an id appears that was not present before the browser
+                // opened. A passkey that was already listed can never end it.
+                if (updated.any { it.id !in knownIds }) {
+                    setPasskeys(passkeys, updated)
+                    // Only the passkey list is replaced here. Sessions are not reloaded.
+                    return@launch
+                }
+            }
+            // The flag is still set only when time ran out. After a cancel it is already false, so
+            // no timeout message is shown.
+            if (isAwaitingWebRegistration(awaitingWebRegistration)) {
+                setStatusMessage(statusMessage, timeoutMessage)
+            }
+        } catch (e: Throwable) {
+            setStatusMessage(statusMessage, describeAuthError(e))
+        } finally {
+            // This runs after success, timeout, cancel and errors alike. It re-enables the add row
+            // and hides the waiting card.
+            setAwaitingWebRegistration(awaitingWebRegistration, false)
+        }
+    }
+}
+
+/** Registers a passkey through the platform passkey ceremony. */
+private fun runPasskeyFlow(
+    haptics: NokoHaptics,
+    scope: CoroutineScope,
+    ceremony: PasskeyCeremony,
+    busy: MutableState<Boolean>,
+    statusMessage: MutableState<String?>,
+    loading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    passkeys: MutableState<List<PasskeyInfo>>,
+    sessions: MutableState<List<SessionInfo>>,
+) {
+    scope.launch {
+        setFlag(busy, true)
+        setStatusMessage(statusMessage, null)
+        try {
+            val options = AuthManager.beginPasskeyRegistration()
+            // Cancelled leaves no message. Failure shows the ceremony's own message inline.
+            when (val result = ceremony.register(options)) {
+                is PasskeyRegistrationResult.Success -> {
+                    AuthManager.finishPasskeyRegistration(result.responseJson)
+                    // This reload also clears statusMessage and shows the loading box.
+                    loadSecurityData(loading, errorMessage, statusMessage, passkeys, sessions)
+                }
+                is PasskeyRegistrationResult.Cancelled -> Unit
+                is PasskeyRegistrationResult.Failure -> setStatusMessage(statusMessage, result.message)
+            }
+        } catch (e: Throwable) {
+            setStatusMessage(statusMessage, describeAuthError(e))
+        } finally {
+            setFlag(busy, false)
+        }
+    }
+}
+
+private fun invokeAction(haptics: NokoHaptics, action: () -> Unit) {
+    action()
+}

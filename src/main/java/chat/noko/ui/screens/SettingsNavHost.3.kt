@@ -1,0 +1,349 @@
+package chat.noko.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import chat.noko.core.SettingsStore
+import chat.noko.core.auth.AuthManager
+import chat.noko.model.CeProviderId
+import chat.noko.model.PersonaType
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.accountScreenTitle
+import chat.noko.shared.strings.creatorDashboardTitle
+import chat.noko.shared.strings.personaListTitleCharacters
+import chat.noko.shared.strings.personaListTitlePersonas
+import chat.noko.shared.strings.securityScreenTitle
+import chat.noko.shared.strings.settingsTitle
+import chat.noko.ui.AttachmentData
+import chat.noko.ui.BackAction
+import chat.noko.ui.BackNavigationResolver
+import chat.noko.ui.BackSource
+import chat.noko.ui.ExitGuardRegistry
+import chat.noko.ui.ImportOrigin
+import chat.noko.ui.components.IconAction
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import org.jetbrains.compose.resources.stringResource
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+
+/**
+ * Saved route stacks are tagged by subtype under "kind", so renaming it stops earlier saved stacks
+ * from decoding. Unknown keys are skipped when a saved stack is read back.
+ */
+private val SettingsOverlayJson = Json {
+    ignoreUnknownKeys = true
+    classDiscriminator = "kind"
+}
+
+/**
+ * Routes without a title here yield null.
+ */
+@Composable
+private fun backLabelFor(route: SettingsRoute): String? = when (route) {
+    SettingsRoute.Settings -> stringResource(Res.string.settingsTitle)
+    SettingsRoute.Account -> stringResource(Res.string.accountScreenTitle)
+    SettingsRoute.CreatorDashboard -> stringResource(Res.string.creatorDashboardTitle)
+    is SettingsRoute.Personas -> stringResource(if (route.personaType == PersonaType.CHARACTER) Res.string.personaListTitleCharacters else Res.string.personaListTitlePersonas)
+    SettingsRoute.Security -> stringResource(Res.string.securityScreenTitle)
+    else -> null
+}
+
+@OptIn(ExperimentalUuidApi::class)
+@Composable
+fun SettingsNavHost(
+    registry: ExitGuardRegistry? = null,
+    onPop: (Boolean) -> Unit = {},
+    onIcon: (IconAction?) -> Unit = {},
+    onBack: (String) -> BackAction = { BackAction.STALE },
+    pendingCharacterImportId: String? = null,
+    pendingImportEmpty: Boolean = false,
+) {
+    // The stack is saved as one JSON string so it survives recreation. It starts with Settings as
+    // its root, and pop never removes that root.
+    val routeStack = rememberSaveable(
+        saver = Saver<SnapshotStateList<SettingsRoute>, String>(
+            save = { list -> SettingsOverlayJson.encodeToString(ListSerializer(SettingsRoute.serializer()), list.toList()) },
+            restore = { json -> mutableStateListOf<SettingsRoute>().also { it.addAll(decodeRoutes(json)) } },
+        ),
+    ) { mutableStateListOf<SettingsRoute>(SettingsRoute.Settings) }
+
+    // Route whose screen last published a title-bar action; only that route may clear it.
+    var iconOwner by remember { mutableStateOf<SettingsRoute?>(null) }
+    // Bytes of an import started from the personas list. Its id is the operationId of the matching
+    // internal import route.
+    var pendingImport by remember { mutableStateOf<AttachmentData?>(null) }
+    // Id of the external import already promoted by this host.
+    var promotedImportId by remember { mutableStateOf<String?>(null) }
+    // Back callbacks registered by detail screens that handle their own back.
+    var personaEditBack by remember { mutableStateOf<Pair<SettingsRoute.PersonaEdit, () -> Unit>?>(null) }
+    var characterImportBack by remember { mutableStateOf<Pair<SettingsRoute.CharacterImport, () -> Unit>?>(null) }
+
+    fun push(route: SettingsRoute) {
+        // Reports whether the newly pushed top is a persona edit.
+        onPop(route is SettingsRoute.PersonaEdit)
+        routeStack.add(route)
+    }
+
+    fun pop() {
+        // On a root-only stack this is a no-op.
+        if (routeStack.size > 1) {
+            // Reports whether the route left on top after removal is a persona edit. It is read
+            // before the top entry is removed.
+            onPop(routeStack[routeStack.lastIndex - 1] is SettingsRoute.PersonaEdit)
+            routeStack.removeAt(routeStack.lastIndex)
+        }
+    }
+
+    fun resetToRoot() {
+        // The root is Settings, never a persona edit. Any held internal import bytes are discarded
+        // with the stack.
+        onPop(false)
+        pendingImport = null
+        while (routeStack.size > 1) {
+            routeStack.removeAt(routeStack.lastIndex)
+        }
+    }
+
+    // A callback counts only while its registered owner equals this exact route. A callback left
+    // by another route is ignored. Persona-edit callbacks apply only to character edits.
+    fun registeredBack(route: SettingsRoute): (() -> Unit)? {
+        val edit = route as? SettingsRoute.PersonaEdit
+        val characterImport = route as? SettingsRoute.CharacterImport
+        personaEditBack?.let { (owner, callback) ->
+            if (owner == edit && edit?.personaType == PersonaType.CHARACTER) return callback
+        }
+        characterImportBack?.let { (owner, callback) ->
+            if (owner == characterImport) return callback
+        }
+        return null
+    }
+
+    fun resolveImportBack(route: SettingsRoute.CharacterImport, source: BackSource): BackAction {
+        return when (route.source) {
+            CharacterImportRouteSource.INTERNAL -> {
+                // An internal import resolves only while no pending import exists or the pending
+                // one is this route's. If a different import has replaced it, this route is stale.
+                if (pendingImport?.id == null || pendingImport?.id == route.operationId) {
+                    BackNavigationResolver.resolveBackResult(source, route.operationId, route.operationId, ImportOrigin.INTERNAL, onBack)
+                } else {
+                    BackAction.STALE
+                }
+            }
+            // An external import resolves only when the host's pending id matches. With no pending
+            // id, a route this host promoted is stale once the host reports the import empty. Any
+            // other case pops.
+            CharacterImportRouteSource.EXTERNAL -> when (pendingCharacterImportId) {
+                route.operationId -> BackNavigationResolver.resolveBackResult(source, route.operationId, pendingCharacterImportId, ImportOrigin.EXTERNAL, onBack)
+                null -> if (pendingImportEmpty && promotedImportId == route.operationId) BackAction.STALE else BackAction.POP
+                else -> BackAction.POP
+            }
+        }.also { action ->
+            when {
+                // Bookkeeping after resolving: PROMOTE remembers the id. POP of the promoted
+                // external import forgets it. POP of the matching internal import drops its held
+                // bytes.
+                action == BackAction.PROMOTE -> promotedImportId = route.operationId
+                action == BackAction.POP && route.source == CharacterImportRouteSource.EXTERNAL && promotedImportId == route.operationId -> promotedImportId = null
+                action == BackAction.POP && route.source == CharacterImportRouteSource.INTERNAL && pendingImport?.id == route.operationId -> pendingImport = null
+            }
+        }
+    }
+
+    fun back(route: SettingsRoute, source: BackSource) {
+        registeredBack(route)?.let {
+            it()
+            return
+        }
+        // A character import only pops when its resolver says so.
+        val characterImport = route as? SettingsRoute.CharacterImport
+        // Routes other than character imports always pop. An import pops only when its resolver
+        // returns POP.
+        if (characterImport == null || resolveImportBack(characterImport, source) == BackAction.POP) {
+            pop()
+        }
+    }
+
+    // A non-null icon claims ownership for the current top route. A null only clears while that
+    // same route is still the owner, so a screen leaving cannot wipe an icon a newer screen
+    // published.
+    val publishIcon: (IconAction?) -> Unit = { icon ->
+        if (icon != null) {
+            iconOwner = routeStack.last()
+            onIcon(icon)
+        } else if (iconOwner == routeStack.last()) {
+            iconOwner = null
+            onIcon(null)
+        }
+    }
+
+    when (val route = routeStack.last()) {
+        // Menu picks always replace the whole stack with root plus target. When a registry exists,
+        // the exit guard decides whether and when that happens.
+        SettingsRoute.Settings -> SettingsScreen(
+            onMenuItemClick = { group ->
+                val target: SettingsRoute = when (group) {
+                    SettingsGroup.ACCOUNT -> SettingsRoute.Account
+                    SettingsGroup.BILLING -> SettingsRoute.UsageLimits
+                    SettingsGroup.SECURITY -> SettingsRoute.Security
+                    SettingsGroup.CE -> SettingsRoute.Ce
+                    SettingsGroup.CHAT_PREFERENCES -> SettingsRoute.ChatPreferences
+                    SettingsGroup.PERSONAS -> SettingsRoute.Personas(PersonaType.PERSONA)
+                    SettingsGroup.CHARACTERS -> SettingsRoute.Personas(PersonaType.CHARACTER)
+                    SettingsGroup.APPEARANCE -> SettingsRoute.Appearance
+                    SettingsGroup.PRIVACY_APP_LOCK -> SettingsRoute.Polkit
+                    SettingsGroup.TREATMENTS -> SettingsRoute.Treatments
+                }
+                val go = {
+                    resetToRoot()
+                    push(target)
+                }
+                if (registry != null) registry.checkExit(go) else go()
+            },
+        )
+        SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
+        // Models open for the default config's provider, or OpenRouter when no default config
+        // exists.
+        SettingsRoute.Ce -> CeHomeScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onConnections = { push(SettingsRoute.CeConnections) },
+            onModels = { push(SettingsRoute.CeModels(SettingsStore.instance.settings.status.defaultConfig?.provider ?: CeProviderId.OPENROUTER)) },
+            onPrompts = { push(SettingsRoute.CePrompts) },
+            onGeneration = { push(SettingsRoute.CeGeneration) },
+        )
+        SettingsRoute.CeConnections -> CeConnectionsScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onAddProvider = { id -> push(SettingsRoute.CeProvider(id)) },
+        )
+        is SettingsRoute.CeProvider -> CeProviderScreen(
+            providerId = route.id,
+            onBack = { back(route, BackSource.SCREEN) },
+        )
+        is SettingsRoute.CeModels -> CeModelPickerScreen(
+            providerId = route.id,
+            onBack = { back(route, BackSource.SCREEN) },
+            onConfigureProvider = { id ->
+                if (AuthManager.hasActiveEntitlement()) {
+                    push(SettingsRoute.CeProvider(id))
+                } else {
+                    // Without an active entitlement, configuring a provider leads to the engine
+                    // home screen instead.
+                    push(SettingsRoute.Ce)
+                }
+            },
+        )
+        SettingsRoute.CePrompts -> CePromptLibraryScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onOpenPrompt = { id -> push(SettingsRoute.CePromptEdit(id)) },
+        )
+        is SettingsRoute.CePromptEdit -> CePromptEditScreen(
+            promptId = route.id,
+            onBack = { back(route, BackSource.SCREEN) },
+        )
+        SettingsRoute.CeGeneration -> CeGenerationScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+        )
+        SettingsRoute.Account -> AccountScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
+        )
+        SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+            onManageCharacters = { push(SettingsRoute.Personas(PersonaType.CHARACTER)) },
+            onDeviceLink = { push(SettingsRoute.DeviceLink) },
+            onOpenProfile = { userId -> push(SettingsRoute.ExploreUserProfile(userId)) },
+        )
+        SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.DeviceLink -> DeviceLinkScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.Appearance -> AppearanceSettingsScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.Polkit -> PolkitScreen(onBack = { back(route, BackSource.SCREEN) })
+        is SettingsRoute.Personas -> PersonasScreen(
+            personaType = route.personaType,
+            onBack = { back(route, BackSource.SCREEN) },
+            onIcon = publishIcon,
+            onEdit = { id -> push(SettingsRoute.PersonaEdit(route.personaType, id)) },
+            onCreate = {
+                push(
+                    SettingsRoute.PersonaEdit(
+                        route.personaType,
+                        if (route.personaType == PersonaType.CHARACTER) Uuid.random().toString() else null,
+                    ),
+                )
+            },
+            onImport = { bytes ->
+                val attachment = AttachmentData(Uuid.random().toString(), bytes)
+                pendingImport = attachment
+                push(SettingsRoute.CharacterImport(attachment.id, CharacterImportRouteSource.INTERNAL))
+            },
+            onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+        )
+        is SettingsRoute.PersonaEdit -> {
+            // Only character edits keep a back callback. Persona edits register nothing.
+            val registersBack = route.personaType == PersonaType.CHARACTER
+            PersonaEditScreen(
+                personaType = route.personaType,
+                personaId = route.personaId,
+                onBack = { back(route, BackSource.SCREEN) },
+                onRegisterBack = { callback ->
+                    if (callback == null) {
+                        // Unregistering clears only this route's own entry, leaving a newer
+                        // route's registration in place.
+                        if (personaEditBack?.first == route) {
+                            personaEditBack = null
+                        }
+                    } else if (registersBack) {
+                        personaEditBack = route to callback
+                    }
+                },
+            )
+        }
+        is SettingsRoute.CharacterImport -> CharacterImportScreen(
+            operationId = route.operationId,
+            onBack = {
+                if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP && routeStack.lastOrNull() == route) {
+                    // The top may have changed by the time this runs, so only pop while this route
+                    // is still on top.
+                    pop()
+                }
+            },
+            onRegisterBack = { callback ->
+                if (callback == null) {
+                    if (characterImportBack?.first == route) {
+                        characterImportBack = null
+                    }
+                } else {
+                    characterImportBack = route to callback
+                }
+            },
+            tryClose = {
+                if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP) {
+                    if (routeStack.lastOrNull() == route) {
+                        pop()
+                    }
+                    // Closing is allowed even if the route is no longer on top. Nothing is popped
+                    // in that case.
+                    true
+                } else {
+                    false
+                }
+            },
+        )
+        is SettingsRoute.ExploreUserProfile -> ExploreUserProfileScreen(
+            userId = route.userId,
+            onBack = { back(route, BackSource.SCREEN) },
+        )
+        is SettingsRoute.ExploreDetail -> ExploreDetailScreen(
+            appId = route.appId,
+            onBack = { back(route, BackSource.SCREEN) },
+        )
+        else -> Unit
+    }
+}

@@ -1,0 +1,10 @@
+package chat.noko.ui.screens
+
+import chat.noko.ui.media.stripEmphasisMarkers
+
+/**
+ * Lets stripEmphasisMarkers be handed on as a plain (String) -> String.
+ */
+private class StripEmphasisReference : (String) -> String {
+    override fun invoke(p0: String): String = stripEmphasisMarkers(p0)
+}

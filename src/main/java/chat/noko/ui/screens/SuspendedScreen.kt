@@ -1,0 +1,27 @@
+package chat.noko.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Block
+import androidx.compose.runtime.Composable
+import chat.noko.shared.resources.Res
+import chat.noko.shared.resources.account_suspended_action
+import chat.noko.shared.resources.account_suspended_desc
+import chat.noko.shared.resources.account_suspended_reason_prefix
+import chat.noko.shared.resources.account_suspended_title
+import chat.noko.ui.components.NokoFullScreenMessage
+import org.jetbrains.compose.resources.stringResource
+
+/** Full-screen message shown when the account is suspended. */
+@Composable
+fun SuspendedScreen(message: String?, onClick: () -> Unit) {
+    NokoFullScreenMessage(
+        icon = Icons.Rounded.Block,
+        title = stringResource(Res.string.account_suspended_title),
+        subtitle = message?.takeIf { it.isNotBlank() }?.let {
+            "${stringResource(Res.string.account_suspended_reason_prefix)}$it"
+        },
+        description = stringResource(Res.string.account_suspended_desc),
+        actionLabel = stringResource(Res.string.account_suspended_action),
+        onAction = onClick,
+    )
+}

@@ -1,0 +1,427 @@
+package chat.noko.ui.screens.cards
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Palette
+import androidx.compose.material.icons.rounded.TouchApp
+import androidx.compose.material.icons.rounded.Tune
+import androidx.compose.material3.FilledTonalIconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import chat.noko.core.CePromptBuilder
+import chat.noko.core.SettingsStore
+import chat.noko.core.platform.PlatformInfo
+import chat.noko.model.CeChatConfig
+import chat.noko.model.CeProviderId
+import chat.noko.shared.resources.Res
+import chat.noko.shared.resources.appearanceTitle
+import chat.noko.shared.resources.behaviorTitle
+import chat.noko.shared.resources.ceChatApplyDefault
+import chat.noko.shared.resources.ceChatChooseProvider
+import chat.noko.shared.resources.ceChatError
+import chat.noko.shared.resources.ceChatGeneration
+import chat.noko.shared.resources.ceChatModified
+import chat.noko.shared.resources.ceChatPromptPreset
+import chat.noko.shared.resources.ceChatProvider
+import chat.noko.shared.resources.ceChatSave
+import chat.noko.shared.resources.ceChatSettingsDesc
+import chat.noko.shared.resources.ceChatTestOk
+import chat.noko.shared.resources.ceChatUseDefault
+import chat.noko.shared.resources.ceRestore
+import chat.noko.shared.resources.ceSettingsLoading
+import chat.noko.shared.resources.ceStatusNone
+import chat.noko.shared.resources.ceStatusOwned
+import chat.noko.shared.resources.ceStatusTrialEnded
+import chat.noko.shared.resources.ceStatusTrialUntil
+import chat.noko.shared.resources.ceTitle
+import chat.noko.shared.resources.modifiersTitle
+import chat.noko.shared.resources.settingsTitle
+import chat.noko.ui.components.ActionItem
+import chat.noko.ui.components.NokoDropdownField
+import chat.noko.ui.components.NokoErrorText
+import chat.noko.ui.components.NokoListGroup
+import chat.noko.ui.components.NokoListGroupItem
+import chat.noko.ui.components.NokoModalBottomSheet
+import chat.noko.ui.components.NokoSheetContent
+import chat.noko.ui.components.NokoTonalActionButton
+import chat.noko.ui.components.PaneBackHandler
+import chat.noko.ui.components.SettingMenuGroup
+import chat.noko.ui.components.listGroupPosition
+import chat.noko.ui.components.rememberNokoSheetState
+import chat.noko.ui.motion.nokoFadeSizeTransition
+import chat.noko.ui.platform.rememberNokoHaptics
+import chat.noko.ui.screens.ce.CeGenerationEditor
+import chat.noko.ui.screens.ce.CeModelPicker
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun ChatSettingsSheet(
+    onDismiss: () -> Unit,
+    hasChat: Boolean,
+    config: CeChatConfig?,
+    useCeSettings: Boolean,
+    isLoading: Boolean,
+    onSaveConfig: suspend (CeChatConfig) -> Boolean,
+    onTestConfig: suspend (CeChatConfig) -> Boolean,
+    onOpenDefault: () -> Unit,
+    onSaveDefault: () -> Unit,
+    showDefaultHint: Boolean = false
+) {
+    val sheetState = rememberNokoSheetState()
+    // The sheet opens straight on CE_SETTINGS only when the default hint is requested and a chat
+    // exists. Otherwise it starts on MAIN.
+    var page by remember { mutableStateOf(if (showDefaultHint && hasChat) CharacterDraft.CE_SETTINGS else CharacterDraft.MAIN) }
+    val scope = rememberCoroutineScope()
+    val settingsState by SettingsStore.getInstance().settings.collectAsState()
+    // Draft provider for the model page, starting from config's provider or OPENROUTER when there
+    // is no config. remember keeps it across later config changes, so the CE_SETTINGS row resets
+    // it before opening the page.
+    var provider by remember { mutableStateOf(config?.provider ?: CeProviderId.OPENROUTER) }
+    // Set by the generation editor to take over back presses on its page
+    var backOverride by remember { mutableStateOf<(() -> Unit)?>(null) }
+    var saveError by remember { mutableStateOf<String?>(null) }
+    var testPassed by remember { mutableStateOf(false) }
+    val errorText = stringResource(Res.string.ceChatError)
+
+    // Back handling in priority order. The generation editor's handler runs first, then the model,
+    // preset and generation pages return to CE_SETTINGS, every other sub-page returns to MAIN, and
+    // only MAIN dismisses the sheet.
+    fun handleBack() {
+        val override = backOverride
+        // A handler left registered from the generation page is ignored on every other page.
+        if (page == CharacterDraft.CE_GENERATION && override != null) {
+            override()
+            return
+        }
+        if (page != CharacterDraft.MAIN) {
+            page = when (page) {
+                CharacterDraft.CE_MODEL,
+                CharacterDraft.CE_PRESET,
+                CharacterDraft.CE_GENERATION -> CharacterDraft.CE_SETTINGS
+                else -> CharacterDraft.MAIN
+            }
+            return
+        }
+        onDismiss()
+    }
+
+    // Validates, then saves. It returns true only when the save succeeded, and only a success
+    // moves the sheet back to CE_SETTINGS and clears the error. The editor and model picker
+    // receive this result.
+    suspend fun saveConfig(target: CeChatConfig): Boolean {
+        try {
+            // Only IllegalArgumentException is turned into an inline error, and any other
+            // exception reaches the caller. A null exception message leaves saveError null.
+            CePromptBuilder.validate(target, isLoading)
+        } catch (e: IllegalArgumentException) {
+            saveError = e.message
+            return false
+        }
+        // The && short-circuits, so while useCeSettings is true onSaveConfig is never called and
+        // the save always fails with the generic error text.
+        val saved = !useCeSettings && onSaveConfig(target)
+        if (saved) {
+            saveError = null
+            page = CharacterDraft.CE_SETTINGS
+        } else {
+            saveError = errorText
+        }
+        return saved
+    }
+
+    // Always enabled, so the system back gesture also goes through handleBack.
+    PaneBackHandler(enabled = true, onBack = { handleBack() })
+    // Dismiss requests also go through handleBack, so a swipe or outside tap steps back one page
+    // instead of closing from a sub-page.
+    NokoModalBottomSheet(
+        onDismissRequest = { handleBack() },
+        sheetState = sheetState
+    ) {
+        // The content lambda branches on current, not page, so the outgoing page keeps drawing
+        // itself while the transition runs.
+        AnimatedContent(
+            targetState = page,
+            transitionSpec = nokoFadeSizeTransition(),
+            label = "chat_settings_page"
+        ) { current ->
+            if (current == CharacterDraft.CE_GENERATION && config != null) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .heightIn(max = 700.dp)
+                        .fillMaxHeight()
+                ) {
+                    // The editor's back callback returns to CE_SETTINGS, and the fifth argument
+                    // lets the editor register or clear backOverride.
+                    CeGenerationEditor(
+                        config,
+                        { page = CharacterDraft.CE_SETTINGS },
+                        { newConfig -> saveConfig(newConfig) },
+                        stringResource(Res.string.ceChatGeneration),
+                        { handler -> backOverride = handler },
+                        isLoading
+                    )
+                }
+            } else if (current == CharacterDraft.CE_MODEL) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .heightIn(max = 700.dp)
+                        .fillMaxHeight()
+                ) {
+                    Column(
+                        modifier = Modifier.padding(horizontal = 24.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        ChatSettingsPageHeader(
+                            stringResource(Res.string.ceChatChooseProvider),
+                            onBack = { page = CharacterDraft.CE_SETTINGS }
+                        )
+                        // Changing the provider here only updates the local draft. Nothing is
+                        // saved until the picker calls saveConfig.
+                        NokoDropdownField(
+                            options = CeProviderId.entries.map { it to it.displayName },
+                            selected = provider,
+                            onSelect = { provider = it },
+                            label = stringResource(Res.string.ceChatProvider)
+                        )
+                    }
+                    // Uses the first saved connection for the chosen provider, or null when none
+                    // is configured.
+                    val connection = settingsState.connections.firstOrNull { it.provider == provider }
+                    CeModelPicker(
+                        config,
+                        connection,
+                        { newConfig -> saveConfig(newConfig) },
+                        onSaveDefault,
+                        Modifier.weight(1f)
+                    )
+                }
+            } else {
+                NokoSheetContent {
+                    when (current) {
+                        CharacterDraft.MAIN -> {
+                            Text(stringResource(Res.string.settingsTitle), style = MaterialTheme.typography.titleLarge)
+                            // Exactly one of the CE and modifiers entries is added, chosen by
+                            // hasChat. Appearance and behavior are always listed.
+                            val settingsItems = buildList {
+                                if (hasChat) {
+                                    add(ActionItem(
+                                        title = stringResource(Res.string.ceTitle),
+                                        description = stringResource(Res.string.ceStatusOwned),
+                                        onClick = { page = CharacterDraft.CE_SETTINGS },
+                                        leadingIcon = Icons.Rounded.Tune
+                                    ))
+                                }
+                                if (!hasChat) {
+                                    add(ActionItem(
+                                        title = stringResource(Res.string.modifiersTitle),
+                                        description = stringResource(Res.string.ceStatusNone),
+                                        onClick = { page = CharacterDraft.MODIFIERS },
+                                        leadingIcon = Icons.Rounded.Tune
+                                    ))
+                                }
+                                add(ActionItem(
+                                    title = stringResource(Res.string.appearanceTitle),
+                                    description = stringResource(Res.string.ceStatusTrialUntil),
+                                    onClick = { page = CharacterDraft.APPEARANCE },
+                                    leadingIcon = Icons.Rounded.Palette
+                                ))
+                                add(ActionItem(
+                                    title = stringResource(Res.string.behaviorTitle),
+                                    description = stringResource(Res.string.ceStatusTrialEnded),
+                                    onClick = { page = CharacterDraft.BEHAVIOR },
+                                    leadingIcon = Icons.Rounded.TouchApp
+                                ))
+                            }
+                            SettingMenuGroup(items = settingsItems)
+                        }
+                        CharacterDraft.CE_SETTINGS -> {
+                            ChatSettingsPageHeader(
+                                stringResource(Res.string.ceTitle),
+                                onBack = { page = CharacterDraft.MAIN }
+                            )
+                            NokoErrorText(saveError)
+                            if (hasChat) {
+                                Text(stringResource(Res.string.ceChatSettingsDesc), style = MaterialTheme.typography.bodySmall)
+                                if (config != null) {
+                                    // Looks up the saved preset with the same id. If the config's
+                                    // copy differs from it, or no saved preset has that id (preset
+                                    // is null), the row is marked as modified.
+                                    val preset = settingsState.presets.firstOrNull { it.id == config.preset.id }
+                                    SettingMenuGroup(items = listOf(
+                                        ActionItem(
+                                            title = stringResource(Res.string.ceChatChooseProvider),
+                                            description = "${config.provider.displayName} · ${config.model.displayName}",
+                                            onClick = {
+                                                provider = config.provider
+                                                page = CharacterDraft.CE_MODEL
+                                            }
+                                        ),
+                                        ActionItem(
+                                            title = stringResource(Res.string.ceChatPromptPreset),
+                                            description = config.preset.name + if (preset != config.preset) " · ${stringResource(Res.string.ceChatModified)}" else "",
+                                            onClick = { page = CharacterDraft.CE_PRESET }
+                                        ),
+                                        ActionItem(
+                                            title = stringResource(Res.string.ceChatGeneration),
+                                            description = stringResource(Res.string.ceChatSettingsDesc),
+                                            onClick = { page = CharacterDraft.CE_GENERATION }
+                                        )
+                                    ))
+                                    NokoTonalActionButton(
+                                        text = stringResource(Res.string.ceRestore),
+                                        onClick = onOpenDefault,
+                                        modifier = Modifier.fillMaxWidth()
+                                    )
+                                    // This button runs onTestConfig, not a save. testPassed keeps
+                                    // its last result until the next test.
+                                    NokoTonalActionButton(
+                                        text = stringResource(Res.string.ceChatSave),
+                                        onClick = {
+                                            scope.launch {
+                                                // Runs in the sheet's remembered scope, so the test
+                                                // is cancelled if the sheet leaves composition.
+                                                testPassed = onTestConfig(config)
+                                                saveError = if (testPassed) null else errorText
+                                            }
+                                        },
+                                        modifier = Modifier.fillMaxWidth(),
+                                        enabled = !useCeSettings
+                                    )
+                                    if (testPassed) {
+                                        Text(stringResource(Res.string.ceChatTestOk), style = MaterialTheme.typography.bodySmall)
+                                    }
+                                } else {
+                                    Text(stringResource(Res.string.ceSettingsLoading))
+                                    NokoTonalActionButton(
+                                        text = stringResource(Res.string.ceChatUseDefault),
+                                        onClick = onSaveDefault
+                                    )
+                                    // The apply-default button appears only when a default config
+                                    // has been stored.
+                                    settingsState.defaultConfig?.let { defaultConfig ->
+                                        NokoTonalActionButton(
+                                            text = stringResource(Res.string.ceChatApplyDefault),
+                                            onClick = { scope.launch { saveConfig(defaultConfig) } },
+                                            enabled = !useCeSettings
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        CharacterDraft.MODIFIERS -> {
+                            ChatSettingsPageHeader(
+                                stringResource(Res.string.modifiersTitle),
+                                onBack = { page = CharacterDraft.MAIN }
+                            )
+                            // MODIFIERS is only linked from MAIN when there is no chat. If hasChat
+                            // becomes true while this page is open, only the header is shown.
+                            if (!hasChat) {
+                                ModifiersSection(PreferenceScope.CURRENT_CHAT)
+                            }
+                        }
+                        CharacterDraft.APPEARANCE -> {
+                            ChatSettingsPageHeader(
+                                stringResource(Res.string.appearanceTitle),
+                                onBack = { page = CharacterDraft.MAIN }
+                            )
+                            AppearanceSection()
+                        }
+                        CharacterDraft.BEHAVIOR -> {
+                            ChatSettingsPageHeader(
+                                stringResource(Res.string.behaviorTitle),
+                                onBack = { page = CharacterDraft.MAIN }
+                            )
+                            BehaviorSection()
+                            BehaviorExtraSection()
+                        }
+                        CharacterDraft.CE_PRESET -> {
+                            ChatSettingsPageHeader(
+                                stringResource(Res.string.ceChatPromptPreset),
+                                onBack = { page = CharacterDraft.CE_SETTINGS }
+                            )
+                            NokoErrorText(saveError)
+                            NokoListGroup {
+                                settingsState.presets.forEachIndexed { index, item ->
+                                    NokoListGroupItem(listGroupPosition(index, settingsState.presets.size)) {
+                                        NokoTonalActionButton(
+                                            text = item.name,
+                                            onClick = {
+                                                if (config != null) {
+                                                    // Saves a copy of the config with only the preset
+                                                    // replaced. On success saveConfig returns the sheet
+                                                    // to CE_SETTINGS.
+                                                    scope.launch { saveConfig(config.copy(preset = item)) }
+                                                }
+                                            },
+                                            modifier = Modifier.fillMaxWidth(),
+                                            enabled = !useCeSettings && config != null
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        // CE_MODEL is always handled in the branch above. CE_GENERATION only
+                        // reaches here when config is null, and then the page renders nothing.
+                        CharacterDraft.CE_MODEL, CharacterDraft.CE_GENERATION -> Unit
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ChatSettingsPageHeader(title: String, onBack: () -> Unit) {
+    val haptics = rememberNokoHaptics()
+    val onBackClick = remember(haptics, onBack) { { onBack() } }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // Platforms with flat header buttons get a plain icon button. Others get a 44dp tonal
+        // button on the surface container color.
+        if (PlatformInfo.usesFlatHeaderButtons()) {
+            IconButton(onClick = onBackClick) {
+                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null)
+            }
+        } else {
+            FilledTonalIconButton(
+                onClick = onBackClick,
+                modifier = Modifier.size(44.dp),
+                colors = IconButtonDefaults.filledTonalIconButtonColors(
+                    containerColor = MaterialTheme.colorScheme.surfaceContainer,
+                    contentColor = MaterialTheme.colorScheme.onSurface
+                )
+            ) {
+                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null)
+            }
+        }
+        Spacer(Modifier.width(4.dp))
+        Text(title, style = MaterialTheme.typography.titleLarge)
+    }
+}

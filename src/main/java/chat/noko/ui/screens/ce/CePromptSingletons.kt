@@ -1,0 +1,55 @@
+package chat.noko.ui.screens.ce
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.ceEditorGeneratedNotice
+import chat.noko.shared.strings.ceEditorGeneratedOrder
+import chat.noko.shared.strings.ceEditorGeneratedTitle
+import chat.noko.shared.strings.ceEditorNewPreset
+import chat.noko.shared.strings.ceEditorPresetMissing
+import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.SettingsScrollColumn
+
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * One val per lambda in an object, so every recomposition receives the same instance rather than a
+ * fresh lambda.
+ */
+internal object CePromptSingletons {
+    val lambdaRowText: @Composable (RowScope) -> Unit =
+        @Composable { Text(stringResource(ResourceLoader.string.ceEditorNewPreset)) }
+
+    val lambdaColumnIcon: @Composable (ColumnScope) -> Unit =
+        @Composable { ErrorText(stringResource(ResourceLoader.string.ceEditorPresetMissing)) }
+
+    /**
+     * Uses lambdaColumnIcon as the content, so the missing-preset error sits inside a scrolling
+     * column with the caller's padding.
+     */
+    val lambdaPadding: @Composable (PaddingValues) -> Unit =
+        @Composable { SettingsScrollColumn(paddingValues = it, content = lambdaColumnIcon) }
+
+    /**
+     * Renders title, notice, then order text; only the notice passes an explicit style.
+     */
+    val lambdaColumnTitle: @Composable (ColumnScope) -> Unit = {
+        Text(
+            stringResource(ResourceLoader.string.ceEditorGeneratedTitle),
+            style = MaterialTheme.typography.titleMedium,
+        )
+
+        SupportingText(
+            stringResource(ResourceLoader.string.ceEditorGeneratedNotice),
+            style = MaterialTheme.typography.bodyMedium,
+        )
+
+        SupportingText(stringResource(ResourceLoader.string.ceEditorGeneratedOrder))
+    }
+}

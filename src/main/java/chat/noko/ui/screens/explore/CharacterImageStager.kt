@@ -1,0 +1,18 @@
+package chat.noko.ui.screens.explore
+
+import chat.noko.core.MediaAssetStore
+import chat.noko.core.StagedAsset
+import chat.noko.model.CharacterImage
+
+internal class CharacterImageStager {
+    suspend operator fun invoke(
+        pair: Pair<CharacterImage, ByteArray>
+    ): Pair<CharacterImage, StagedAsset> {
+        val (image, imageBytes) = pair
+
+        val asset = MediaAssetStore.stageGalleryImage(imageBytes, image.id)
+
+        // Returns a copy whose url points at the staged asset, paired with that asset.
+        return image.copy(url = asset.url()) to asset
+    }
+}

@@ -1,0 +1,83 @@
+package chat.noko.ui.screens.explore
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import chat.noko.core.api.ExploreApi
+import chat.noko.core.creator.ExploreFeedRepository
+import chat.noko.core.creator.ExploreUserPager
+import chat.noko.model.ExploreCard
+import chat.noko.model.ExploreCardSummary
+import chat.noko.model.ExploreContentType
+import chat.noko.model.ExploreSort
+import chat.noko.model.ExploreTagCategory
+import chat.noko.ui.motion.ExploreBrowseAnimator
+import chat.noko.ui.motion.ExploreBrowseSpecs
+import kotlinx.coroutines.CoroutineScope
+
+// Mutable view state of the explore screen: the card and user pagers, scroll handles,
+// search/sort/filter inputs, fetched snapshots and per-card bookkeeping.
+class ExploreState(
+    val api: ExploreApi,
+    val sessionGeneration: Long,
+) {
+    /**
+     * Both pagers and the user page loader share this sessionGeneration, which is fixed for the
+     * life of this state.
+     */
+    val cardPager = ExploreFeedRepository(api, generation = sessionGeneration)
+    val gridState = LazyGridState()
+
+    val userPager = ExploreUserPager(
+        pageLoader = { query, cursor, limit ->
+            api.listUsers(sessionGeneration, query, cursor, limit)
+        },
+        generation = sessionGeneration,
+    )
+    val listState = LazyListState()
+    var contentType by mutableStateOf(ExploreContentType.Characters)
+    /**
+     * These three are plain fields, not Compose state, so writing them triggers no recomposition.
+     */
+    var items: List<Any>? = null
+    var currentKey: String? = null
+    /**
+     * LinkedHashMap keeps cards in insertion order.
+     */
+    val cards = LinkedHashMap<String, ExploreCard>()
+
+    var sort by mutableStateOf(ExploreSort.Recent)
+    var selectedFilters by mutableStateOf(emptySet<String>())
+    var searchText by mutableStateOf("")
+
+    // Snapshots below stay null until their first fetch lands.
+    var tagCategories by mutableStateOf<List<ExploreTagCategory>?>(null)
+    var selectedTagIds by mutableStateOf<Set<String>?>(null)
+    var cardSummaries by mutableStateOf<List<ExploreCardSummary>?>(null)
+    var userSummaries by mutableStateOf<List<RelatedRowData>?>(null)
+    var cardsLoading by mutableStateOf(false)
+    var usersLoading by mutableStateOf(false)
+    var refreshing by mutableStateOf(false)
+
+    /**
+     * Plain maps, not snapshot state, so edits here are not observed by composition.
+     */
+    val likedCards = HashMap<String, Boolean>()
+    val inFlight = HashMap<String, kotlinx.coroutines.ay>()
+
+    val scrollHelper = ExploreBrowseAnimator()
+
+    // Scrolls the list or the grid back to the top, depending on the content type
+    // captured when this is called.
+    fun bindScrollReset(scope: CoroutineScope, specs: ExploreBrowseSpecs, onBeforeReset: () -> Unit) {
+        // Captured before the animation starts, so switching type mid-animation still resets the
+        // view that was showing.
+        val type = contentType
+        scrollHelper.play(scope, specs, onBeforeReset) {
+            if (type == ExploreContentType.Users) listState.scrollToItem(0)
+            else gridState.scrollToItem(0)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package chat.noko.ui.screens.explore
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import chat.noko.core.MediaAssetStore2
+import chat.noko.core.SecureDeleteResult
+import chat.noko.core.StagedAsset
+import chat.noko.model.ExploreTagCategory
+import chat.noko.shared.strings.FontTag
+import chat.noko.shared.strings.exploreSubmitTaglineLabel
+import chat.noko.shared.strings.exploreSubmitTagsDesc
+import chat.noko.shared.strings.exploreSubmitTagsTitle
+import chat.noko.ui.components.CharacterMediaDraft
+import chat.noko.ui.components.NokoTextField
+import chat.noko.ui.theme.ThemeKt
+import kotlinx.coroutines.aM
+import kotlinx.coroutines.withContext
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+private fun SubmitSourceCard(icon: ImageVector, label: String, value: String, onClick: () -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        onClick = onClick,
+        shape = ThemeKt.getMediumShape(),
+        color = MaterialTheme.colorScheme.surfaceContainer,
+    ) {
+        renderSubmitSourceCard(icon, label, value)
+    }
+}
+
+@Composable
+private fun TaglineAndTagsSection(
+    tagline: String,
+    onTaglineChange: (String) -> Unit,
+    availableTagCategories: List<ExploreTagCategory>,
+    tagsMessage: String,
+    onTagsAction: () -> Unit,
+    selectedTagLabels: MutableList<String>,
+) {
+    NokoTextField(
+        value = tagline,
+        onValueChange = { if (it != tagline) onTaglineChange(it) },
+        label = stringResource(FontTag.exploreSubmitTaglineLabel),
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+    )
+    Text(
+        text = stringResource(FontTag.exploreSubmitTagsTitle),
+        style = MaterialTheme.typography.titleSmall,
+    )
+    Text(
+        text = stringResource(FontTag.exploreSubmitTagsDesc),
+        style = MaterialTheme.typography.bodySmall,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+    )
+    TagPicker.TaxonomyTagPicker(
+        categories = availableTagCategories,
+        message = tagsMessage,
+        onAction = onTagsAction,
+        selectedTags = selectedTagLabels.toSet(),
+        onSelectionChange = { tags ->
+            selectedTagLabels.clear()
+            selectedTagLabels.addAll(tags)
+        },
+        maxSelected = 12,
+    )
+}
+
+// Securely deletes each distinct staged asset. Returns false if any file remained or could not be
+// wiped; with [include] set, such assets are handed back to the draft.
+private suspend fun CharacterMediaDraft.deleteStagedAssets(
+    stagedAssets: Collection<StagedAsset>,
+    include: Boolean,
+): Boolean {
+    // An empty collection returns true.
+    var allDeleted = true
+    withContext(aM.b) {
+        // Duplicates are dropped so an asset is deleted and tracked at most once.
+        for (asset in stagedAssets.distinct()) {
+            // A thrown exception is treated like FILE_REMAINS, so one failing asset marks the
+            // result false without stopping the remaining deletions.
+            val result = runCatching { MediaAssetStore2.secureDelete(asset) }
+                .getOrDefault(SecureDeleteResult.FILE_REMAINS)
+            // Any other result counts as deleted.
+            if (result == SecureDeleteResult.FILE_REMAINS ||
+                result == SecureDeleteResult.DELETED_WITH_WIPE_FAILURE
+            ) {
+                allDeleted = false
+                if (include) {
+                    trackFailedDeletion(asset)
+                }
+            }
+        }
+    }
+    return allDeleted
+}

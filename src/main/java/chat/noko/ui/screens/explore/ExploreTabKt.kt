@@ -1,0 +1,561 @@
+@file:OptIn(ExperimentalSharedTransitionApi::class)
+
+package chat.noko.ui.screens.explore
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import chat.noko.core.Onboarding
+import chat.noko.core.api.ExploreApi
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.auth.AuthState
+import chat.noko.core.auth.errorMessage
+import chat.noko.model.ExploreCard
+import chat.noko.model.ExploreCardSummary
+import chat.noko.model.ExploreContentType
+import chat.noko.model.ExploreSort
+import chat.noko.model.NokoJson
+import chat.noko.shared.resources.Res
+import chat.noko.shared.resources.explore_submit_cleanup_failed
+import chat.noko.shared.resources.explore_submit_done
+import chat.noko.shared.resources.explore_submit_local_copy_failed
+import chat.noko.shared.resources.explore_title
+import chat.noko.shared.resources.explore_tour_done
+import chat.noko.shared.resources.explore_tour_filters_body
+import chat.noko.shared.resources.explore_tour_filters_title
+import chat.noko.shared.resources.explore_tour_first_body
+import chat.noko.shared.resources.explore_tour_first_title
+import chat.noko.shared.resources.explore_tour_last_body
+import chat.noko.shared.resources.explore_tour_last_title
+import chat.noko.shared.resources.explore_tour_next
+import chat.noko.shared.resources.explore_tour_skip
+import chat.noko.ui.components.FirstRunTour
+import chat.noko.ui.components.LocalBottomBarHeight
+import chat.noko.ui.components.LocalScreenLabel
+import chat.noko.ui.components.LocalTabActive
+import chat.noko.ui.components.ScreenEntryEffect
+import chat.noko.ui.components.TabBackHandler
+import chat.noko.ui.components.TopBarAccessory
+import chat.noko.ui.components.TourStep
+import chat.noko.ui.motion.LocalMotion
+import chat.noko.ui.motion.MotionScheme
+import chat.noko.ui.motion.MotionSpeed
+import chat.noko.ui.motion.enterTransition
+import chat.noko.ui.motion.exitTransition
+import chat.noko.ui.motion.resetSpec
+import chat.noko.ui.motion.sharedBoundsTransform
+
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.aM
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Shared with the shared-element overlay clip, so cards and their transitions have the same corner
+ * radius.
+ */
+val cardShape = RoundedCornerShape(14.dp)
+private val json = NokoJson
+
+/**
+ * Stored as a JSON string so the destination survives saved-state restore; ExploreDest must stay
+ * serializable with NokoJson.
+ */
+private val DESTINATION_SAVER: Saver<ExploreDest, String> = Saver(
+    save = { json.encodeToString(ExploreDest.serializer(), it) },
+    restore = { json.decodeFromString(ExploreDest.serializer(), it) },
+)
+
+suspend fun loadCardCached(
+    id: String,
+    cache: MutableMap<String, ExploreCard>?,
+    fetch: suspend () -> ExploreCard,
+): ExploreCard {
+    // A null cache means every call fetches and nothing is stored.
+    cache?.get(id)?.let { return it }
+    val card = fetch()
+    // If the caller is cancelled while fetch runs, this throws before the card is stored, so a
+    // cancelled load never fills the cache.
+    coroutineContext.ensureActive()
+    if (cache != null) {
+        cache[id] = card
+        // Keeps the cache bounded by dropping entries from the front of the key order.
+        while (cache.size > 64) {
+            // With a 64-entry limit, storing a 65th card removes exactly one entry, the first key
+            // in the map's iteration order.
+            cache.remove(cache.keys.first())
+        }
+    }
+    return card
+}
+
+/**
+ * A profile opened from a detail returns to that detail. Any other destination, or a profile
+ * without returnTo, falls back to List.
+ */
+private fun ExploreDest.fallbackForRelayout(): ExploreDest =
+    if (this is ExploreDest.UserProfile) returnTo ?: ExploreDest.List else ExploreDest.List
+
+@Composable
+fun ExploreTab(
+    onOpenChat: (String) -> Unit = {},
+    onHeaderAccessoryChange: ((TopBarAccessory?) -> Unit)? = null,
+    exploreDeeplink: String? = null,
+    onExploreDeeplinkConsumed: () -> Unit = {},
+) {
+    val userId by AuthManager.currentUserId.collectAsState()
+    // Keyed by userId, so switching accounts starts at List instead of restoring the old account's
+    // screen.
+    var dest by rememberSaveable(userId, stateSaver = DESTINATION_SAVER) { mutableStateOf<ExploreDest>(ExploreDest.List) }
+    val tabActive by rememberUpdatedState(LocalTabActive.current)
+
+    LaunchedEffect(exploreDeeplink) {
+        // Runs once for each distinct deeplink value; null does nothing.
+        if (exploreDeeplink != null) {
+            dest = ExploreDest.Detail(id = exploreDeeplink, preview = "deeplink")
+            onExploreDeeplinkConsumed()
+        }
+    }
+
+    // A new model per user, so shelves, tags, likes and caches never carry over between accounts.
+    val model = remember(userId) { ExploreModel(ExploreApi.shared(), userId) }
+    val reducedMotion = LocalMotion.current.reducedMotion
+    val authState by AuthManager.authState.collectAsState()
+    // && binds tighter than ||, so any Detail counts as browsing, while List and Filter count only
+    // for Characters.
+    val browsingActive = tabActive && (
+        dest is ExploreDest.Detail ||
+            model.contentType == ExploreContentType.Characters &&
+            (dest == ExploreDest.List || dest == ExploreDest.Filter)
+        )
+    val listActive = browsingActive && dest == ExploreDest.List
+    val tagsNeeded = browsingActive || tabActive && dest == ExploreDest.Submit
+    var tagsRetry by remember(userId) { mutableIntStateOf(0) }
+    var tagsError by remember(userId) { mutableStateOf<String?>(null) }
+
+    // tagsRetry is a key so that incrementing it re-runs this effect. A fetch happens only while
+    // tagCategories is null, so retries after a success do nothing.
+    LaunchedEffect(userId, tagsNeeded, tagsRetry, authState is AuthState.SignedIn) {
+        if (tagsNeeded && authState is AuthState.SignedIn && model.tagCategories == null) {
+            tagsError = null
+            try {
+                model.tagCategories = model.api.tags(userId).categories
+            } catch (e: Throwable) {
+                // Cancellation is rethrown so that a key change or leaving composition does not
+                // show up as a tags error.
+                if (e is CancellationException) throw e
+                tagsError = errorMessage(e)
+            }
+        }
+    }
+
+    val tagIndex = remember(model.tagCategories) { buildTagIndex(model.tagCategories) }
+
+    // Failures are ignored and likedIds stays null, so the fetch is tried again the next time a
+    // key changes.
+    LaunchedEffect(userId, browsingActive, authState is AuthState.SignedIn) {
+        if (browsingActive && authState is AuthState.SignedIn && model.likedIds == null) {
+            try {
+                model.likedIds = model.api.likedIds(userId)
+            } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+            }
+        }
+    }
+
+    suspend fun loadShelves() {
+        if (!listActive || authState !is AuthState.SignedIn) return
+        // Each shelf loads in parallel inside runCatching, so one failure does not cancel the
+        // other.
+        coroutineScope {
+            awaitAll(
+                async { runCatching { model.loadPrimaryShelf(userId) } },
+                async { runCatching { model.loadSecondaryShelf(userId) } },
+            )
+        }
+        // Set even when both shelves failed, so the loading state ends and the list can offer a
+        // retry through loadShelves.
+        model.loaded = true
+    }
+
+    LaunchedEffect(userId, listActive, authState is AuthState.SignedIn) {
+        if (!listActive) return@LaunchedEffect
+        // When both shelves are already held, returning to the list reuses them without
+        // refetching.
+        if (model.primaryShelf != null && model.secondaryShelf != null) {
+            model.loaded = true
+        } else {
+            loadShelves()
+        }
+    }
+
+    val likeScope = rememberCoroutineScope()
+    // Because of the same precedence, a non-blank query counts as an active filter for every
+    // content type. Sort counts only for Characters.
+    val filtersActive = model.contentType == ExploreContentType.Characters && model.sort != ExploreSort.Recent ||
+        model.query.isNotBlank()
+    val resetScope = rememberCoroutineScope()
+    val gate = LocalMotion.current
+    val resetMotion = resetSpec(gate)
+    val snackbarHostState = remember { SnackbarHostState() }
+    val submittedText = stringResource(Res.string.explore_submit_done)
+    val localCopyFailedText = stringResource(Res.string.explore_submit_local_copy_failed)
+    val cleanupFailedText = stringResource(Res.string.explore_submit_cleanup_failed)
+    val submitScope = rememberCoroutineScope()
+    var headerAccessory by remember { mutableStateOf<TopBarAccessory?>(null) }
+
+    LaunchedEffect(dest, headerAccessory, tabActive, model.contentType) {
+        onHeaderAccessoryChange?.invoke(
+            if (dest == ExploreDest.List && tabActive && model.contentType == ExploreContentType.Characters) {
+                headerAccessory
+            } else {
+                null
+            },
+        )
+    }
+
+    fun closeSnackbarAndNavigate(target: ExploreDest) {
+        // Any visible snackbar is dismissed first, so a message does not follow the user onto the
+        // next screen.
+        snackbarHostState.currentSnackbarData?.dismiss()
+        dest = target
+    }
+
+    fun openCard(summary: ExploreCardSummary, preview: String) {
+        closeSnackbarAndNavigate(ExploreDest.Detail(summary, preview))
+    }
+
+    // Selecting a tag replaces any other selected tag from the same category.
+    fun selectTag(tagId: String) {
+        val category = model.tagCategories?.find { category -> category.tags.any { it.id == tagId } }
+        model.selectedTags = if (category != null) {
+            // Example: selected {a1, b1}, category A holds {a1, a2}; selecting a2 gives {b1, a2}.
+            // A tag found in no loaded category is added with no removals.
+            model.selectedTags - category.tags.map { tagCandidate -> tagCandidate.id }.toSet() + tagId
+        } else {
+            model.selectedTags + tagId
+        }
+    }
+
+    // Back is consumed only while off the list or while filters are active. Otherwise it passes
+    // through to the outer handler.
+    TabBackHandler(dest != ExploreDest.List || filtersActive) {
+        if (dest != ExploreDest.List) {
+            closeSnackbarAndNavigate(dest.fallbackForRelayout())
+        } else {
+            model.resetWithAnimation(resetScope, resetMotion) {
+                if (model.contentType == ExploreContentType.Characters) {
+                    model.sort = ExploreSort.Recent
+                }
+                model.query = ""
+            }
+        }
+    }
+
+    Box {
+        SharedTransitionLayout(Modifier.fillMaxSize()) {
+            val sharedScope = this
+            AnimatedContent(
+                targetState = dest,
+                transitionSpec = { contentTransform(gate, this) },
+                label = "explore-tab-nav",
+            ) { target ->
+                val animatedScope = this
+                // Only the content matching the current dest sees an active tab, so the outgoing
+                // screen is treated as inactive during the transition.
+                CompositionLocalProvider(
+                    LocalTabActive provides (tabActive && target == dest),
+                    LocalScreenLabel provides stringResource(Res.string.explore_title),
+                ) {
+                    ScreenEntryEffect()
+                    when (target) {
+                        ExploreDest.List -> {
+                            val onAccessory = if (onHeaderAccessoryChange == null) {
+                                null
+                            } else {
+                                // Remembered so that the same lambda instance is passed on every
+                                // recomposition.
+                                remember { { accessory: TopBarAccessory? -> headerAccessory = accessory } }
+                            }
+                            val showLoading = authState is AuthState.SignedIn && !model.loaded
+                            val showTagsLoading = authState is AuthState.SignedIn && tagsNeeded &&
+                                model.tagCategories == null && tagsError == null
+                            ExploreListScreen(
+                                model,
+                                tagIndex,
+                                ::openCard,
+                                { profileId: String -> closeSnackbarAndNavigate(ExploreDest.UserProfile(profileId)) },
+                                {
+                                    // Opening filters while categories are missing bumps the retry
+                                    // key and starts a new fetch.
+                                    if (model.tagCategories == null) tagsRetry++
+                                    closeSnackbarAndNavigate(ExploreDest.Filter)
+                                },
+                                { closeSnackbarAndNavigate(ExploreDest.Submit) },
+                                { tagId: String ->
+                                    if (tagId in model.selectedTags) {
+                                        model.selectedTags = model.selectedTags - tagId
+                                    } else {
+                                        selectTag(tagId)
+                                    }
+                                },
+                                { loadShelves() },
+                                showLoading,
+                                showTagsLoading,
+                                if (reducedMotion) null else sharedScope,
+                                if (reducedMotion) null else animatedScope,
+                                onAccessory,
+                            )
+                        }
+
+                        is ExploreDest.Detail -> {
+                            // Null while liked ids are unknown, so the detail screen can tell "not
+                            // loaded" apart from "not liked".
+                            val liked = model.likedIds?.contains(target.id)
+                            val likedIds = model.likedIds ?: emptySet()
+                            ExploreDetailScreen(
+                                target.id,
+                                { closeSnackbarAndNavigate(ExploreDest.List) },
+                                { profileId: String ->
+                                    closeSnackbarAndNavigate(ExploreDest.UserProfile(profileId, target))
+                                },
+                                target.preview,
+                                tagIndex,
+                                model.cardCache,
+                                target.summary,
+                                onOpenChat,
+                                { tagId: String ->
+                                    selectTag(tagId)
+                                    closeSnackbarAndNavigate(ExploreDest.List)
+                                },
+                                liked,
+                                likedIds,
+                                {
+                                    val cardId = target.id
+                                    val current = model.likedIds ?: emptySet()
+                                    val wasLiked = cardId in current
+                                    // The baseline is recorded only on the first tap of a burst;
+                                    // later taps keep it. So liked, tap, tap within 600 ms ends
+                                    // back at the baseline and nothing is sent.
+                                    model.likeBaseline.getOrPut(cardId) { wasLiked }
+                                    model.likedIds = if (wasLiked) current - cardId else current + cardId
+                                    // Cancelling the pending job restarts the 600 ms wait, so only
+                                    // the last tap in a burst reaches syncLike.
+                                    model.likeJobs.remove(cardId)?.cancel()
+                                    model.likeJobs[cardId] = likeScope.launch {
+                                        // Debounces rapid taps; only a state that differs from the original is sent.
+                                        delay(600L)
+                                        val likedNow = (model.likedIds ?: emptySet()).contains(cardId)
+                                        if (likedNow == model.likeBaseline[cardId]) return@launch
+                                        withContext(aM.b) {
+                                            model.syncLike(cardId, likedNow, userId)
+                                        }
+                                    }
+                                },
+                                ::openCard,
+                                if (reducedMotion) null else sharedScope,
+                                if (reducedMotion) null else animatedScope,
+                            )
+                        }
+
+                        is ExploreDest.UserProfile -> {
+                            ExploreUserProfileScreen(target.id) {
+                                closeSnackbarAndNavigate(target.fallbackForRelayout())
+                            }
+                        }
+
+                        ExploreDest.Filter -> {
+                            ExploreFilterScreen(
+                                model.contentType,
+                                { type: ExploreContentType -> model.contentType = type },
+                                model.tagCategories,
+                                tagsError,
+                                { tagsRetry++ },
+                                model.selectedTags,
+                                { tags: Set<String> -> model.selectedTags = tags },
+                                { closeSnackbarAndNavigate(ExploreDest.List) },
+                            )
+                        }
+
+                        ExploreDest.Submit -> {
+                            ExploreSubmitScreen(
+                                model.tagCategories,
+                                tagsError,
+                                { tagsRetry++ },
+                                { closeSnackbarAndNavigate(ExploreDest.List) },
+                                { outcome: SubmitOutcome ->
+                                    closeSnackbarAndNavigate(ExploreDest.List)
+                                    // Launched after navigating, so the message is shown on the
+                                    // list. With both failures it has three lines: the done text,
+                                    // then local copy, then cleanup.
+                                    submitScope.launch {
+                                        val lines = buildList {
+                                            add(submittedText)
+                                            if (outcome.localCopyFailed) add(localCopyFailedText)
+                                            if (outcome.cleanupFailed) add(cleanupFailedText)
+                                        }
+                                        snackbarHostState.showSnackbar(lines.joinToString("\n"))
+                                    }
+                                },
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        SnackbarHost(
+            snackbarHostState,
+            Modifier
+                .align(Alignment.BottomCenter)
+                .navigationBarsPadding()
+                .padding(
+                    bottom = LocalBottomBarHeight.current + (if (dest is ExploreDest.Detail) 96.dp else 0.dp),
+                ),
+        )
+
+        val tourPending = Onboarding.tourPending.collectAsState(false)
+        // The tour is shown only on the list while pending. Leaving the list removes it from
+        // composition.
+        if (tourPending.value && dest == ExploreDest.List) {
+            val tourScope = rememberCoroutineScope()
+            val steps = listOf(
+                TourStep(
+                    null,
+                    stringResource(Res.string.explore_tour_first_title),
+                    stringResource(Res.string.explore_tour_first_body),
+                ),
+                TourStep(
+                    "explore_filters",
+                    stringResource(Res.string.explore_tour_filters_title),
+                    stringResource(Res.string.explore_tour_filters_body),
+                ),
+                TourStep(
+                    null,
+                    stringResource(Res.string.explore_tour_last_title),
+                    stringResource(Res.string.explore_tour_last_body),
+                ),
+            )
+            FirstRunTour(
+                steps,
+                stringResource(Res.string.explore_tour_skip),
+                stringResource(Res.string.explore_tour_next),
+                stringResource(Res.string.explore_tour_done),
+            ) { completed: Boolean ->
+                tourScope.launch {
+                    // Completed and skipped are recorded separately.
+                    if (completed) {
+                        Onboarding.markTourCompleted()
+                    } else {
+                        Onboarding.markTourSkipped()
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+internal fun exploreOverlayUi(
+    modifier: Modifier,
+    scope: SharedTransitionScope?,
+    animatedScope: AnimatedVisibilityScope?,
+): Modifier {
+    // With reduced motion the callers pass null scopes, and the modifier is returned unchanged.
+    if (scope == null || animatedScope == null) return modifier
+    // zIndexInOverlay 1 draws this content above overlay content that uses the default zIndex of
+    // 0.
+    val overlay = with(scope) { Modifier.renderInSharedTransitionScopeOverlay(zIndexInOverlay = 1f) }
+    val gate = LocalMotion.current
+    val enterExit = with(animatedScope) {
+        Modifier.animateEnterExit(
+            enter = enterTransition(gate, MotionSpeed.SLOW),
+            exit = exitTransition(gate, MotionSpeed.SLOW),
+        )
+    }
+    return modifier
+        .then(overlay)
+        .then(enterExit)
+}
+
+@Composable
+internal fun exploreSharedElement(
+    modifier: Modifier,
+    scope: SharedTransitionScope?,
+    animatedScope: AnimatedVisibilityScope?,
+    key: String,
+): Modifier =
+    if (scope == null || animatedScope == null) {
+        modifier
+    } else {
+        val gate = LocalMotion.current
+        with(scope) {
+            modifier.sharedElement(
+                rememberSharedContentState(key = key),
+                animatedScope,
+                boundsTransform = sharedBoundsTransform(gate),
+                clipInOverlayDuringTransition = OverlayClip(cardShape),
+            )
+        }
+    }
+
+private fun contentTransform(
+    gate: MotionScheme,
+    scope: AnimatedContentTransitionScope<ExploreDest>,
+): ContentTransform {
+    val entersSubmit = scope.targetState == ExploreDest.Submit
+    val leavesSubmit = scope.initialState == ExploreDest.Submit
+    // Entering or leaving Submit uses a separate transition. The old screen fades out in 90 ms,
+    // and the new one waits 90 ms before fading in over 220 ms while scaling from 92%, so the two
+    // barely overlap.
+    return if ((entersSubmit || leavesSubmit) && !gate.reducedMotion) {
+        (fadeIn(tween(220, delayMillis = 90)) + scaleIn(gate.scaleSpec(), initialScale = 0.92f)) togetherWith
+            fadeOut(tween(90))
+    } else {
+        // All other moves, and every move under reduced motion, use a plain slow fade in both
+        // directions.
+        fadeIn(gate.fadeSpec(MotionSpeed.SLOW)) togetherWith fadeOut(gate.fadeSpec(MotionSpeed.SLOW))
+    }
+}
