@@ -1,5 +1,8 @@
+@file:OptIn(InternalResourceApi::class)
+
 package chat.noko.shared.strings
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.ResourceItem
 

@@ -1,5 +1,8 @@
+@file:OptIn(InternalResourceApi::class)
+
 package chat.noko.shared.strings
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ResourceItem
 

@@ -1,6 +1,9 @@
+@file:OptIn(InternalResourceApi::class)
+
 package chat.noko.shared.strings
 
 import kotlin.collections.setOf
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem

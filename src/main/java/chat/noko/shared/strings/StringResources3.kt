@@ -4,6 +4,7 @@
 
 package chat.noko.shared.strings
 
+import chat.noko.shared.strings.ResourceLoader.FontTag
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
