@@ -25,8 +25,6 @@ import chat.noko.ui.components.SessionProfileGateKt
 import chat.noko.ui.screens.OnboardingScreenKt
 import chat.noko.ui.screens.PinLockScreenKt
 import chat.noko.ui.screens.PolkitStep
-import chat.noko.shared.strings.StringResources2
-import chat.noko.shared.strings.StringResources
 import java.awt.Dimension
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +32,10 @@ import kotlinx.coroutines.Q
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.tray_lock
+import chat.noko.shared.strings.tray_quit
+import chat.noko.shared.strings.tray_show
 
 private lateinit var appLocale: Locale
 
@@ -73,18 +75,18 @@ private fun renderAppMenu(scope: ApplicationScope, scope1: MenuScope, composer: 
                     at = at or if (if (at and 0x8 == 0) composer.changed(scope1) else composer.changedInstance(scope1)) 4 else 2
                 }
                 if (composer.shouldExecute(at and 0x13 != 18, at and 1)) {
-                    val s1 = stringResource(StringResources2.trayShow(StringResources.FontTag), composer, 0)
+                    val s1 = stringResource(Res.string.tray_show, composer, 0)
                     // Remembered with no keys, so the same show handler is kept across
                     // recompositions.
                     val onShow = remember<() -> Unit> { ::showWindow }
                     scope1.Item(s1, null, false, null, null, onShow, composer, 0x30000 or (0x380000 and (at shl 18)), 30)
                     // The lock entry is only offered where the platform supports it
                     if (SessionState.isEnabled()) {
-                        val s2 = stringResource(StringResources2.trayLock(StringResources.FontTag), composer, 0)
+                        val s2 = stringResource(Res.string.tray_lock, composer, 0)
                         val onLock = remember<() -> Unit> { ::incrementCounter }
                         scope1.Item(s2, null, false, null, null, onLock, composer, 0x30000 or (0x380000 and (at shl 18)), 30)
                     }
-                    val s3 = stringResource(StringResources2.trayQuit(StringResources.FontTag), composer, 0)
+                    val s3 = stringResource(Res.string.tray_quit, composer, 0)
                     // Keyed on scope so the quit handler always exits the current application.
                     val onQuit = remember<() -> Unit>(scope) { scope::exitApplication }
                     scope1.Item(s3, null, false, null, null, onQuit, composer, 0x380000 and (at shl 18), 30)

@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.platform.AppConfig
 import chat.noko.shared.strings.MarkDrawables
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources7
 import chat.noko.ui.components.NokoStartupHost
 import chat.noko.ui.components.NokoTabBar
 import chat.noko.ui.components.isBottomBarHidden
@@ -41,6 +40,9 @@ import java.util.Locale
 import kotlinx.coroutines.Q
 import org.jetbrains.a.a.aa
 import org.jetbrains.a.a.m
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getHomeNewChat
 
 /**
  * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -141,7 +143,7 @@ private fun SidebarContent(
     // Header: mark + (optional) version
     Row(modifier = Modifier.padding(start = headerPlaceholderStartPadding), verticalAlignment = Alignment.CenterVertically) {
       Box(modifier = Modifier.width(markAnimatedWidth), contentAlignment = Alignment.Center) {
-        val markDrawable = MarkDrawables.getMarkDrawable(ResourceLoader.StringTag)
+        val markDrawable = MarkDrawables.getMarkDrawable(Res.drawable)
         // requiredSize ignores the parent's constraints, so the icon stays 80.dp and, centered,
         // overflows the 48.dp box when expanded.
         Icon(
@@ -171,7 +173,7 @@ private fun SidebarContent(
       // Both callbacks select tab 0 first, which bumps counter, and then set panel visibility: the
       // toggle hides the panel and new chat shows it.
       ChatTabPanel(
-        newChatTitle = aa.a(StringResources7.getHomeNewChat(ResourceLoader.FontTag)),
+        newChatTitle = aa.a(Resources.Strings.getHomeNewChat()),
         showChatPanel = showChatPanel,
         onChatPanelToggle = {
           onTabSelected(0)

@@ -17,13 +17,12 @@ import androidx.compose.ui.window.rememberWindowState
 import chat.noko.core.AppPreferences
 import chat.noko.core.platform.OsInfo
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.appIcon
-import chat.noko.shared.strings.trayIcon
-import chat.noko.shared.strings.trayTooltip
 import java.util.Locale
 import kotlinx.coroutines.Q
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.IconDrawables
+import chat.noko.shared.strings.app_name
 
 // Locale of the JVM at startup, used when the "system" language is selected.
 private val appLocale = Locale.getDefault()
@@ -61,7 +60,7 @@ private fun NokoDesktopApplication(
             size = DpSize(1100.dp, 800.dp),
         )
 
-    val icon = painterResource(Res.drawable.appIcon)
+    val icon = painterResource(IconDrawables.getIconDrawable(Res.drawable))
     Window(
         onCloseRequest = appQuit,
         state = windowState,
@@ -78,9 +77,9 @@ private fun NokoDesktopApplication(
         key(languageState.value) {
             val trayIcon =
                 painterResource(
-                    if (OsInfo.isMac()) Res.drawable.trayIcon else Res.drawable.appIcon,
+                    if (OsInfo.isMac()) IconDrawables.getTrayDrawable(Res.drawable) else IconDrawables.getIconDrawable(Res.drawable),
                 )
-            val tooltip = stringResource(Res.string.trayTooltip)
+            val tooltip = stringResource(Res.string.app_name)
             applicationScope.Tray(
                 icon = trayIcon,
                 tooltip = tooltip,

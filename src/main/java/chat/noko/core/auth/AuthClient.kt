@@ -8,15 +8,6 @@ import chat.noko.core.api.parseWireError
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.model.api.AppVersionManifest
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.errorApi
-import chat.noko.shared.resources.errorBadRequest
-import chat.noko.shared.resources.errorConflict
-import chat.noko.shared.resources.errorForbidden
-import chat.noko.shared.resources.errorNotFound
-import chat.noko.shared.resources.errorRateLimited
-import chat.noko.shared.resources.errorServer
-import chat.noko.shared.resources.errorSigninFailed
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
 import io.ktor.client.plugins.UserAgent
@@ -34,6 +25,15 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import org.jetbrains.compose.resources.getString
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.errorApi
+import chat.noko.shared.strings.errorBadRequest
+import chat.noko.shared.strings.errorConflict
+import chat.noko.shared.strings.errorForbidden
+import chat.noko.shared.strings.errorNotFound
+import chat.noko.shared.strings.errorRateLimited
+import chat.noko.shared.strings.errorServer
+import chat.noko.shared.strings.errorSigninFailed
 
 /**
  * HTTP client for the auth, account and billing endpoints.

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.MarkDrawables
 import chat.noko.shared.strings.ResourceLoader
 import org.jetbrains.compose.resources.painterResource
+import chat.noko.shared.strings.Res
 
 /**
  * The default indicator size uses integer division: size 50 gives 16.dp, and sizes below 3 give
@@ -74,7 +75,7 @@ private fun BoxScope.NokoLogoAvatar(
     ) {
         // The mark is drawn at 98% of the avatar size, so size 64 gives 62.72.dp.
         Image(
-            painter = painterResource(MarkDrawables.getMarkDrawable(ResourceLoader.StringTag)),
+            painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size((logoSize * 0.98f).dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurfaceVariant)

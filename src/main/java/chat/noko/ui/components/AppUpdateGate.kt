@@ -16,15 +16,15 @@ import chat.noko.core.AppPreferences
 import chat.noko.core.UpdateChecker
 import chat.noko.core.VersionUtil
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.updateAction
-import chat.noko.shared.strings.updateAvailableBody
-import chat.noko.shared.strings.updateLater
-import chat.noko.shared.strings.updateObtainiumBody
-import chat.noko.shared.strings.updateSunsetBody
-import chat.noko.shared.strings.updateSunsetTitle
 import chat.noko.ui.platform.rememberUpdateChannel
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.update_action
+import chat.noko.shared.strings.update_available_body
+import chat.noko.shared.strings.update_later
+import chat.noko.shared.strings.update_obtainium_body
+import chat.noko.shared.strings.update_sunset_body
+import chat.noko.shared.strings.update_sunset_title
 
 /**
  * Shows the sunset screen when the installed version is no longer supported.
@@ -78,20 +78,20 @@ private fun UpdatePrompt(state: UpdateChecker.UpdateState) {
         onDismiss = AppUpdateGateSingletons.updateGateLambda,
         title = {
             Column {
-                Text(stringResource(Res.string.updateAvailableBody, state.latest))
+                Text(stringResource(Res.string.update_available_body, state.latest))
                 if (channel.subscribed) {
                     Text(
-                        stringResource(Res.string.updateObtainiumBody),
+                        stringResource(Res.string.update_obtainium_body),
                         style = MaterialTheme.typography.bodySmall,
                         modifier = Modifier.padding(top = 8.dp),
                     )
                 }
             }
         },
-        confirmLabel = stringResource(Res.string.updateAction),
+        confirmLabel = stringResource(Res.string.update_action),
         onConfirm = { channel.openUrl(state.url) },
         onTertiary = { scope.launch { AppPreferences.setAppVersionManifest(state.latest) } },
-        tertiaryLabel = stringResource(Res.string.updateLater),
+        tertiaryLabel = stringResource(Res.string.update_later),
     )
 }
 
@@ -101,18 +101,18 @@ private fun SunsetScreen(state: UpdateChecker.UpdateState) {
     // buildString is inline, so the composable stringResource calls are allowed inside it; the
     // note follows one space only when subscribed.
     val body = buildString {
-        append(stringResource(Res.string.updateSunsetBody))
+        append(stringResource(Res.string.update_sunset_body))
         if (channel.subscribed) {
             append(" ")
-            append(stringResource(Res.string.updateObtainiumBody))
+            append(stringResource(Res.string.update_obtainium_body))
         }
     }
 
     NokoFullScreenMessage(
         icon = Icons.Rounded.SystemUpdate,
-        title = stringResource(Res.string.updateSunsetTitle),
+        title = stringResource(Res.string.update_sunset_title),
         message = body,
-        primaryActionText = stringResource(Res.string.updateAction),
+        primaryActionText = stringResource(Res.string.update_action),
         onPrimaryAction = { channel.openUrl(state.url) },
         accent = MaterialTheme.colorScheme.primary,
     )

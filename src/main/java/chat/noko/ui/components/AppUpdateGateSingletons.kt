@@ -3,8 +3,8 @@ package chat.noko.ui.components
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.updateAvailableTitle
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.update_available_title
 
 /**
  * Holds the composable lambda used by the app update gate.
@@ -15,6 +15,6 @@ internal object AppUpdateGateSingletons {
      * stringResource is composable.
      */
     val UpdateGateLambda: @Composable () -> Unit = {
-        Text(text = stringResource(Res.string.updateAvailableTitle))
+        Text(text = stringResource(Res.string.update_available_title))
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.window.DialogProperties
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.dialog_confirm
 import chat.noko.ui.platform.FileTooLargeException
 import chat.noko.ui.platform.FilePicker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.cropUse
 
 /**
  * Runs the avatar flow: pick an image, crop it to size, then hand the result to onSave. An
@@ -66,7 +66,7 @@ class AvatarCropFlow(
         val bytes: ByteArray?
         val shown: Boolean
         if (this.showDialog) {
-            val continueText: String = stringResource(Res.string.dialog_confirm)
+            val continueText: String = stringResource(Res.string.cropUse)
             ConfirmDialog(
                 title = AvatarCropFlowLambdas.getTitleLambda(),
                 message = AvatarCropFlowLambdas.getMessageLambda(),

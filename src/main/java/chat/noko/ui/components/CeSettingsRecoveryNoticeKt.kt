@@ -18,10 +18,10 @@ import chat.noko.core.AppPreferences
 import chat.noko.core.LoadStatus
 import chat.noko.core.SettingsStore
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.ceSettingsRecoveryAction
-import chat.noko.shared.strings.ceSettingsRecoveryNotice
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ce_settings_recovery_error
+import chat.noko.shared.strings.ce_settings_retry
 
 @Composable
 fun CeSettingsRecoveryNotice() {
@@ -38,7 +38,7 @@ fun CeSettingsRecoveryNotice() {
     if (!enabled && status != LoadStatus.ERROR) {
         return
     }
-    ErrorText(stringResource(ResourceLoader.FontTag.ceSettingsRecoveryNotice))
+    ErrorText(stringResource(ResourceLoader.FontTag.ce_settings_recovery_error))
     val shapes = ButtonDefaults.shapes()
     FilledTonalButton(
         onClick = {
@@ -57,6 +57,6 @@ fun CeSettingsRecoveryNotice() {
         modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp),
         enabled = !recovering
     ) {
-        Text(stringResource(ResourceLoader.FontTag.ceSettingsRecoveryAction))
+        Text(stringResource(ResourceLoader.FontTag.ce_settings_retry))
     }
 }

@@ -16,14 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.CharacterImage
 import chat.noko.model.acceptsEdit
-import chat.noko.shared.strings.ResourceLoader.Strings
-import chat.noko.shared.strings.characterGalleryDesc
-import chat.noko.shared.strings.characterGalleryKeywords
-import chat.noko.shared.strings.characterGalleryName
-import chat.noko.shared.strings.characterGalleryTitle
-import chat.noko.shared.strings.characterGalleryWhen
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.character_gallery_desc
+import chat.noko.shared.strings.character_gallery_keywords
+import chat.noko.shared.strings.character_gallery_name
+import chat.noko.shared.strings.character_gallery_title
+import chat.noko.shared.strings.character_gallery_when
 
 /**
  * Edits a list of gallery images; each card reports changes by list position, so onUpdate and
@@ -39,11 +39,11 @@ fun CharacterGalleryEditor(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(
-            stringResource(Strings.characterGalleryTitle),
+            stringResource(ResourceLoader.FontTag.character_gallery_title),
             style = MaterialTheme.typography.titleSmall
         )
         Text(
-            stringResource(Strings.characterGalleryDesc),
+            stringResource(ResourceLoader.FontTag.character_gallery_desc),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -66,7 +66,7 @@ fun CharacterGalleryEditor(
                                 if (name.acceptsEdit(image.name, 24)) onUpdate(index, image.copy(name = name))
                             },
                             modifier = Modifier.fillMaxWidth(),
-                            label = stringResource(Strings.characterGalleryName),
+                            label = stringResource(ResourceLoader.FontTag.character_gallery_name),
                             trailingIcon = {
                                 val haptics = rememberNokoHaptics()
                                 IconButton(
@@ -98,7 +98,7 @@ fun CharacterGalleryEditor(
                         }
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(Strings.characterGalleryKeywords)
+                    label = stringResource(ResourceLoader.FontTag.character_gallery_keywords)
                 )
                 NokoTextField(
                     value = image.whenToUse,
@@ -109,7 +109,7 @@ fun CharacterGalleryEditor(
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(Strings.characterGalleryWhen)
+                    label = stringResource(ResourceLoader.FontTag.character_gallery_when)
                 )
             }
         }

@@ -8,9 +8,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources
-import chat.noko.shared.strings.StringResources2
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.character_gallery_add
+import chat.noko.shared.strings.common_delete
 
 internal object CharacterGalleryEditorLambdas {
     /**
@@ -18,10 +19,10 @@ internal object CharacterGalleryEditorLambdas {
      * rather than close.
      */
     val closeIconLambda: @Composable () -> Unit =
-        { Icon(Icons.Rounded.Close, stringResource(StringResources2.getCommonDelete(ResourceLoader.FontTag))) }
+        { Icon(Icons.Rounded.Close, stringResource(Resources.Strings.common_delete)) }
     /**
      * The icon has no description because the text beside it already names the action.
      */
     val addIconLambda: @Composable (RowScope.() -> Unit) =
-        { Icon(Icons.Rounded.Add, null); Text(stringResource(StringResources.getCharacterGalleryAdd(ResourceLoader.FontTag))) }
+        { Icon(Icons.Rounded.Add, null); Text(stringResource(ResourceLoader.FontTag.character_gallery_add)) }
 }

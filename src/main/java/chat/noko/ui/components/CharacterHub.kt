@@ -11,15 +11,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.PersonaType
-import chat.noko.shared.resources.characterHubSummaryFirstMessage
-import chat.noko.shared.resources.characterHubSummaryFirstMessageAlts
-import chat.noko.shared.resources.characterHubSummaryImages
-import chat.noko.shared.resources.characterHubSummaryLook
-import chat.noko.shared.resources.characterHubSummaryModifiers
-import chat.noko.shared.resources.characterHubSummaryNone
-import chat.noko.shared.resources.characterHubSummaryPersonality
-import chat.noko.shared.resources.strings.LookupStrings
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.character_hub_summary_first_message
+import chat.noko.shared.strings.character_hub_summary_first_message_alts
+import chat.noko.shared.strings.character_hub_summary_images
+import chat.noko.shared.strings.character_hub_summary_look
+import chat.noko.shared.strings.character_hub_summary_modifiers
+import chat.noko.shared.strings.character_hub_summary_none
+import chat.noko.shared.strings.character_hub_summary_personality
 
 @Composable
 fun CharacterHub(
@@ -79,10 +79,10 @@ fun CharacterHub(
                             .trim()
                             .takeIf { it.isNotBlank() }
                             ?.replace('\n', ' ')
-                            ?: stringResource(LookupStrings.characterHubSummaryPersonality)
+                            ?: stringResource(ResourceLoader.FontTag.character_hub_summary_personality)
                     CharacterSection.FIRST_MESSAGE ->
                         when {
-                            draft.exampleDialogue.isBlank() -> stringResource(LookupStrings.characterHubSummaryFirstMessage)
+                            draft.exampleDialogue.isBlank() -> stringResource(ResourceLoader.FontTag.character_hub_summary_first_message)
                             // When cleanTags exist, the row shows their count instead of the
                             // dialogue text.
                             draft.cleanTags.isEmpty() ->
@@ -91,15 +91,15 @@ fun CharacterHub(
                                     .replace('\n', ' ')
                             else ->
                                 stringResource(
-                                    LookupStrings.characterHubSummaryFirstMessageAlts,
+                                    ResourceLoader.FontTag.character_hub_summary_first_message_alts,
                                     draft.cleanTags.size,
                                 )
                         }
                     CharacterSection.LOOK ->
                         if (hasLook) {
-                            stringResource(LookupStrings.characterHubSummaryLook)
+                            stringResource(ResourceLoader.FontTag.character_hub_summary_look)
                         } else {
-                            stringResource(LookupStrings.characterHubSummaryNone)
+                            stringResource(ResourceLoader.FontTag.character_hub_summary_none)
                         }
                     CharacterSection.MODIFIERS -> {
                         // Only modifiers are counted. With regex or keyword rules but no
@@ -109,16 +109,16 @@ fun CharacterHub(
                         // This condition must stay the inverse of the MODIFIERS check in
                         // hasContent, or the icon and summary will disagree.
                         if (count == 0 && draft.rules.regex.isEmpty() && draft.rules.keywords.isEmpty()) {
-                            stringResource(LookupStrings.characterHubSummaryNone)
+                            stringResource(ResourceLoader.FontTag.character_hub_summary_none)
                         } else {
-                            stringResource(LookupStrings.characterHubSummaryModifiers, count)
+                            stringResource(ResourceLoader.FontTag.character_hub_summary_modifiers, count)
                         }
                     }
                     CharacterSection.IMAGES ->
                         if (draft.images.isEmpty()) {
-                            stringResource(LookupStrings.characterHubSummaryNone)
+                            stringResource(ResourceLoader.FontTag.character_hub_summary_none)
                         } else {
-                            stringResource(LookupStrings.characterHubSummaryImages, draft.images.size)
+                            stringResource(ResourceLoader.FontTag.character_hub_summary_images, draft.images.size)
                         }
                 }
             // Summaries are capped at two lines, which is why multi-line text is flattened above.

@@ -7,8 +7,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources6
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_submit_alt_greetings_add
 
 internal object CharacterSectionsLambdas {
     /**
@@ -20,5 +21,5 @@ internal object CharacterSectionsLambdas {
      * too.
      */
     val addButtonLambda: @Composable (RowScope.() -> Unit) =
-        { Icon(Icons.Rounded.Add, null); Text(stringResource(StringResources6.getExploreSubmitAltGreetingsAdd(ResourceLoader.FontTag))) }
+        { Icon(Icons.Rounded.Add, null); Text(stringResource(Res.string.explore_submit_alt_greetings_add)) }
 }

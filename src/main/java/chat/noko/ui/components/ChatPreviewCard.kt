@@ -25,15 +25,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import chat.noko.core.TemplateFiller
-import chat.noko.shared.generated.resources.Res
-import chat.noko.shared.generated.resources.common_you
-import chat.noko.shared.generated.resources.explore_submit_preview_body
-import chat.noko.shared.generated.resources.explore_submit_preview_empty_greeting
-import chat.noko.shared.generated.resources.explore_submit_preview_name_fallback
-import chat.noko.shared.generated.resources.explore_submit_preview_title
 import chat.noko.ui.media.rememberMarkdown
 import chat.noko.ui.theme.CardShape
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_you
+import chat.noko.shared.strings.explore_submit_preview_empty_greeting
+import chat.noko.shared.strings.explore_submit_preview_name_fallback
+import chat.noko.shared.strings.explore_submit_preview_title
+import chat.noko.shared.strings.explore_submit_preview_user_message
 
 /**
  * Renders a preview of how a chat opens: an optional title, the wallpaper, the filled greeting
@@ -49,7 +50,7 @@ fun ChatPreviewCard(
     maxLines: Int = 4,
     height: Dp = 240.dp
 ) {
-    val userAlias = stringResource(Res.string.common_you)
+    val userAlias = stringResource(Resources.Strings.common_you)
     val fallbackName = stringResource(Res.string.explore_submit_preview_name_fallback)
     // A blank name gives way to the fallback so the header label and the filled placeholders never
     // show an empty name.
@@ -166,7 +167,7 @@ fun ChatPreviewCard(
                 color = MaterialTheme.colorScheme.surfaceVariant
             ) {
                 Text(
-                    text = stringResource(Res.string.explore_submit_preview_body),
+                    text = stringResource(Res.string.explore_submit_preview_user_message),
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp)
                 )

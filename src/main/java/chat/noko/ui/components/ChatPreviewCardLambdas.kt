@@ -12,8 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources6
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_submit_preview_user_message
 
 internal object ChatPreviewCardLambdas {
     /**
@@ -26,7 +27,7 @@ internal object ChatPreviewCardLambdas {
      * the card. Padding is 16dp horizontal and 12dp vertical.
      */
     val bodyTextLambda: @Composable () -> Unit = {
-        Text(stringResource(StringResources6.getExploreSubmitPreviewUserMessage(ResourceLoader.FontTag)),
+        Text(stringResource(Res.string.explore_submit_preview_user_message),
             modifier = Modifier.padding(16.dp, vertical = 12.dp),
             maxLines = 1,
             style = MaterialTheme.typography.bodyLarge)

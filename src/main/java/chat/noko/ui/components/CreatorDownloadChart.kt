@@ -52,6 +52,7 @@ import chat.noko.ui.theme.subtleDividerColor
 import kotlin.math.min
 import kotlin.math.roundToInt
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 @Composable
 internal fun CreatorDownloadChart(
@@ -76,14 +77,14 @@ internal fun CreatorDownloadChart(
             .toLong()
     }
     val haptics = rememberNokoHaptics()
-    val chartDescription = stringResource(Res.string.creator_activity_chart)
+    val chartDescription = stringResource(Resources.Strings.creator_activity_chart)
     val selectedIndexLabel = stringResource(
-        Res.string.creator_activity_day,
+        Resources.Strings.creator_activity_day,
         days[selectedIndex].date,
         days[selectedIndex].downloads,
     )
     val selectedIndexDescription = stringResource(
-        Res.string.creator_activity_day_description,
+        Resources.Strings.creator_activity_day_description,
         days[selectedIndex].date,
         days[selectedIndex].downloads,
     )

@@ -15,13 +15,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.CustomModifier
-import chat.noko.shared.strings.MR
 import chat.noko.shared.strings.character_blocks_add
 import chat.noko.shared.strings.character_blocks_desc
 import chat.noko.shared.strings.character_blocks_title
 import chat.noko.shared.strings.character_blocks_untitled
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
 
 /**
  * onModifierClick receives a position in modifiers, not an id, so it must index the same list the
@@ -35,11 +35,11 @@ fun CustomModifierEditor(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(
-            stringResource(MR.strings.character_blocks_title),
+            stringResource(ResourceLoader.FontTag.character_blocks_title),
             style = MaterialTheme.typography.titleSmall,
         )
         Text(
-            stringResource(MR.strings.character_blocks_desc),
+            stringResource(ResourceLoader.FontTag.character_blocks_desc),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -49,7 +49,7 @@ fun CustomModifierEditor(
         if (modifiers.isNotEmpty()) {
             // Resolved once for the whole list. Blank labels, including whitespace-only ones, fall
             // back to it.
-            val untitledLabel = stringResource(MR.strings.character_blocks_untitled)
+            val untitledLabel = stringResource(ResourceLoader.FontTag.character_blocks_untitled)
             SettingMenuGroup(
                 items = modifiers.mapIndexed { index, mod ->
                     ActionItem(
@@ -74,7 +74,7 @@ fun CustomModifierEditor(
             // only spoken content.
             Icon(Icons.Rounded.Add, contentDescription = null, modifier = Modifier.size(18.dp))
             Spacer(Modifier.width(6.dp))
-            Text(stringResource(MR.strings.character_blocks_add))
+            Text(stringResource(ResourceLoader.FontTag.character_blocks_add))
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.character_blocks_add
 
 internal object CustomModifierEditorLambdas {
     /**
@@ -16,5 +16,5 @@ internal object CustomModifierEditorLambdas {
      * names the action.
      */
     val addIconLambda: @Composable (RowScope.() -> Unit) =
-        { Icon(Icons.Rounded.Add, null); Text(stringResource(StringResources.getCharacterBlocksAdd(ResourceLoader.FontTag))) }
+        { Icon(Icons.Rounded.Add, null); Text(stringResource(ResourceLoader.FontTag.character_blocks_add)) }
 }

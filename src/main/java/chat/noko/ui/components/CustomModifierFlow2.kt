@@ -27,22 +27,6 @@ import chat.noko.model.acceptsEdit
 import chat.noko.model.isValidBlockTag
 import chat.noko.model.promptInstruction
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.getCharacterBlocksExample
-import chat.noko.shared.strings.getCharacterBlocksExampleHint
-import chat.noko.shared.strings.getCharacterBlocksExampleTooLong
-import chat.noko.shared.strings.getCharacterBlocksInstruction
-import chat.noko.shared.strings.getCharacterBlocksInstructionHint
-import chat.noko.shared.strings.getCharacterBlocksLabel
-import chat.noko.shared.strings.getCharacterBlocksPreviewReply
-import chat.noko.shared.strings.getCharacterBlocksPreviewSample
-import chat.noko.shared.strings.getCharacterBlocksScreenTitleEdit
-import chat.noko.shared.strings.getCharacterBlocksScreenTitleNew
-import chat.noko.shared.strings.getCharacterBlocksStyle
-import chat.noko.shared.strings.getCharacterBlocksStyleChip
-import chat.noko.shared.strings.getCharacterBlocksStyleQuote
-import chat.noko.shared.strings.getCharacterBlocksStyleThought
-import chat.noko.shared.strings.getCommonDelete
-import chat.noko.shared.strings.getExploreSubmitPreviewTitle
 import chat.noko.ui.media.MarkdownText
 import chat.noko.ui.platform.CharacterEditorContext
 import chat.noko.ui.platform.currentCharacterEditorContext
@@ -50,6 +34,24 @@ import chat.noko.ui.registerNavigationExitGuard
 import chat.noko.ui.theme.getMediumShape
 import kotlin.enums.EnumEntries
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.character_blocks_example
+import chat.noko.shared.strings.character_blocks_example_hint
+import chat.noko.shared.strings.character_blocks_example_too_long
+import chat.noko.shared.strings.character_blocks_instruction
+import chat.noko.shared.strings.character_blocks_instruction_hint
+import chat.noko.shared.strings.character_blocks_label
+import chat.noko.shared.strings.character_blocks_preview_reply
+import chat.noko.shared.strings.character_blocks_preview_sample
+import chat.noko.shared.strings.character_blocks_screen_title_edit
+import chat.noko.shared.strings.character_blocks_screen_title_new
+import chat.noko.shared.strings.character_blocks_style
+import chat.noko.shared.strings.character_blocks_style_chip
+import chat.noko.shared.strings.character_blocks_style_quote
+import chat.noko.shared.strings.character_blocks_style_thought
+import chat.noko.shared.strings.common_delete
+import chat.noko.shared.strings.explore_submit_preview_title
 
 /** Remembers a [CustomModifierFlow] that always reads the latest [list]. */
 @Composable
@@ -86,7 +88,7 @@ private fun CustomModifierScreen(modifier: CustomModifier, isNew: Boolean, onClo
     // Leaving the screen closes the editor and then runs the navigation continuation. This happens
     // only when nothing changed or after the user confirms the discard.
     registerNavigationExitGuard { commitThen(onClose, guard, modifier, state, it) }
-    EditorScaffold(stringResource(if (isNew) getCharacterBlocksScreenTitleNew(ResourceLoader.FontTag) else getCharacterBlocksScreenTitleEdit(ResourceLoader.FontTag)), { commitChange(onClose, guard, modifier, state) }, { CustomModifierActions(onSave, canSave, state, this) }, { CustomModifierForm(promptTooLong, onDelete, state, this) })
+    EditorScaffold(stringResource(if (isNew) ResourceLoader.FontTag.character_blocks_screen_title_new else ResourceLoader.FontTag.character_blocks_screen_title_edit), { commitChange(onClose, guard, modifier, state) }, { CustomModifierActions(onSave, canSave, state, this) }, { CustomModifierForm(promptTooLong, onDelete, state, this) })
     // Resetting the state to the original makes the next change check see no difference, so
     // closing no longer prompts.
     DiscardChangesGuardDialog(guard, discarding = false, onConfirmDiscard = {
@@ -99,19 +101,19 @@ private fun CustomModifierScreen(modifier: CustomModifier, isNew: Boolean, onClo
 @Composable
 fun blockStyleLabel(style: BlockStyle): String {
     val resource = when (style) {
-        BlockStyle.QUOTE -> getCharacterBlocksStyleQuote(ResourceLoader.FontTag)
-        BlockStyle.CHIP -> getCharacterBlocksStyleChip(ResourceLoader.FontTag)
-        BlockStyle.THOUGHT -> getCharacterBlocksStyleThought(ResourceLoader.FontTag)
+        BlockStyle.QUOTE -> ResourceLoader.FontTag.character_blocks_style_quote
+        BlockStyle.CHIP -> ResourceLoader.FontTag.character_blocks_style_chip
+        BlockStyle.THOUGHT -> ResourceLoader.FontTag.character_blocks_style_thought
     }
     return stringResource(resource)
 }
 
 @Composable
 private fun BlockPreview(modifier: CustomModifier) {
-    val sample = stringResource(getCharacterBlocksPreviewSample(ResourceLoader.FontTag))
-    val reply = stringResource(getCharacterBlocksPreviewReply(ResourceLoader.FontTag))
+    val sample = stringResource(ResourceLoader.FontTag.character_blocks_preview_sample)
+    val reply = stringResource(ResourceLoader.FontTag.character_blocks_preview_reply)
     Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
-        Text(stringResource(getExploreSubmitPreviewTitle(ResourceLoader.FontTag)), style = MaterialTheme.typography.titleSmall)
+        Text(stringResource(Res.string.explore_submit_preview_title), style = MaterialTheme.typography.titleSmall)
         Surface(modifier = Modifier.fillMaxWidth(), shape = getMediumShape(), color = MaterialTheme.colorScheme.background) {
             Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Surface(shape = getMediumShape(), color = MaterialTheme.colorScheme.surfaceVariant) { Text(MarkdownText(reply), modifier = Modifier.padding(12.dp), style = MaterialTheme.typography.bodyLarge) }
@@ -139,20 +141,20 @@ private fun CustomModifierForm(promptTooLong: Boolean, onDelete: (() -> Unit)?, 
     val current = currentModifier(state)
     BlockPreview(current)
     val label = currentModifier(state).label
-    val labelText = stringResource(getCharacterBlocksLabel(ResourceLoader.FontTag))
+    val labelText = stringResource(ResourceLoader.FontTag.character_blocks_label)
     val onLabel = { text: String -> onLabelChange(state, text) }
     FormTextField(label, onLabel, Modifier.fillMaxWidth(), label = labelText, singleLine = true)
     val instruction = currentModifier(state).instruction
-    val instructionLabel = stringResource(getCharacterBlocksInstruction(ResourceLoader.FontTag))
-    val instructionHint = stringResource(getCharacterBlocksInstructionHint(ResourceLoader.FontTag))
+    val instructionLabel = stringResource(ResourceLoader.FontTag.character_blocks_instruction)
+    val instructionHint = stringResource(ResourceLoader.FontTag.character_blocks_instruction_hint)
     val onInstruction = { text: String -> onInstructionChange(state, text) }
     FormTextField(instruction, onInstruction, Modifier.fillMaxWidth().heightIn(min = 120.dp), label = instructionLabel, supportingText = instructionHint)
     val example = currentModifier(state).example
-    val exampleLabel = stringResource(getCharacterBlocksExample(ResourceLoader.FontTag))
-    val exampleHint = stringResource(if (promptTooLong) getCharacterBlocksExampleTooLong(ResourceLoader.FontTag) else getCharacterBlocksExampleHint(ResourceLoader.FontTag))
+    val exampleLabel = stringResource(ResourceLoader.FontTag.character_blocks_example)
+    val exampleHint = stringResource(if (promptTooLong) ResourceLoader.FontTag.character_blocks_example_too_long else ResourceLoader.FontTag.character_blocks_example_hint)
     val onExample = { text: String -> onExampleChange(state, text) }
     FormTextField(example, onExample, Modifier.fillMaxWidth().heightIn(min = 120.dp), label = exampleLabel, supportingText = exampleHint, isError = promptTooLong)
-    Text(stringResource(getCharacterBlocksStyle(ResourceLoader.FontTag)), style = MaterialTheme.typography.labelLarge)
+    Text(stringResource(ResourceLoader.FontTag.character_blocks_style), style = MaterialTheme.typography.labelLarge)
     val states = BlockStyle.entries
     val indexOf = states.indexOf(currentModifier(state).style)
     // Labels are built in BlockStyle.entries order, so an index from the selector maps straight
@@ -161,7 +163,7 @@ private fun CustomModifierForm(promptTooLong: Boolean, onDelete: (() -> Unit)?, 
     val onStyle = { index: Int -> onStyleSelected(states, state, index) }
     OptionSelector(list, indexOf, onStyle)
     onDelete?.let {
-        ActionButton(stringResource(getCommonDelete(ResourceLoader.FontTag)), it, Modifier.fillMaxWidth(), destructive = true)
+        ActionButton(stringResource(Resources.Strings.common_delete), it, Modifier.fillMaxWidth(), destructive = true)
     }
 }
 

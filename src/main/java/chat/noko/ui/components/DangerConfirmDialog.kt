@@ -12,10 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.strings.CommonStrings
-import chat.noko.shared.strings.cancel
-import chat.noko.shared.strings.deleteLabel
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_cancel
+import chat.noko.shared.strings.common_delete
 
 /**
  * Reusable "type to confirm" destructive-action dialog. Confirm button stays
@@ -66,7 +66,7 @@ fun DangerConfirmDialog(
                     onValueChange = { text = it },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !isBusy,
-                    label = stringResource(CommonStrings.deleteLabel),
+                    label = stringResource(Resources.Strings.common_delete),
                     isError = text.isNotEmpty() && !matches,
                     isSingleLine = true,
                 )
@@ -75,7 +75,7 @@ fun DangerConfirmDialog(
         confirmButton = {
             NokoDialogActions(
                 confirmLabel = confirmLabel,
-                dismissLabel = stringResource(CommonStrings.cancel),
+                dismissLabel = stringResource(Resources.Strings.common_cancel),
                 onConfirm = { if (canConfirm) onConfirm() },
                 onDismiss = onDismiss,
                 confirmEnabled = canConfirm,

@@ -11,14 +11,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.commonDiscard
-import chat.noko.shared.strings.commonKeepEditing
 import chat.noko.shared.strings.creatorDashboardPublishHint
 import chat.noko.shared.strings.creatorFilterAll
 import kotlinx.coroutines.aM
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_discard
+import chat.noko.shared.strings.common_keep_editing
 
 @Composable
 fun rememberDiscardChangesGuardState(): DiscardChangesGuardState = remember { DiscardChangesGuardState() }
@@ -33,8 +34,8 @@ fun DiscardChangesGuardDialog(
     // While hidden, nothing is composed and no coroutine scope is remembered.
     if (!state.dialogVisible) return
     val scope = rememberCoroutineScope()
-    val dialogTitle = stringResource(Res.string.commonDiscard)
-    val dismissButton = stringResource(Res.string.commonKeepEditing)
+    val dialogTitle = stringResource(Resources.Strings.common_discard)
+    val dismissButton = stringResource(Resources.Strings.common_keep_editing)
     // While a confirmation is in flight the dialog shows loading, and keepEditing ignores
     // dismissal.
     val confirming = state.confirmVisible

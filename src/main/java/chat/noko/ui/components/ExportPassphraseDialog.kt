@@ -22,6 +22,7 @@ import chat.noko.shared.strings.export_dialog_title_count
 import chat.noko.shared.strings.export_dialog_title_one
 import chat.noko.ui.motion.rememberShakeController
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Only a count of exactly 1 uses the singular texts. Every other value, including 0, uses the
@@ -108,7 +109,7 @@ fun ExportPassphraseDialog(
                 )
             }
         },
-        confirmText = stringResource(Res.string.common_export),
+        confirmText = stringResource(Resources.Strings.common_export),
         onConfirm = ::validate,
         onDismiss = onDismiss,
     )

@@ -28,6 +28,7 @@ import io.a.a.a.b.x
 import org.jetbrains.compose.resources.imageResource
 import org.jetbrains.compose.resources.painterResource
 import kotlin.math.roundToInt
+import chat.noko.shared.strings.Res
 
 /**
  * Alpha 0xB3 (179/255, about 70%) keeps the modules partly see-through over the white-tinted
@@ -38,10 +39,10 @@ private val QrForeground = Color(0xB3000000)
 @Composable
 fun ExpressiveQr(data: String, modifier: Modifier = Modifier) {
     val mask: ImageBitmap = imageResource(
-        MarkDrawables.getMarkMaskDrawable(ResourceLoader.StringTag),
+        MarkDrawables.getMarkMaskDrawable(Res.drawable),
     )
     val foregroundPainter: Painter = painterResource(
-        MarkDrawables.getMarkDrawable(ResourceLoader.StringTag),
+        MarkDrawables.getMarkDrawable(Res.drawable),
     )
     // It is remembered so the options lambda captures one transform instance across compositions.
     val noiseTransform = remember { QrNoiseTransform() }

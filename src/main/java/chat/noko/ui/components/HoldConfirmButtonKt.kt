@@ -52,14 +52,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.getDialogHoldAccessibility
-import chat.noko.shared.strings.getDialogHoldAction
-import chat.noko.shared.strings.getDialogHoldHint
-import chat.noko.shared.strings.getDialogHoldProgress
 import chat.noko.ui.LocalFlag
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.motion.rememberNokoHoldState
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.dialogHoldAccessibility
+import chat.noko.shared.strings.dialogHoldAction
+import chat.noko.shared.strings.dialogHoldHint
+import chat.noko.shared.strings.dialogHoldProgress
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -81,7 +82,7 @@ fun NokoHoldConfirmButton(
     val currentOnAction by rememberUpdatedState(onAction)
     val interactionSource = remember { MutableInteractionSource() }
     val reducedMotion = MotionConfigLocal.current.isReducedMotion
-    val holdActionLabel = stringResource(getDialogHoldAction(ResourceLoader.FontTag), label)
+    val holdActionLabel = stringResource(Res.string.dialogHoldAction, label)
     val holdState = rememberNokoHoldState(
         interactionSource = interactionSource,
         enabled = { canHold && windowInfo.isWindowFocused },
@@ -92,9 +93,9 @@ fun NokoHoldConfirmButton(
     var focused by remember { mutableStateOf(false) }
     var pressedKey by remember { mutableStateOf<Key?>(null) }
 
-    val actionContentDescription = stringResource(getDialogHoldAccessibility(ResourceLoader.FontTag))
-    val actionHint = stringResource(getDialogHoldHint(ResourceLoader.FontTag))
-    val actionProgress = stringResource(getDialogHoldProgress(ResourceLoader.FontTag))
+    val actionContentDescription = stringResource(Res.string.dialogHoldAccessibility)
+    val actionHint = stringResource(Res.string.dialogHoldHint)
+    val actionProgress = stringResource(Res.string.dialogHoldProgress)
 
     // Runs after each composition. Once holding becomes impossible, any hold in progress is
     // cancelled and the remembered key is dropped, so a later key-up cannot fire the action.

@@ -45,14 +45,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import chat.noko.core.platform.PlatformInfo
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.cancel
-import chat.noko.shared.resources.cropHintDesktop
-import chat.noko.shared.resources.cropHintPhone
-import chat.noko.shared.resources.cropSaving
-import chat.noko.shared.resources.cropUse
-import chat.noko.shared.resources.imageCropError
-import chat.noko.shared.resources.retry
 import chat.noko.ui.platform.cropImage
 import chat.noko.ui.platform.readImageSize
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -60,6 +52,15 @@ import kotlin.math.max
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_cancel
+import chat.noko.shared.strings.common_retry
+import chat.noko.shared.strings.cropHintDesktop
+import chat.noko.shared.strings.cropHintTouch
+import chat.noko.shared.strings.cropSaving
+import chat.noko.shared.strings.cropUse
+import chat.noko.shared.strings.getImageCropError
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -198,7 +199,7 @@ fun ImageCropOverlay(
         }
         Text(
             text = stringResource(
-                if (PlatformInfo.isDesktop) Res.string.cropHintDesktop else Res.string.cropHintPhone,
+                if (PlatformInfo.isDesktop) Res.string.cropHintDesktop else Res.string.cropHintTouch,
             ),
             modifier = Modifier.padding(top = 12.dp),
             color = Color.White.copy(alpha = 0.7f),
@@ -206,7 +207,7 @@ fun ImageCropOverlay(
         )
         if (isError) {
             Text(
-                text = stringResource(Res.string.imageCropError),
+                text = stringResource(Resources.Strings.getImageCropError()),
                 modifier = Modifier.padding(top = 12.dp),
                 color = MaterialTheme.colorScheme.error,
                 style = MaterialTheme.typography.bodySmall,
@@ -222,7 +223,7 @@ fun ImageCropOverlay(
                 shapes = nokoConnectedButtonShapes(ButtonPosition.Leading),
                 enabled = !busy,
                 modifier = Modifier.weight(1f).height(56.dp),
-            ) { Text(text = stringResource(Res.string.cancel)) }
+            ) { Text(text = stringResource(Resources.Strings.common_cancel)) }
             Button(
                 onClick = {
                     val image = imageSize
@@ -283,7 +284,7 @@ fun ImageCropOverlay(
                     text = if (busy) {
                         stringResource(Res.string.cropSaving)
                     } else {
-                        stringResource(if (isError) Res.string.retry else Res.string.cropUse)
+                        stringResource(if (isError) Resources.Strings.common_retry else Res.string.cropUse)
                     },
                 )
             }

@@ -3,9 +3,9 @@ package chat.noko.ui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.StringResources4
-import chat.noko.shared.strings.FontTag
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_cancel
 
 // Composable lambda hoisted out of ImageCropOverlay.
 public object ImageCropOverlayComposables {
@@ -16,7 +16,7 @@ public object ImageCropOverlayComposables {
      */
     public val textLambda: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(StringResources4.commonCancel(FontTag)),
+            stringResource(Resources.Strings.common_cancel),
         )
     }
 }

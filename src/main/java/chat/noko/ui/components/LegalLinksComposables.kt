@@ -1,10 +1,11 @@
 package chat.noko.ui.components
 
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.StringResources
-import chat.noko.shared.strings.StringResources9
-import chat.noko.shared.strings.FontTag
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.account_help
+import chat.noko.shared.strings.getSettingsLegalPrivacy
+import chat.noko.shared.strings.getSettingsLegalTerms
 
 // Composable lambda hoisted out of LegalLinks: terms, privacy policy and support links.
 object LegalLinksComposables {
@@ -14,8 +15,8 @@ object LegalLinksComposables {
      * third uses mailto and opens an email client.
      */
     val legalLinksLambda: @Composable () -> Unit = {
-        FooterLink(stringResource(StringResources9.settingsLegalTerms(FontTag)), "https://messenger.example/tos")
-        FooterLink(stringResource(StringResources9.settingsLegalPrivacy(FontTag)), "https://messenger.example/privacypolicy")
-        FooterLink(stringResource(StringResources.accountHelp(FontTag)), "mailto:support@messenger.example")
+        FooterLink(stringResource(Res.string.getSettingsLegalTerms()), "https://messenger.example/tos")
+        FooterLink(stringResource(Res.string.getSettingsLegalPrivacy()), "https://messenger.example/privacypolicy")
+        FooterLink(stringResource(Res.string.account_help), "mailto:support@messenger.example")
     }
 }

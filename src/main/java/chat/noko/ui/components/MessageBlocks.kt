@@ -42,7 +42,6 @@ import chat.noko.model.BlockStyle
 import chat.noko.model.CharacterImage
 import chat.noko.model.CustomModifier
 import chat.noko.model.MessageBlock
-import chat.noko.shared.strings.StringResources
 import chat.noko.shared.strings.bubble_image_close
 import chat.noko.shared.strings.bubble_image_open
 import chat.noko.ui.media.ContentBlock
@@ -51,6 +50,7 @@ import chat.noko.ui.media.MarkdownText2
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.theme.getMediumShape
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
 
 @Composable
 fun MessageBlocks(
@@ -190,7 +190,7 @@ fun MessageImageCard(model: Any?, maxWidth: Dp) {
     if (model == null) return
     NokoImage(
         model = model,
-        contentDescription = stringResource(StringResources.bubble_image_open),
+        contentDescription = stringResource(Res.string.bubble_image_open),
         modifier = Modifier
             .padding(top = 6.dp)
             .widthIn(max = maxWidth)
@@ -200,7 +200,7 @@ fun MessageImageCard(model: Any?, maxWidth: Dp) {
     )
     if (showLarge) {
         // Resolved here so the dialog content only reads a plain string.
-        val closeDescription = stringResource(StringResources.bubble_image_close)
+        val closeDescription = stringResource(Res.string.bubble_image_close)
         Dialog(onDismissRequest = { showLarge = false }) {
             NokoImage(
                 model = model,

@@ -36,9 +36,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import chat.noko.model.ChatMessage
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.bubble_regenerate
-import chat.noko.shared.strings.bubble_swipe_next
-import chat.noko.shared.strings.bubble_swipe_previous
 import chat.noko.shared.strings.chat_report
 import chat.noko.shared.strings.common_cancel
 import chat.noko.shared.strings.common_copy
@@ -49,6 +46,11 @@ import chat.noko.shared.strings.common_save
 import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.bubbleRegenerate
+import chat.noko.shared.strings.bubbleSwipeNext
+import chat.noko.shared.strings.bubbleSwipePrevious
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -78,8 +80,8 @@ private fun ActionBar(
     // Editing replaces the whole action bar with save and cancel; the early return keeps the
     // regular actions from showing beneath them.
     if (isEditing) {
-        val saveLabel = stringResource(Res.string.common_save)
-        val cancelLabel = stringResource(Res.string.common_cancel)
+        val saveLabel = stringResource(Resources.Strings.common_save)
+        val cancelLabel = stringResource(Resources.Strings.common_cancel)
         val saveColors = ButtonDefaults.buttonColors()
         ConnectedButtonGroup(modifier = Modifier.padding(top = 4.dp)) {
             // Save submits the edited text, or an empty string when editingText holds null; with a
@@ -115,7 +117,7 @@ private fun ActionBar(
     // Copy is built first but shown after regenerate, edit and rollback.
     val copyAction = message.content.takeIf { it.isNotBlank() }?.let { content ->
         Triple<String, ImageVector, () -> Unit>(
-            stringResource(Res.string.common_copy),
+            stringResource(Resources.Strings.common_copy),
             Icons.Rounded.ContentCopy,
         ) { scope.copyToClipboard(clipboard, content, haptics) }
     }
@@ -124,20 +126,20 @@ private fun ActionBar(
     // callback is non-null; copy appears only when the content is not blank.
     val actions = buildList<Triple<String, ImageVector, () -> Unit>> {
         if (!isLoading && onRegenerate != null) add(
-            Triple(stringResource(Res.string.bubble_regenerate), Icons.Rounded.Refresh, onRegenerate),
+            Triple(stringResource(bubbleRegenerate(ResourceLoader.FontTag)), Icons.Rounded.Refresh, onRegenerate),
         )
         if (onEdit != null) add(
-            Triple(stringResource(Res.string.common_edit), Icons.Rounded.ModeEdit, onEdit),
+            Triple(stringResource(Resources.Strings.common_edit), Icons.Rounded.ModeEdit, onEdit),
         )
         if (onRollback != null) add(
-            Triple(stringResource(Res.string.common_rollback), Icons.Rounded.Replay, onRollback),
+            Triple(stringResource(Resources.Strings.common_rollback), Icons.Rounded.Replay, onRollback),
         )
         if (copyAction != null) add(copyAction)
         if (onDelete != null) add(
-            Triple(stringResource(Res.string.common_delete), Icons.Rounded.Delete, onDelete),
+            Triple(stringResource(Resources.Strings.common_delete), Icons.Rounded.Delete, onDelete),
         )
         if (onReport != null) add(
-            Triple(stringResource(Res.string.chat_report), Icons.Rounded.Flag, onReport),
+            Triple(stringResource(Resources.Strings.chat_report), Icons.Rounded.Flag, onReport),
         )
     }
     // With no callbacks and blank content the list is empty, so no group is drawn at all.
@@ -219,8 +221,8 @@ private fun SwipeIndicatorRow(
     onSwipe: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val previousLabel = stringResource(Res.string.bubble_swipe_previous)
-    val nextLabel = stringResource(Res.string.bubble_swipe_next)
+    val previousLabel = stringResource(bubbleSwipePrevious(ResourceLoader.FontTag))
+    val nextLabel = stringResource(bubbleSwipeNext(ResourceLoader.FontTag))
     val navColors = IconButtonDefaults.filledTonalIconButtonColors()
     ConnectedButtonGroup(modifier = modifier) {
         // Previous is disabled at index 0 and next at the last index; with versionCount 3 and

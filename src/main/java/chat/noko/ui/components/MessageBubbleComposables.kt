@@ -5,9 +5,9 @@ import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.StringResources3
-import chat.noko.shared.strings.FontTag
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.bubbleRegenerate
 
 // Composable lambda hoisted out of MessageBubble: the regenerate icon.
 object MessageBubbleComposables {
@@ -19,7 +19,7 @@ object MessageBubbleComposables {
     val refreshIconLambda: @Composable () -> Unit = {
         Icon(
             Icons.Rounded.Refresh,
-            contentDescription = stringResource(StringResources3.bubbleRegenerate(FontTag)),
+            contentDescription = stringResource(bubbleRegenerate(ResourceLoader.FontTag)),
             tint = MaterialTheme.colorScheme.onErrorContainer,
         )
     }

@@ -75,14 +75,6 @@ import chat.noko.core.CodePointClassifier
 import chat.noko.model.ChatMessage
 import chat.noko.model.CustomModifier
 import chat.noko.model.PersonaEntry
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.assistant
-import chat.noko.shared.resources.reasoning
-import chat.noko.shared.resources.reasoningDuration
-import chat.noko.shared.resources.stoppedByYou
-import chat.noko.shared.resources.truncated
-import chat.noko.shared.resources.truncatedUpstream
-import chat.noko.shared.resources.you
 import chat.noko.ui.media.ImageFile
 import chat.noko.ui.motion.LocalMotionConfig
 import chat.noko.ui.motion.actionsEnter
@@ -103,6 +95,16 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.bubbleReasoningThoughtFor
+import chat.noko.shared.strings.bubbleStoppedByYou
+import chat.noko.shared.strings.bubbleTruncated
+import chat.noko.shared.strings.bubbleTruncatedUpstream
+import chat.noko.shared.strings.bubble_reasoning_thinking
+import chat.noko.shared.strings.common_assistant
+import chat.noko.shared.strings.common_you
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -196,9 +198,9 @@ fun MessageBubble(
     // default.
     val senderName = message.senderName
         ?: if (isUser) {
-            userPersona?.name ?: stringResource(Res.string.you)
+            userPersona?.name ?: stringResource(Resources.Strings.common_you)
         } else {
-            assistantPersona?.name ?: stringResource(Res.string.assistant)
+            assistantPersona?.name ?: stringResource(Resources.Strings.common_assistant)
         }
 
     val avatarFileName = message.senderAvatarFileName
@@ -423,9 +425,9 @@ fun MessageBubble(
                         label = "reasoning_chevron"
                     )
                     val durationLabel = message.reasoningDurationMs?.let {
-                        stringResource(Res.string.reasoningDuration, formatDuration(it))
+                        stringResource(bubbleReasoningThoughtFor(ResourceLoader.FontTag), formatDuration(it))
                     }
-                    val reasoningLabel = durationLabel ?: stringResource(Res.string.reasoning)
+                    val reasoningLabel = durationLabel ?: stringResource(Res.string.bubble_reasoning_thinking)
                     Column(
                         modifier = Modifier
                             .widthIn(max = maxWidth)
@@ -615,9 +617,9 @@ fun MessageBubble(
                     // Only the exact value "upstream" picks the upstream wording. Any other
                     // non-null reason uses the generic truncation text.
                     val truncationText = if (truncationReason == "upstream") {
-                        stringResource(Res.string.truncatedUpstream)
+                        stringResource(bubbleTruncatedUpstream(ResourceLoader.FontTag))
                     } else {
-                        stringResource(Res.string.truncated)
+                        stringResource(bubbleTruncated(ResourceLoader.FontTag))
                     }
                     Text(
                         text = truncationText,
@@ -681,7 +683,7 @@ fun MessageBubble(
 
                 if (message.stoppedByUser) {
                     Text(
-                        text = stringResource(Res.string.stoppedByYou),
+                        text = stringResource(bubbleStoppedByYou(ResourceLoader.FontTag)),
                         modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
                         style = MaterialTheme.typography.labelSmall

@@ -38,6 +38,7 @@ import chat.noko.ui.motion.enterExpandTween
 import chat.noko.ui.motion.exitShrinkTween
 import chat.noko.ui.platform.NokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
 
 /**
  * Shows the swipe indicator row while [visible] is true, using the enter and exit transitions
@@ -91,8 +92,8 @@ private fun SwipeIndicatorRow(
     onIndexChange: ((Int) -> Unit)?,
     modifier: Modifier = Modifier,
 ) {
-    val previousLabel = stringResource(Res.string.bubbleSwipePrevious)
-    val nextLabel = stringResource(Res.string.bubbleSwipeNext)
+    val previousLabel = stringResource(bubbleSwipePrevious(ResourceLoader.FontTag))
+    val nextLabel = stringResource(bubbleSwipeNext(ResourceLoader.FontTag))
     // Built once per composition and shared by both arrow buttons, so they always match.
     val buttonColors = IconButtonDefaults.iconButtonColors(
         containerColor = MaterialTheme.colorScheme.surfaceContainer,

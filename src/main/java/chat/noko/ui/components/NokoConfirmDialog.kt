@@ -14,10 +14,11 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.commonCancel
-import chat.noko.shared.strings.commonDelete
 import chat.noko.shared.strings.dialogConfirmPhraseHint
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_cancel
+import chat.noko.shared.strings.common_delete
 
 @Composable
 fun NokoConfirmDialog(
@@ -60,7 +61,7 @@ fun NokoConfirmDialog(
                     NokoTextField(
                         value = textFieldValue,
                         onValueChange = { textFieldValue = it },
-                        label = stringResource(Res.string.commonDelete),
+                        label = stringResource(Resources.Strings.common_delete),
                         supportingText = stringResource(Res.string.dialogConfirmPhraseHint, expected),
                         // only flag isError once the user has actually typed
                         // something
@@ -82,7 +83,7 @@ fun NokoConfirmDialog(
         confirmButton = {
             NokoDialogActions(
                 confirmLabel = expected,
-                dismissLabel = dismissText ?: stringResource(Res.string.commonCancel),
+                dismissLabel = dismissText ?: stringResource(Resources.Strings.common_cancel),
                 onConfirm = { if (confirmEnabledFinal) onConfirm() },
                 onDismiss = onDismiss,
                 isConfirmEnabled = confirmEnabledFinal,

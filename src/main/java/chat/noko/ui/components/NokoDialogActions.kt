@@ -26,11 +26,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.dialog_hold_action
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.dialogHoldAction
 
 /**
  * Dialog action row for Noko.
@@ -74,7 +74,7 @@ fun NokoDialogActions(
     val primaryTextToMeasure =
         if (showHoldHint && !isSingle) {
             // The primary label is passed as the format argument of the hold hint string.
-            stringResource(Res.string.dialog_hold_action, primaryText)
+            stringResource(Res.string.dialogHoldAction, primaryText)
         } else {
             primaryText
         }

@@ -25,13 +25,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import chat.noko.generated.resources.Res
-import chat.noko.generated.resources.noko_retry
 import chat.noko.ui.motion.rememberShakeController
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 import kotlin.time.Clock
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_retry
 
 /**
  * Error panel with a manual retry button and an optional automatic retry after timeoutMillis.
@@ -92,7 +92,7 @@ fun NokoErrorRetry(
                 modifier = Modifier.fillMaxWidth().height(56.dp),
                 enabled = enabled,
                 shapes = ButtonDefaults.shapes(),
-            ) { Text(stringResource(Res.string.noko_retry)) }
+            ) { Text(stringResource(Resources.Strings.common_retry)) }
         }
     }
 }

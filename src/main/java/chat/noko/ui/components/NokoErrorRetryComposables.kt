@@ -3,9 +3,9 @@ package chat.noko.ui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.StringResources4
-import chat.noko.shared.strings.FontTag
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_retry
 
 // Composable lambda hoisted out of NokoErrorRetry: the retry button label.
 public object NokoErrorRetryComposables {
@@ -16,7 +16,7 @@ public object NokoErrorRetryComposables {
      */
     public val retryTextLambda: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(StringResources4.commonRetry(FontTag)),
+            stringResource(Resources.Strings.common_retry),
         )
     }
 }

@@ -15,10 +15,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources3
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_refresh
 
 /**
  * Material 3 Expressive pull-to-refresh wrapper.
@@ -42,7 +43,7 @@ fun NokoPullToRefresh(
 ) {
     val state = rememberPullToRefreshState()
     val haptics = rememberNokoHaptics()
-    val a11yLabel = stringResource(StringResources3.getCommonRefresh(ResourceLoader.FontTag))
+    val a11yLabel = stringResource(Resources.Strings.common_refresh)
     // Blocks new requests while a refresh is in flight, so repeated pulls or action taps during a
     // refresh never call onRefresh again.
     val canTrigger = enabled && !isRefreshing

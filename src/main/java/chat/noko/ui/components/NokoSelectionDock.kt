@@ -38,15 +38,16 @@ import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.commonDeselect
-import chat.noko.shared.strings.commonSelect
-import chat.noko.shared.strings.homeSelectedCount
 import chat.noko.ui.media.SelectionState
 import chat.noko.ui.motion.MotionSpeed
 import chat.noko.ui.motion.enterPane
 import chat.noko.ui.motion.motionConfigLocal
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_deselect
+import chat.noko.shared.strings.common_select
+import chat.noko.shared.strings.getHomeSelectedCount
 
 /**
  * Selection dock: the caller's [buttons] above a floating bar capsule that
@@ -124,7 +125,7 @@ public fun NokoSelectionDock(
 
                     // This uses the retained count rather than the live selection size, so the
                     // label does not change while the dock animates out.
-                    val countLabel = stringResource(Res.string.homeSelectedCount, count)
+                    val countLabel = stringResource(Resources.Strings.getHomeSelectedCount(), count)
                     // A polite live region announces count changes without interrupting current
                     // speech.
                     Text(
@@ -152,8 +153,8 @@ public fun Modifier.nokoSelectionItem(
 ): Modifier {
     val haptics = rememberNokoHaptics()
     val selected = selection.isSelected(itemId)
-    val selectLabel = stringResource(Res.string.commonSelect)
-    val deselectLabel = stringResource(Res.string.commonDeselect)
+    val selectLabel = stringResource(Resources.Strings.common_select)
+    val deselectLabel = stringResource(Resources.Strings.common_deselect)
     // Checked state is exposed only in selection mode; otherwise the item reads as a plain button.
     return semantics {
         if (selection.active) {

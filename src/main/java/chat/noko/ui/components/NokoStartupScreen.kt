@@ -18,10 +18,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.MarkDrawables
-import chat.noko.shared.strings.mark.MarkVariant
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.motion.StartupMotion
 import org.jetbrains.compose.resources.painterResource
+import chat.noko.shared.strings.Res
 
 /** Startup animation progress provided by [NokoStartupHost]; null outside of it. */
 private val LocalStartupAnimatable = compositionLocalOf<Animatable<Float, AnimationVector1D>?> { null }
@@ -48,7 +48,7 @@ fun NokoStartupScreen(modifier: Modifier = Modifier) {
 
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Image(
-            painter = painterResource(MarkDrawables.getMarkDrawable(MarkVariant.DEFAULT)),
+            painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
             contentDescription = null,
             modifier = Modifier
                 .size(LogoSize)

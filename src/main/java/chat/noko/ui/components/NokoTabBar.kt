@@ -25,13 +25,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.resources.StringResources
-import chat.noko.shared.resources.tabExplore
-import chat.noko.shared.resources.tabHome
-import chat.noko.shared.resources.tabSettings
 import chat.noko.ui.platform.rememberPlatformHandle
 import chat.noko.ui.theme.subtleDividerColor
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.tab_explore
+import chat.noko.shared.strings.tab_home
+import chat.noko.shared.strings.tab_settings
 
 /**
  * Reads 0.dp wherever no value is provided.
@@ -122,9 +122,9 @@ fun nokoTabs(): List<Triple<Int, ImageVector, String>> {
     // The first value is the tab id passed to isSelected and onSelect, not a position in this
     // list. The ids here are 0, 2 and 3. List order sets the order shown in the bar.
     return listOf(
-        Triple(0, Icons.Rounded.Home, stringResource(StringResources.tabHome)),
-        Triple(2, Icons.Rounded.Explore, stringResource(StringResources.tabExplore)),
-        Triple(3, Icons.Rounded.Settings, stringResource(StringResources.tabSettings)),
+        Triple(0, Icons.Rounded.Home, stringResource(Res.string.tab_home)),
+        Triple(2, Icons.Rounded.Explore, stringResource(Res.string.tab_explore)),
+        Triple(3, Icons.Rounded.Settings, stringResource(Res.string.tab_settings)),
     )
 }
 

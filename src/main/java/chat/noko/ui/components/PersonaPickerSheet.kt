@@ -46,13 +46,13 @@ import chat.noko.shared.strings.picker_group_start
 import chat.noko.shared.strings.picker_new_group
 import chat.noko.shared.strings.picker_no_matches
 import chat.noko.shared.strings.picker_search_placeholder
-import chat.noko.shared.strings.picker_sort_created
 import chat.noko.shared.strings.picker_sort_name
-import chat.noko.shared.strings.picker_sort_recent
-import chat.noko.shared.strings.playground_set_up_helper
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.picker_show_in_explore
+import chat.noko.shared.strings.picker_sort_recent_chat
+import chat.noko.shared.strings.picker_sort_recently_added
 
 /**
  * Bottom sheet for picking a [PersonaEntry]. Shows
@@ -243,9 +243,9 @@ fun PersonaPickerSheet(
             if (sortEnabled) {
                 item {
                     val sortOptions = listOf(
-                        "recent_chat" to stringResource(Res.string.picker_sort_recent),
+                        "recent_chat" to stringResource(Res.string.picker_sort_recent_chat),
                         "most_used" to stringResource(Res.string.picker_sort_name),
-                        "recently_added" to stringResource(Res.string.picker_sort_created),
+                        "recently_added" to stringResource(Res.string.picker_sort_recently_added),
                     )
                     Column(
                         modifier = Modifier
@@ -354,7 +354,7 @@ fun PersonaPickerSheet(
                                 IconButton(onClick = { onExplore(persona.id) }) {
                                     NokoIcon(
                                         icon = Icons.Rounded.Explore,
-                                        contentDescription = stringResource(Res.string.playground_set_up_helper),
+                                        contentDescription = stringResource(Res.string.picker_show_in_explore),
                                         sizeDp = 20,
                                     )
                                 }

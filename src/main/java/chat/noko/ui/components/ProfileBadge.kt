@@ -25,21 +25,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.accountBadgeBetaTester
-import chat.noko.shared.strings.accountBadgeBetaTesterDesc
-import chat.noko.shared.strings.accountBadgeCreator
-import chat.noko.shared.strings.accountBadgeCreatorDesc
-import chat.noko.shared.strings.accountBadgeHalo
-import chat.noko.shared.strings.accountBadgeHaloDesc
-import chat.noko.shared.strings.accountBadgeStaff
-import chat.noko.shared.strings.accountBadgeStaffDesc
-import chat.noko.shared.strings.accountBadgeTrustSafety
-import chat.noko.shared.strings.accountBadgeTrustSafetyDesc
-import chat.noko.shared.strings.accountBadgeUnknown
-import chat.noko.shared.strings.accountBadgeUnknownDesc
 import chat.noko.ui.media.BadgeColor
 import chat.noko.ui.media.BadgeVisual
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.account_badge_beta_tester
+import chat.noko.shared.strings.account_badge_beta_tester_desc
+import chat.noko.shared.strings.account_badge_creator
+import chat.noko.shared.strings.account_badge_creator_desc
+import chat.noko.shared.strings.account_badge_halo
+import chat.noko.shared.strings.account_badge_halo_desc
+import chat.noko.shared.strings.account_badge_staff
+import chat.noko.shared.strings.account_badge_staff_desc
+import chat.noko.shared.strings.account_badge_trust_safety
+import chat.noko.shared.strings.account_badge_trust_safety_desc
+import chat.noko.shared.strings.account_badge_unknown
+import chat.noko.shared.strings.account_badge_unknown_desc
 
 @Composable
 fun ProfileBadgeRow(
@@ -180,48 +180,48 @@ private fun List<String>.toBadgeVisuals(): List<BadgeVisual> =
             "trust_safety" -> BadgeVisual(
                 id = rawBadge,
                 icon = Icons.Rounded.VerifiedUser,
-                label = Res.string.accountBadgeTrustSafety,
-                description = Res.string.accountBadgeTrustSafetyDesc,
+                label = Res.string.account_badge_trust_safety,
+                description = Res.string.account_badge_trust_safety_desc,
                 tone = BadgeColor.PRIMARY,
             )
 
             "halo" -> BadgeVisual(
                 id = rawBadge,
                 icon = Icons.Rounded.WorkspacePremium,
-                label = Res.string.accountBadgeHalo,
-                description = Res.string.accountBadgeHaloDesc,
+                label = Res.string.account_badge_halo,
+                description = Res.string.account_badge_halo_desc,
                 tone = BadgeColor.PRIMARY,
             )
 
             "staff" -> BadgeVisual(
                 id = rawBadge,
                 icon = Icons.Rounded.Handyman,
-                label = Res.string.accountBadgeStaff,
-                description = Res.string.accountBadgeStaffDesc,
+                label = Res.string.account_badge_staff,
+                description = Res.string.account_badge_staff_desc,
                 tone = BadgeColor.ERROR,
             )
 
             "creator" -> BadgeVisual(
                 id = rawBadge,
                 icon = Icons.Rounded.Brush,
-                label = Res.string.accountBadgeCreator,
-                description = Res.string.accountBadgeCreatorDesc,
+                label = Res.string.account_badge_creator,
+                description = Res.string.account_badge_creator_desc,
                 tone = BadgeColor.SECONDARY,
             )
 
             "beta_tester" -> BadgeVisual(
                 id = rawBadge,
                 icon = Icons.Rounded.Science,
-                label = Res.string.accountBadgeBetaTester,
-                description = Res.string.accountBadgeBetaTesterDesc,
+                label = Res.string.account_badge_beta_tester,
+                description = Res.string.account_badge_beta_tester_desc,
                 tone = BadgeColor.TERTIARY,
             )
 
             else -> BadgeVisual(
                 id = rawBadge,
                 icon = Icons.Rounded.QuestionMark,
-                label = Res.string.accountBadgeUnknown,
-                description = Res.string.accountBadgeUnknownDesc,
+                label = Res.string.account_badge_unknown,
+                description = Res.string.account_badge_unknown_desc,
                 tone = BadgeColor.SECONDARY,
             )
         }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ce_settings_retry
 
 /**
  * Kept in an object so every caller shares one lambda instance; the RowScope receiver matches
@@ -13,5 +13,5 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object RecoveryNoticeLambdas {
     val recoveryNoticeLambda: @Composable (RowScope.() -> Unit) =
-        { Text(stringResource(StringResources.getCeSettingsRetry(ResourceLoader.FontTag))) }
+        { Text(stringResource(ResourceLoader.FontTag.ce_settings_retry)) }
 }

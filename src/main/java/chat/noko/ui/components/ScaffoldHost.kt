@@ -35,6 +35,7 @@ import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.common_back
 import chat.noko.ui.platform.currentCharacterEditorContext
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Null means no screen supplied a title; the iOS back button then shows the generic back label.
@@ -95,14 +96,14 @@ fun NokoBackNavButton(onBack: () -> Unit) {
     val handler: () -> Unit = remember(ctx, onBack) { { onBack() } }
     if (PlatformInfo.isIosPlatform()) {
         // iOS: chevron followed by the screen title, or a generic back label.
-        val screenTitle = LocalScreenTitle.current ?: stringResource(Res.string.common_back)
+        val screenTitle = LocalScreenTitle.current ?: stringResource(Resources.Strings.common_back)
         TextButton(
             onClick = handler,
             contentPadding = PaddingValues(start = 8.dp, end = 12.dp),
         ) {
             Icon(
                 imageVector = backNavIcon(),
-                contentDescription = stringResource(Res.string.common_back),
+                contentDescription = stringResource(Resources.Strings.common_back),
                 modifier = Modifier.size(20.dp),
             )
             Spacer(Modifier.width(3.dp))
@@ -116,7 +117,7 @@ fun NokoBackNavButton(onBack: () -> Unit) {
         ) {
             Icon(
                 imageVector = backNavIcon(),
-                contentDescription = stringResource(Res.string.common_back),
+                contentDescription = stringResource(Resources.Strings.common_back),
             )
         }
     }

@@ -27,21 +27,7 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.PersonaEntry
 import chat.noko.model.api.ScenePremise
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.action_cancel
 import chat.noko.shared.strings.ce_open_editor
-import chat.noko.shared.strings.ce_premise_note
-import chat.noko.shared.strings.scene_premise_custom_hint
-import chat.noko.shared.strings.scene_premise_custom_start
-import chat.noko.shared.strings.scene_premise_failed
-import chat.noko.shared.strings.scene_premise_generate
-import chat.noko.shared.strings.scene_premise_generate_note
-import chat.noko.shared.strings.scene_premise_roll_again
-import chat.noko.shared.strings.scene_premise_skip
-import chat.noko.shared.strings.scene_premise_title
-import chat.noko.shared.strings.scene_premise_vibe_chaos
-import chat.noko.shared.strings.scene_premise_vibe_crossover
-import chat.noko.shared.strings.scene_premise_vibe_everyday
-import chat.noko.shared.strings.scene_premise_vibe_fused
 import chat.noko.ui.platform.currentCharacterEditorContext
 import chat.noko.ui.registerNavigationExitGuard
 import chat.noko.ui.screens.ce.rememberCeEditorExit
@@ -51,6 +37,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.ce_scene_paid_note
+import chat.noko.shared.strings.common_cancel
+import chat.noko.shared.strings.getSceneCustomHint
+import chat.noko.shared.strings.getSceneCustomStart
+import chat.noko.shared.strings.getSceneError
+import chat.noko.shared.strings.getSceneGenerate
+import chat.noko.shared.strings.getSceneGenerateNote
+import chat.noko.shared.strings.getSceneReroll
+import chat.noko.shared.strings.getSceneSheetTitle
+import chat.noko.shared.strings.getSceneSkip
+import chat.noko.shared.strings.getSceneVibeChaos
+import chat.noko.shared.strings.getSceneVibeCrossover
+import chat.noko.shared.strings.getSceneVibeEveryday
+import chat.noko.shared.strings.getSceneVibeFused
 
 /**
  * The "start a scene" sheet. The user can pick a mood and generate premises,
@@ -123,14 +125,14 @@ fun ScenePremiseSheet(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CastAvatarStack(avatars, 28)
                     Spacer(Modifier.width(10.dp))
-                    Text(stringResource(Res.string.scene_premise_title), style = MaterialTheme.typography.titleLarge)
+                    Text(stringResource(Res.string.getSceneSheetTitle()), style = MaterialTheme.typography.titleLarge)
                 }
                 NokoSegmentedChoice(
                     choices = listOf(
-                        stringResource(Res.string.scene_premise_vibe_everyday),
-                        stringResource(Res.string.scene_premise_vibe_crossover),
-                        stringResource(Res.string.scene_premise_vibe_fused),
-                        stringResource(Res.string.scene_premise_vibe_chaos),
+                        stringResource(Res.string.getSceneVibeEveryday()),
+                        stringResource(Res.string.getSceneVibeCrossover()),
+                        stringResource(Res.string.getSceneVibeFused()),
+                        stringResource(Res.string.getSceneVibeChaos()),
                     ),
                     selectedIndex = MOODS.indexOf(mood),
                     onSelect = { if (!generating) mood = MOODS[it] },
@@ -147,7 +149,7 @@ fun ScenePremiseSheet(
                 // to the previous premises or the "Generate" prompt.
                 if (generating) {
                     NokoTextButton(
-                        text = stringResource(Res.string.action_cancel),
+                        text = stringResource(Resources.Strings.common_cancel),
                         onClick = { generationJob?.cancel() },
                     )
                 }
@@ -163,12 +165,12 @@ fun ScenePremiseSheet(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         Text(
-                            stringResource(Res.string.scene_premise_failed),
+                            stringResource(Res.string.getSceneError()),
                             style = MaterialTheme.typography.bodyMedium,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
                         NokoTextButton(
-                            text = stringResource(Res.string.scene_premise_roll_again),
+                            text = stringResource(Res.string.getSceneReroll()),
                             onClick = { generate() },
                         )
                     }
@@ -177,12 +179,12 @@ fun ScenePremiseSheet(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         NokoTonalActionButton(
-                            text = stringResource(Res.string.scene_premise_generate),
+                            text = stringResource(Res.string.getSceneGenerate()),
                             onClick = { generate() },
                             modifier = Modifier.fillMaxWidth(),
                         )
                         Text(
-                            stringResource(if (ceMode) Res.string.ce_premise_note else Res.string.scene_premise_generate_note),
+                            stringResource(if (ceMode) ResourceLoader.FontTag.ce_scene_paid_note else Res.string.getSceneGenerateNote()),
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.labelSmall,
@@ -220,12 +222,12 @@ fun ScenePremiseSheet(
                             }
                         }
                         NokoTextButton(
-                            text = stringResource(Res.string.scene_premise_roll_again),
+                            text = stringResource(Res.string.getSceneReroll()),
                             onClick = { generate() },
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                         )
                         Text(
-                            stringResource(if (ceMode) Res.string.ce_premise_note else Res.string.scene_premise_generate_note),
+                            stringResource(if (ceMode) ResourceLoader.FontTag.ce_scene_paid_note else Res.string.getSceneGenerateNote()),
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
                             style = MaterialTheme.typography.labelSmall,
@@ -237,11 +239,11 @@ fun ScenePremiseSheet(
                     onValueChange = { query = it },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !busy,
-                    placeholder = stringResource(Res.string.scene_premise_custom_hint),
+                    placeholder = stringResource(Res.string.getSceneCustomHint()),
                     maxLines = 4,
                 )
                 NokoTonalActionButton(
-                    text = stringResource(Res.string.scene_premise_custom_start),
+                    text = stringResource(Res.string.getSceneCustomStart()),
                     onClick = { onPremisePicked(query.trim()) },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = query.isNotBlank() && !busy,
@@ -252,7 +254,7 @@ fun ScenePremiseSheet(
                     color = MaterialTheme.colorScheme.surfaceContainer,
                 ) {
                     Text(
-                        stringResource(Res.string.scene_premise_skip),
+                        stringResource(Res.string.getSceneSkip()),
                         modifier = Modifier
                             .clickable(enabled = !busy) { onPremisePicked(null) }
                             .padding(horizontal = 20.dp, vertical = 10.dp),

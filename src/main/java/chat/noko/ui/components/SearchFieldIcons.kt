@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.common_clear
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Icons used as slot content for a search field; both take the theme's onSurfaceVariant tint.
@@ -28,7 +29,7 @@ internal object SearchFieldIcons {
     val clearIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.Clear,
-            contentDescription = stringResource(Res.string.common_clear),
+            contentDescription = stringResource(Resources.Strings.common_clear),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.common_cancel_selection
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * No tint is passed, so the icon takes LocalContentColor from wherever it is placed.
@@ -15,7 +16,7 @@ internal object SelectionDockIcons {
     val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.Close,
-            contentDescription = stringResource(Res.string.common_cancel_selection),
+            contentDescription = stringResource(Resources.Strings.common_cancel_selection),
         )
     }
 }

@@ -21,16 +21,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.chat_warn_short_first_body
-import chat.noko.shared.strings.chat_warn_short_first_dont_show_again
 import chat.noko.shared.strings.chat_warn_short_first_edit
-import chat.noko.shared.strings.chat_warn_short_first_example1
-import chat.noko.shared.strings.chat_warn_short_first_example2
-import chat.noko.shared.strings.chat_warn_short_first_example3
 import chat.noko.shared.strings.chat_warn_short_first_examples_label
 import chat.noko.shared.strings.chat_warn_short_first_send_anyway
 import chat.noko.shared.strings.chat_warn_short_first_title
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.chat_warn_short_first_dont_show
+import chat.noko.shared.strings.chat_warn_short_first_example_1
+import chat.noko.shared.strings.chat_warn_short_first_example_2
+import chat.noko.shared.strings.chat_warn_short_first_example_3
 
 /**
  * Nudge shown before sending a short first message, with a "Don't show again" toggle whose state
@@ -48,33 +49,33 @@ fun ShortFirstMessageDialog(
   // The toggle reaches the caller only through onConfirm, which reads it at click time; dismissing
   // to edit drops the choice.
   ConfirmDialog(
-    title = { Text(stringResource(Res.string.chat_warn_short_first_title)) },
+    title = { Text(stringResource(Resources.Strings.chat_warn_short_first_title)) },
     body = {
       Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
       ) {
         Text(
-          stringResource(Res.string.chat_warn_short_first_body),
+          stringResource(Resources.Strings.chat_warn_short_first_body),
           style = MaterialTheme.typography.bodyMedium,
         )
         Text(
-          stringResource(Res.string.chat_warn_short_first_examples_label),
+          stringResource(Resources.Strings.chat_warn_short_first_examples_label),
           style = MaterialTheme.typography.labelMedium,
           color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         // Tighter 4.dp spacing keeps the examples grouped under their label.
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
           Text(
-            stringResource(Res.string.chat_warn_short_first_example1),
+            stringResource(Resources.Strings.chat_warn_short_first_example_1),
             style = MaterialTheme.typography.bodySmall,
           )
           Text(
-            stringResource(Res.string.chat_warn_short_first_example2),
+            stringResource(Resources.Strings.chat_warn_short_first_example_2),
             style = MaterialTheme.typography.bodySmall,
           )
           Text(
-            stringResource(Res.string.chat_warn_short_first_example3),
+            stringResource(Resources.Strings.chat_warn_short_first_example_3),
             style = MaterialTheme.typography.bodySmall,
           )
         }
@@ -103,14 +104,14 @@ fun ShortFirstMessageDialog(
             },
           )
           Text(
-            stringResource(Res.string.chat_warn_short_first_dont_show_again),
+            stringResource(Resources.Strings.chat_warn_short_first_dont_show),
             style = MaterialTheme.typography.bodyMedium,
           )
         }
       }
     },
-    confirmText = stringResource(Res.string.chat_warn_short_first_send_anyway),
-    dismissText = stringResource(Res.string.chat_warn_short_first_edit),
+    confirmText = stringResource(Resources.Strings.chat_warn_short_first_send_anyway),
+    dismissText = stringResource(Resources.Strings.chat_warn_short_first_edit),
     onConfirm = { onConfirm(dontShowAgain) },
     onDismiss = onDismiss,
   )

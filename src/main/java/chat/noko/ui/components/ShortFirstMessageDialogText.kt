@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.chat_warn_short_first_title
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 internal object ShortFirstMessageDialogText {
     /**
      * No style is passed, so Text uses the LocalTextStyle set by its caller.
      */
     val shortMessageText: @Composable () -> Unit = {
-        Text(stringResource(Res.string.chat_warn_short_first_title))
+        Text(stringResource(Resources.Strings.chat_warn_short_first_title))
     }
 }

@@ -11,6 +11,7 @@ import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.common_more
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 internal object ToggleGroupComposables {
     /**
@@ -18,7 +19,7 @@ internal object ToggleGroupComposables {
      * button.
      */
     val moreHorizIcon: @Composable () -> Unit = {
-        Icon(Icons.Rounded.MoreHoriz, contentDescription = stringResource(Res.string.common_more))
+        Icon(Icons.Rounded.MoreHoriz, contentDescription = stringResource(Resources.Strings.common_more))
     }
 
     val menuState: @Composable (ButtonGroupMenuState) -> Unit = { state ->

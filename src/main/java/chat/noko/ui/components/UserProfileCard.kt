@@ -24,9 +24,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader.FontTag
-import chat.noko.shared.strings.StringResources
 import chat.noko.ui.media.BadgeVisual
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.account_section_badges
 
 @Composable
 fun UserProfileCard(
@@ -133,7 +134,7 @@ fun UserProfileCard(
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = stringResource(
-                        StringResources.getAccountSectionBadges(FontTag),
+                        Res.string.account_section_badges,
                     ),
                     style = MaterialTheme.typography.labelLarge,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,

@@ -7,9 +7,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.strings.MR
-import chat.noko.shared.strings.profile_banner_unavailable
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getProfileBannerUnavailable
 
 /**
  * Content lambdas used inside the user profile card's Box.
@@ -22,7 +22,7 @@ internal object UserProfileCardLambdas {
      */
     val userProfileTextLambda: @Composable BoxScope.() -> Unit = {
         Text(
-            text = stringResource(MR.strings.profile_banner_unavailable),
+            text = stringResource(Res.string.getProfileBannerUnavailable()),
             modifier = Modifier.padding(16.dp),
             color = MaterialTheme.colorScheme.onPrimary,
             style = MaterialTheme.typography.bodySmall,

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import chat.noko.core.AppPreferences
 import chat.noko.core.TemplateFiller
-import chat.noko.shared.strings.StringRes
-import chat.noko.shared.strings.wallpaperPromptBody
-import chat.noko.shared.strings.wallpaperPromptEnable
-import chat.noko.shared.strings.wallpaperPromptNotNow
-import chat.noko.shared.strings.wallpaperPromptTitle
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.wallpaper_prompt_body
+import chat.noko.shared.strings.wallpaper_prompt_enable
+import chat.noko.shared.strings.wallpaper_prompt_not_now
+import chat.noko.shared.strings.wallpaper_prompt_title
 
 @Composable
 fun WallpaperPromptDialog(appName: String, onDone: () -> Unit) {
@@ -29,18 +29,18 @@ fun WallpaperPromptDialog(appName: String, onDone: () -> Unit) {
         }
     }
     NokoConfirmDialog(
-        title = { Text(stringResource(StringRes.wallpaperPromptTitle)) },
+        title = { Text(stringResource(Res.string.wallpaper_prompt_title)) },
         text = {
             Text(
                 TemplateFiller.replaceFormatArg(
-                    stringResource(StringRes.wallpaperPromptBody),
+                    stringResource(Res.string.wallpaper_prompt_body),
                     appName
                 )
             )
         },
-        confirmText = stringResource(StringRes.wallpaperPromptEnable),
+        confirmText = stringResource(Res.string.wallpaper_prompt_enable),
         onConfirm = { launchDismiss(confirmed = true) },
         onDismiss = { launchDismiss(confirmed = false) },
-        dismissCaption = stringResource(StringRes.wallpaperPromptNotNow)
+        dismissCaption = stringResource(Res.string.wallpaper_prompt_not_now)
     )
 }

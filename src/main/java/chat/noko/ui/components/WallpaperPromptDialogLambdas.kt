@@ -2,9 +2,9 @@ package chat.noko.ui.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.MR
 import chat.noko.shared.strings.wallpaper_prompt_title
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
 
 internal object WallpaperPromptDialogLambdas {
 
@@ -12,6 +12,6 @@ internal object WallpaperPromptDialogLambdas {
      * Kept in an object so one lambda instance serves every recomposition.
      */
     val promptTextLambda: @Composable () -> Unit = {
-        Text(stringResource(MR.strings.wallpaper_prompt_title))
+        Text(stringResource(Res.string.wallpaper_prompt_title))
     }
 }

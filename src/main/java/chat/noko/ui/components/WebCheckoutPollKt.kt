@@ -13,12 +13,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.strings.StringRes
 import chat.noko.shared.strings.ceCheckoutWaiting
-import chat.noko.shared.strings.commonCancel
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_cancel
 
 /**
  * Polls [condition] every 3s, up to 100 times, until it returns `true`.
@@ -47,7 +48,7 @@ fun WebCheckoutWaitingRow(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     color: Color? = null,
-    label: String = stringResource(StringRes.ceCheckoutWaiting),
+    label: String = stringResource(ceCheckoutWaiting(ResourceLoader.FontTag)),
 ) {
     Row(
         modifier = modifier,
@@ -68,7 +69,7 @@ fun WebCheckoutWaitingRow(
         val haptics = rememberNokoHaptics()
         TextButton(onClick = { haptics.contextClick(); onClick() }) {
             // Unspecified falls back to the button's default content color when no tint is given.
-            Text(stringResource(StringRes.commonCancel), color = color ?: Color.Unspecified)
+            Text(stringResource(Resources.Strings.common_cancel), color = color ?: Color.Unspecified)
         }
     }
 }

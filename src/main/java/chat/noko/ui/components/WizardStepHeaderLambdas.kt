@@ -3,9 +3,9 @@ package chat.noko.ui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.MR
 import chat.noko.shared.strings.common_next
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Header slot text lambda for the wizard step header.
@@ -15,6 +15,6 @@ internal object WizardStepHeaderLambdas {
      * The RowScope receiver means this only fits a Row slot, and it shows the common_next string.
      */
     val headerLambda: @Composable RowScope.() -> Unit = {
-        Text(stringResource(MR.strings.common_next))
+        Text(stringResource(Resources.Strings.common_next))
     }
 }

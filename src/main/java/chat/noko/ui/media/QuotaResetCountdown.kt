@@ -6,14 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import chat.noko.core.auth.UsageSnapshot
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.usageDurationHoursMinutes
-import chat.noko.shared.strings.usageDurationMinutes
-import chat.noko.shared.strings.usageResetsInDaysHours
-import chat.noko.shared.strings.usageResetsInHoursMinutes
-import chat.noko.shared.strings.usageResetsInMinutes
 import kotlin.time.Clock
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.usage_duration_hours_minutes
+import chat.noko.shared.strings.usage_duration_minutes
+import chat.noko.shared.strings.usage_resets_in_days_hours
+import chat.noko.shared.strings.usage_resets_in_hours_minutes
+import chat.noko.shared.strings.usage_resets_in_minutes
 
 /**
  * Live countdown to the next quota reset for the given cadence, as a localized
@@ -28,13 +28,13 @@ internal fun rememberQuotaResetCountdown(kind: ResetCadence = ResetCadence.WINDO
     val days = (secondsLeft / 86_400L).toInt()
     if (days > 0) {
         val hours = ((secondsLeft % 86_400L) / 3_600L).toInt()
-        return stringResource(Res.string.usageResetsInDaysHours, days, hours)
+        return stringResource(Res.string.usage_resets_in_days_hours, days, hours)
     }
     val (hours, minutes) = splitHoursMinutes(secondsLeft)
     return if (hours > 0) {
-        stringResource(Res.string.usageResetsInHoursMinutes, hours, minutes)
+        stringResource(Res.string.usage_resets_in_hours_minutes, hours, minutes)
     } else {
-        stringResource(Res.string.usageResetsInMinutes, minutes)
+        stringResource(Res.string.usage_resets_in_minutes, minutes)
     }
 }
 
@@ -46,9 +46,9 @@ internal fun rememberQuotaResetCountdown(kind: ResetCadence = ResetCadence.WINDO
 internal fun rememberQuotaResetDuration(): String {
     val (hours, minutes) = splitHoursMinutes(rememberQuotaResetSeconds(ResetCadence.WINDOW))
     return if (hours > 0) {
-        stringResource(Res.string.usageDurationHoursMinutes, hours, minutes)
+        stringResource(Res.string.usage_duration_hours_minutes, hours, minutes)
     } else {
-        stringResource(Res.string.usageDurationMinutes, minutes)
+        stringResource(Res.string.usage_duration_minutes, minutes)
     }
 }
 

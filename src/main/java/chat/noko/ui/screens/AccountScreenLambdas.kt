@@ -3,10 +3,13 @@ package chat.noko.ui.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.FontTag
-import chat.noko.shared.strings.StringResources
-import chat.noko.shared.strings.StringResources4
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.account_edit_profile
+import chat.noko.shared.strings.account_sign_out_body
+import chat.noko.shared.strings.account_sign_out_title
+import chat.noko.shared.strings.common_cancel
 
 /**
  * Each lambda is built once when the object initializes, so every caller gets the same instance on
@@ -28,21 +31,21 @@ internal object AccountScreenLambdas {
 
     @Composable
     private fun composeRowText1(scope: RowScope) {
-        Text(stringResource(StringResources4.getCommonCancel(FontTag.Strings)))
+        Text(stringResource(Resources.Strings.common_cancel))
     }
 
     @Composable
     private fun composeRowText2(scope: RowScope) {
-        Text(stringResource(StringResources.getAccountEditProfile(FontTag.Strings)))
+        Text(stringResource(Res.string.account_edit_profile))
     }
 
     @Composable
     private fun composeText1() {
-        Text(stringResource(StringResources.getAccountSignOutTitle(FontTag.Strings)))
+        Text(stringResource(Res.string.account_sign_out_title))
     }
 
     @Composable
     private fun composeText2() {
-        Text(stringResource(StringResources.getAccountSignOutBody(FontTag.Strings)))
+        Text(stringResource(Res.string.account_sign_out_body))
     }
 }

@@ -45,33 +45,6 @@ import chat.noko.core.AppPreferences
 import chat.noko.core.ThemeMode
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.core.supportedLanguages
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.security_passkey
-import chat.noko.shared.resources.settings_amoled
-import chat.noko.shared.resources.settings_amoled_dark_only
-import chat.noko.shared.resources.settings_amoled_desc
-import chat.noko.shared.resources.settings_app_icon
-import chat.noko.shared.resources.settings_app_icon_action
-import chat.noko.shared.resources.settings_app_icon_applying
-import chat.noko.shared.resources.settings_app_icon_manga
-import chat.noko.shared.resources.settings_app_icon_original
-import chat.noko.shared.resources.settings_app_icon_pop
-import chat.noko.shared.resources.settings_app_icon_stickers
-import chat.noko.shared.resources.settings_app_icon_waves
-import chat.noko.shared.resources.settings_dynamic_color
-import chat.noko.shared.resources.settings_dynamic_color_desc
-import chat.noko.shared.resources.settings_language
-import chat.noko.shared.resources.settings_language_desc
-import chat.noko.shared.resources.settings_language_system
-import chat.noko.shared.resources.settings_reduce_motion
-import chat.noko.shared.resources.settings_reduce_motion_desc
-import chat.noko.shared.resources.settings_section_appearance
-import chat.noko.shared.resources.settings_theme_dark
-import chat.noko.shared.resources.settings_theme_light
-import chat.noko.shared.resources.settings_theme_system
-import chat.noko.shared.resources.settings_title
-import chat.noko.shared.resources.settings_vibration
-import chat.noko.shared.resources.settings_vibration_desc
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.NokoDropdownField
 import chat.noko.ui.components.NokoErrorText
@@ -96,6 +69,33 @@ import chat.noko.ui.util.hapticToggle
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import kotlin.coroutines.cancellation.CancellationException
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getSecurityPasskey
+import chat.noko.shared.strings.getSettingsAmoled
+import chat.noko.shared.strings.getSettingsAmoledDesc
+import chat.noko.shared.strings.getSettingsAmoledDescDisabled
+import chat.noko.shared.strings.getSettingsAppIcon
+import chat.noko.shared.strings.getSettingsAppIconAction
+import chat.noko.shared.strings.getSettingsAppIconChanging
+import chat.noko.shared.strings.getSettingsAppIconManga
+import chat.noko.shared.strings.getSettingsAppIconOriginal
+import chat.noko.shared.strings.getSettingsAppIconPop
+import chat.noko.shared.strings.getSettingsAppIconStickers
+import chat.noko.shared.strings.getSettingsAppIconWaves
+import chat.noko.shared.strings.getSettingsDynamicColor
+import chat.noko.shared.strings.getSettingsDynamicColorDesc
+import chat.noko.shared.strings.getSettingsLanguage
+import chat.noko.shared.strings.getSettingsLanguageDesc
+import chat.noko.shared.strings.getSettingsLanguageSystem
+import chat.noko.shared.strings.getSettingsReduceMotion
+import chat.noko.shared.strings.getSettingsReduceMotionDesc
+import chat.noko.shared.strings.getSettingsSectionAppearance
+import chat.noko.shared.strings.settings_theme_dark
+import chat.noko.shared.strings.settings_theme_light
+import chat.noko.shared.strings.settings_theme_system
+import chat.noko.shared.strings.settings_title
+import chat.noko.shared.strings.settings_vibration
+import chat.noko.shared.strings.settings_vibration_desc
 
 @Composable
 fun AppearanceScreen(onBack: () -> Unit) {
@@ -114,7 +114,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
     val appIconController = rememberAppIconController()
 
     NokoScreen(
-        title = stringResource(Res.string.settings_section_appearance),
+        title = stringResource(Res.string.getSettingsSectionAppearance()),
         onBack = onBack,
     ) { innerPadding ->
         SettingsScrollColumn(innerPadding) {
@@ -172,8 +172,8 @@ fun AppearanceScreen(onBack: () -> Unit) {
             val items = buildList<@Composable () -> Unit> {
                 if (PlatformInfo.supportsDynamicColor) add {
                     SettingToggleRow(
-                        title = stringResource(Res.string.settings_dynamic_color),
-                        description = stringResource(Res.string.settings_dynamic_color_desc),
+                        title = stringResource(Res.string.getSettingsDynamicColor()),
+                        description = stringResource(Res.string.getSettingsDynamicColorDesc()),
                         checked = dynamicColor,
                         onCheckedChange = hapticToggle(haptics, scope) { AppPreferences.setDynamicColor(it) },
                         icon = Icons.Rounded.Palette,
@@ -182,11 +182,11 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 }
                 add {
                     SettingToggleRow(
-                        title = stringResource(Res.string.settings_amoled),
+                        title = stringResource(Res.string.getSettingsAmoled()),
                         description = if (isDark) {
-                            stringResource(Res.string.settings_amoled_desc)
+                            stringResource(Res.string.getSettingsAmoledDesc())
                         } else {
-                            stringResource(Res.string.settings_amoled_dark_only)
+                            stringResource(Res.string.getSettingsAmoledDescDisabled())
                         },
                         checked = amoled,
                         onCheckedChange = hapticToggle(haptics, scope) { AppPreferences.setAmoledMode(it) },
@@ -197,8 +197,8 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 }
                 add {
                     SettingToggleRow(
-                        title = stringResource(Res.string.settings_reduce_motion),
-                        description = stringResource(Res.string.settings_reduce_motion_desc),
+                        title = stringResource(Res.string.getSettingsReduceMotion()),
+                        description = stringResource(Res.string.getSettingsReduceMotionDesc()),
                         checked = reduceMotion,
                         onCheckedChange = hapticToggle(haptics, scope) { AppPreferences.setReduceMotion(it) },
                         icon = Icons.Rounded.Animation,
@@ -235,13 +235,13 @@ fun AppearanceScreen(onBack: () -> Unit) {
                             verticalArrangement = Arrangement.spacedBy(10.dp),
                         ) {
                             Text(
-                                stringResource(Res.string.settings_language),
+                                stringResource(Res.string.getSettingsLanguage()),
                                 style = MaterialTheme.typography.bodyLarge,
                             )
                             // The first option uses the key "system" with the system-language
                             // label. It is followed by one entry per supportedLanguages code. The
                             // selected value is matched against these keys.
-                            val options = listOf("system" to stringResource(Res.string.settings_language_system)) +
+                            val options = listOf("system" to stringResource(Res.string.getSettingsLanguageSystem())) +
                                 supportedLanguages.map { it.code to it.displayName }
                             NokoDropdownField(
                                 options = options,
@@ -253,8 +253,8 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 } else if (openLanguageSettings != null) {
                     add {
                         SettingMenuItemRow(
-                            title = stringResource(Res.string.settings_language),
-                            description = stringResource(Res.string.settings_language_desc),
+                            title = stringResource(Res.string.getSettingsLanguage()),
+                            description = stringResource(Res.string.getSettingsLanguageDesc()),
                             onClick = { openLanguageSettings() },
                             icon = Icons.Rounded.Language,
                             contentPadding = NokoListItemPadding,
@@ -263,7 +263,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 }
             }
 
-            NokoListGroup(header = stringResource(Res.string.settings_section_appearance)) {
+            NokoListGroup(header = stringResource(Res.string.getSettingsSectionAppearance())) {
                 items.forEachIndexed { index, item ->
                     NokoListGroupItem(position = positionOf(index, items.size)) {
                         item()
@@ -286,7 +286,7 @@ private fun AppIconPickerCard(controller: BiometricStateHolder) {
     val haptics = rememberNokoHaptics()
     // Read here because the semantics block below is not composable, so stringResource cannot be
     // called inside it.
-    val applyingLabel = stringResource(Res.string.settings_app_icon_applying)
+    val applyingLabel = stringResource(Res.string.getSettingsAppIconChanging())
 
     NokoListGroupItem(position = ButtonPosition.Single) {
         Column(
@@ -294,7 +294,7 @@ private fun AppIconPickerCard(controller: BiometricStateHolder) {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Text(
-                stringResource(Res.string.settings_app_icon),
+                stringResource(Res.string.getSettingsAppIcon()),
                 modifier = Modifier.padding(horizontal = 20.dp),
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.titleMedium,
@@ -317,12 +317,12 @@ private fun AppIconPickerCard(controller: BiometricStateHolder) {
                     val isSelected = icon == appIcon
                     val label = stringResource(
                         when (icon) {
-                            AppIcon.ORIGINAL -> Res.string.settings_app_icon_original
-                            AppIcon.MANGA -> Res.string.settings_app_icon_manga
-                            AppIcon.STICKERS -> Res.string.settings_app_icon_stickers
-                            AppIcon.WAVES -> Res.string.settings_app_icon_waves
-                            AppIcon.ACTION -> Res.string.settings_app_icon_action
-                            AppIcon.POP -> Res.string.settings_app_icon_pop
+                            AppIcon.ORIGINAL -> Res.string.getSettingsAppIconOriginal()
+                            AppIcon.MANGA -> Res.string.getSettingsAppIconManga()
+                            AppIcon.STICKERS -> Res.string.getSettingsAppIconStickers()
+                            AppIcon.WAVES -> Res.string.getSettingsAppIconWaves()
+                            AppIcon.ACTION -> Res.string.getSettingsAppIconAction()
+                            AppIcon.POP -> Res.string.getSettingsAppIconPop()
                         }
                     )
 
@@ -423,7 +423,7 @@ private fun AppIconPickerCard(controller: BiometricStateHolder) {
 
             // Stays visible until the next attempt starts, which resets hasFailed.
             if (hasFailed) {
-                NokoErrorText(stringResource(Res.string.security_passkey), Modifier.padding(horizontal = 20.dp))
+                NokoErrorText(stringResource(Res.string.getSecurityPasskey()), Modifier.padding(horizontal = 20.dp))
             }
         }
     }

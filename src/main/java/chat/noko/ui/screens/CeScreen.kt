@@ -43,37 +43,6 @@ import chat.noko.core.billing.NativeBilling
 import chat.noko.core.billing.PurchaseResult
 import chat.noko.core.billing.classifyBillingError
 import chat.noko.core.billing.isNativeBillingAvailable
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.ce_byok_pitch
-import chat.noko.shared.resources.ce_byok_unlocked
-import chat.noko.shared.resources.ce_config_invalid
-import chat.noko.shared.resources.ce_connection_none
-import chat.noko.shared.resources.ce_connection_title
-import chat.noko.shared.resources.ce_days
-import chat.noko.shared.resources.ce_defaults_title
-import chat.noko.shared.resources.ce_enable_title
-import chat.noko.shared.resources.ce_footer_note
-import chat.noko.shared.resources.ce_hours
-import chat.noko.shared.resources.ce_loading
-import chat.noko.shared.resources.ce_model_none
-import chat.noko.shared.resources.ce_model_title
-import chat.noko.shared.resources.ce_parameters_summary
-import chat.noko.shared.resources.ce_parameters_title
-import chat.noko.shared.resources.ce_preset_none
-import chat.noko.shared.resources.ce_preset_title
-import chat.noko.shared.resources.ce_purchase
-import chat.noko.shared.resources.ce_purchase_failed
-import chat.noko.shared.resources.ce_purchase_unavailable
-import chat.noko.shared.resources.ce_requires_byok
-import chat.noko.shared.resources.ce_restore_purchase
-import chat.noko.shared.resources.ce_screen_title
-import chat.noko.shared.resources.ce_setup_incomplete
-import chat.noko.shared.resources.ce_start_trial
-import chat.noko.shared.resources.ce_toggle_failed
-import chat.noko.shared.resources.ce_trial_ended
-import chat.noko.shared.resources.ce_trial_note
-import chat.noko.shared.resources.ce_trial_remaining
-import chat.noko.shared.resources.ce_trial_start_failed
 import chat.noko.ui.LocalFlag
 import chat.noko.ui.components.ActionItem
 import chat.noko.ui.components.ButtonPosition
@@ -109,6 +78,38 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Instant
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.billing_purchase_unavailable
+import chat.noko.shared.strings.ceBuy
+import chat.noko.shared.strings.ceCheckoutError
+import chat.noko.shared.strings.ceConnectionNotConfigured
+import chat.noko.shared.strings.ceConnectionTitle
+import chat.noko.shared.strings.ce_preset_none
+import chat.noko.shared.strings.ce_restore
+import chat.noko.shared.strings.ce_settings_loading
+import chat.noko.shared.strings.ce_status_none
+import chat.noko.shared.strings.ce_status_owned
+import chat.noko.shared.strings.ce_status_trial_ended
+import chat.noko.shared.strings.ce_status_trial_until
+import chat.noko.shared.strings.ce_title
+import chat.noko.shared.strings.ce_trial_days
+import chat.noko.shared.strings.ce_trial_hours
+import chat.noko.shared.strings.ce_trial_note
+import chat.noko.shared.strings.ce_trial_start
+import chat.noko.shared.strings.ce_trial_start_failed
+import chat.noko.shared.strings.getGenerationInvalidConfiguration
+import chat.noko.shared.strings.getHubDefaults
+import chat.noko.shared.strings.getHubGeneration
+import chat.noko.shared.strings.getHubGenerationDesc
+import chat.noko.shared.strings.getHubModel
+import chat.noko.shared.strings.getHubPrompt
+import chat.noko.shared.strings.getHubSnapshotNote
+import chat.noko.shared.strings.getModeAccessRequired
+import chat.noko.shared.strings.getModeSaveFailed
+import chat.noko.shared.strings.getModeSetupRequired
+import chat.noko.shared.strings.getModeToggle
+import chat.noko.shared.strings.getModelNone
 
 // ── Screen ────────────────────────────────────────────────────────────────
 
@@ -205,8 +206,8 @@ fun CeScreen(
     // Resolved during composition because stringResource is composable and cannot be called from
     // the coroutines below.
     val trialStartFailedText = stringResource(Res.string.ce_trial_start_failed)
-    val purchaseFailedText = stringResource(Res.string.ce_purchase_failed)
-    val purchaseUnavailableText = stringResource(Res.string.ce_purchase_unavailable)
+    val purchaseFailedText = stringResource(ceCheckoutError(ResourceLoader.FontTag))
+    val purchaseUnavailableText = stringResource(Res.string.billing_purchase_unavailable)
 
     // While a web checkout is pending, poll until it settles
     LaunchedEffect(showWebCheckoutPending) {
@@ -216,23 +217,23 @@ fun CeScreen(
         showWebCheckoutPending = false
     }
 
-    ScreenScaffold(stringResource(Res.string.ce_screen_title), onBack) { padding ->
+    ScreenScaffold(stringResource(ResourceLoader.FontTag.ce_title), onBack) { padding ->
         SettingsScrollColumn(padding) {
             SettingsTopSpacer()
             SettingsGroup {
                 SettingsGroupItem(ButtonPosition.Single) {
-                    val toggleTitle = stringResource(Res.string.ce_enable_title)
+                    val toggleTitle = stringResource(Res.string.getModeToggle())
                     SettingToggleRow(
                         title = toggleTitle,
                         checked = ceEnabled == true,
                         onCheckedChange = { checked ->
                             error = if (checked && (authState !is AuthState.SignedIn || !hasByok)) {
-                                Res.string.ce_requires_byok
+                                Res.string.getModeAccessRequired()
                             } else if (checked) {
                                 if (loadState == CeLoadState.READY) {
-                                    if (!setupRequired.value) null else Res.string.ce_setup_incomplete
+                                    if (!setupRequired.value) null else Res.string.getModeSetupRequired()
                                 } else {
-                                    Res.string.ce_setup_incomplete
+                                    Res.string.getModeSetupRequired()
                                 }
                             } else {
                                 null
@@ -242,11 +243,11 @@ fun CeScreen(
                                 busy = true
                                 scope.launch {
                                     try {
-                                        if (!CeMode.setEnabled(checked)) error = Res.string.ce_toggle_failed
+                                        if (!CeMode.setEnabled(checked)) error = Res.string.getModeSaveFailed()
                                     } catch (e: CancellationException) {
                                         throw e
                                     } catch (e: Exception) {
-                                        error = Res.string.ce_toggle_failed
+                                        error = Res.string.getModeSaveFailed()
                                     } finally {
                                         busy = false
                                     }
@@ -263,9 +264,9 @@ fun CeScreen(
             // Covers CE left on after the entitlement lapsed, without repeating the same message
             // already shown above.
             if (ceEnabled == true && (authState !is AuthState.SignedIn || !hasByok) &&
-                error != Res.string.ce_requires_byok
+                error != Res.string.getModeAccessRequired()
             ) {
-                NokoErrorText(stringResource(Res.string.ce_requires_byok))
+                NokoErrorText(stringResource(Res.string.getModeAccessRequired()))
             }
 
             NokoSectionCard {
@@ -273,22 +274,22 @@ fun CeScreen(
                 // from the BYOK pitch.
                 val remaining = if (trialEnd != null) (trialEnd - now).takeIf { it > Duration.ZERO } else null
                 val statusText = if (hasPermanentByok) {
-                    stringResource(Res.string.ce_byok_unlocked)
+                    stringResource(ResourceLoader.FontTag.ce_status_owned)
                 } else if (remaining != null) {
                     val inDays = remaining > 1.days
                     val boundary = if (inDays) 1.days else 1.hours
                     // Rounded up, so 25 hours shows as 2 days and 23.5 hours as 24 hours.
                     val count = ceil(remaining / boundary).toInt()
                     val amount = pluralStringResource(
-                        if (inDays) Res.plurals.ce_days else Res.plurals.ce_hours,
+                        if (inDays) ResourceLoader.PluralTag.ce_trial_days else ResourceLoader.PluralTag.ce_trial_hours,
                         count,
                         count
                     )
-                    stringResource(Res.string.ce_trial_remaining, amount)
+                    stringResource(ResourceLoader.FontTag.ce_status_trial_until, amount)
                 } else if (trialEnd != null) {
-                    stringResource(Res.string.ce_trial_ended)
+                    stringResource(ResourceLoader.FontTag.ce_status_trial_ended)
                 } else {
-                    stringResource(Res.string.ce_byok_pitch)
+                    stringResource(ResourceLoader.FontTag.ce_status_none)
                 }
                 Text(
                     text = rememberInlineMarkdown(statusText),
@@ -332,7 +333,7 @@ fun CeScreen(
                                 if (actionBusy && !purchasing) {
                                     LoadingIndicator(Modifier.size(20.dp))
                                 } else {
-                                    Text(stringResource(Res.string.ce_start_trial), textAlign = TextAlign.Center)
+                                    Text(stringResource(ResourceLoader.FontTag.ce_trial_start), textAlign = TextAlign.Center)
                                 }
                             }
                         }
@@ -382,12 +383,12 @@ fun CeScreen(
                             if (purchasing) {
                                 LoadingIndicator(Modifier.size(20.dp))
                             } else {
-                                Text(stringResource(Res.string.ce_purchase), textAlign = TextAlign.Center)
+                                Text(stringResource(ceBuy(ResourceLoader.FontTag)), textAlign = TextAlign.Center)
                             }
                         }
                     }
                     NokoTextButton(
-                        stringResource(Res.string.ce_restore_purchase),
+                        stringResource(ResourceLoader.FontTag.ce_restore),
                         { scope.launch { runCatching { AuthManager.refreshEntitlements() } } },
                         Modifier.fillMaxWidth(),
                         !actionBusy && !showWebCheckoutPending
@@ -400,47 +401,47 @@ fun CeScreen(
             if (loadState != CeLoadState.LOADING && ceEnabled != null) {
                 if (loadState == CeLoadState.READY && !defaultConfigValid) {
                     HintText(
-                        stringResource(Res.string.ce_config_invalid),
+                        stringResource(Res.string.getGenerationInvalidConfiguration()),
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }
             } else {
-                val loadingLabel = stringResource(Res.string.ce_loading)
+                val loadingLabel = stringResource(ResourceLoader.FontTag.ce_settings_loading)
                 NokoLoadingBox(Modifier.fillMaxWidth().semantics { contentDescription = loadingLabel })
             }
 
             val defaultConfig = settingsState.defaultConfig
-            val menuTitle = stringResource(Res.string.ce_defaults_title)
+            val menuTitle = stringResource(Res.string.getHubDefaults())
             SettingMenuGroup(
                 listOf(
                     ActionItem(
-                        stringResource(Res.string.ce_connection_title),
-                        defaultConfig?.provider?.displayName ?: stringResource(Res.string.ce_connection_none),
+                        stringResource(ceConnectionTitle(ResourceLoader.FontTag)),
+                        defaultConfig?.provider?.displayName ?: stringResource(ceConnectionNotConfigured(ResourceLoader.FontTag)),
                         onOpenConnection,
                         Icons.Rounded.Key
                     ),
                     ActionItem(
-                        stringResource(Res.string.ce_model_title),
-                        defaultConfig?.model?.name ?: stringResource(Res.string.ce_model_none),
+                        stringResource(Res.string.getHubModel()),
+                        defaultConfig?.model?.name ?: stringResource(Res.string.getModelNone()),
                         onOpenModel,
                         Icons.Rounded.Pets
                     ),
                     ActionItem(
-                        stringResource(Res.string.ce_preset_title),
+                        stringResource(Res.string.getHubPrompt()),
                         defaultConfig?.preset?.name ?: stringResource(Res.string.ce_preset_none),
                         onOpenPreset,
                         Icons.Rounded.Description
                     ),
                     ActionItem(
-                        stringResource(Res.string.ce_parameters_title),
-                        stringResource(Res.string.ce_parameters_summary),
+                        stringResource(Res.string.getHubGeneration()),
+                        stringResource(Res.string.getHubGenerationDesc()),
                         onOpenParameters,
                         Icons.Rounded.Tune
                     )
                 ),
                 title = menuTitle
             )
-            HintText(stringResource(Res.string.ce_footer_note))
+            HintText(stringResource(Res.string.getHubSnapshotNote()))
         }
     }
 }

@@ -22,11 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import chat.noko.core.ArchiveExporter
-import chat.noko.shared.strings.StringResources7
-import chat.noko.shared.strings.importHasGreeting
 import chat.noko.ui.components.NokoImage
 import chat.noko.ui.platform.NokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getImportHasGreeting
 
 /**
  * One row of the import list: an optional checkbox, a 48dp round avatar, then the label, a
@@ -120,7 +120,7 @@ internal class CharacterImportEntryRow(
                 // Only the presence of a non-blank note is shown, never its text.
                 if (note != null && note.isNotBlank()) {
                     Text(
-                        text = stringResource(StringResources7.FontTag.importHasGreeting),
+                        text = stringResource(Resources.Strings.getImportHasGreeting()),
                         color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.labelSmall,
                     )

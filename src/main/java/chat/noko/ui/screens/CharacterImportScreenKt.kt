@@ -46,31 +46,6 @@ import chat.noko.core.CharacterImporter
 import chat.noko.core.EntryWriteResult
 import chat.noko.model.NokoJson
 import chat.noko.model.PersonaEntry
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.action_back
-import chat.noko.shared.resources.character_import_button
-import chat.noko.shared.resources.character_import_error_title
-import chat.noko.shared.resources.character_import_format_character_ai_json
-import chat.noko.shared.resources.character_import_format_nokc
-import chat.noko.shared.resources.character_import_format_tavern_json
-import chat.noko.shared.resources.character_import_format_tavern_png
-import chat.noko.shared.resources.character_import_format_unknown
-import chat.noko.shared.resources.character_import_importing
-import chat.noko.shared.resources.character_import_option_trailing_description
-import chat.noko.shared.resources.character_import_option_trailing_title
-import chat.noko.shared.resources.character_import_passphrase_incorrect
-import chat.noko.shared.resources.character_import_passphrase_label
-import chat.noko.shared.resources.character_import_passphrase_prompt
-import chat.noko.shared.resources.character_import_passphrase_required
-import chat.noko.shared.resources.character_import_passphrase_title
-import chat.noko.shared.resources.character_import_preview_title_count
-import chat.noko.shared.resources.character_import_preview_title_single
-import chat.noko.shared.resources.character_import_title
-import chat.noko.shared.resources.character_import_unlock
-import chat.noko.shared.resources.character_import_unsupported_format
-import chat.noko.shared.resources.import_failed
-import chat.noko.shared.resources.import_option_leading_description
-import chat.noko.shared.resources.import_option_leading_title
 import chat.noko.ui.NavigationExitInterceptor
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.CharacterMediaDraft
@@ -104,6 +79,26 @@ import org.jetbrains.compose.resources.stringResource
 import kotlin.coroutines.coroutineContext
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_back
+import chat.noko.shared.strings.getImportDecrypt
+import chat.noko.shared.strings.getImportFormatCai
+import chat.noko.shared.strings.getImportFormatNokc
+import chat.noko.shared.strings.getImportFormatTavern
+import chat.noko.shared.strings.getImportFormatTavernJson
+import chat.noko.shared.strings.getImportFormatUnknown
+import chat.noko.shared.strings.getImportImporting
+import chat.noko.shared.strings.getImportPassphrase
+import chat.noko.shared.strings.getImportPassphrasePrompt
+import chat.noko.shared.strings.getImportPassphraseRequired
+import chat.noko.shared.strings.getImportPassphraseWrong
+import chat.noko.shared.strings.getImportTitleDecrypt
+import chat.noko.shared.strings.getImportTitleFailed
+import chat.noko.shared.strings.getImportTitleImportCount
+import chat.noko.shared.strings.getImportTitleImportOne
+import chat.noko.shared.strings.getImportUnrecognized
+import chat.noko.shared.strings.import_button_count
 
 private val progressSaver: Saver<CharacterImportProgress, String> =
     Saver(
@@ -203,7 +198,7 @@ fun CharacterImportScreen(
         true
     },
 ) {
-    val defaultTitle = stringResource(Res.string.character_import_title)
+    val defaultTitle = stringResource(Resources.Strings.getImportTitleImportOne())
     var title by remember(defaultTitle) { mutableStateOf(defaultTitle) }
     var backHandler by remember { mutableStateOf<(() -> Unit)?>(null) }
     // This lambda is remembered once and reads backHandler when invoked, so the callback
@@ -288,16 +283,16 @@ private fun CharacterImportContent(
         }
     val selectedCount = selected.size
     val candidateCount = candidates.size
-    val detectingTitle = stringResource(Res.string.character_import_title)
-    val passphraseTitle = stringResource(Res.string.character_import_passphrase_title)
-    val singleCandidateTitle = stringResource(Res.string.character_import_preview_title_single)
+    val detectingTitle = stringResource(Resources.Strings.getImportTitleImportOne())
+    val passphraseTitle = stringResource(Resources.Strings.getImportTitleDecrypt())
+    val singleCandidateTitle = stringResource(Resources.Strings.getImportTitleImportOne())
     val selectionTitle =
-        stringResource(Res.string.character_import_preview_title_count, selectedCount, candidateCount)
-    val errorTitle = stringResource(Res.string.character_import_error_title)
-    val unsupportedFormatMessage = stringResource(Res.string.character_import_unsupported_format)
-    val passphraseRequiredMessage = stringResource(Res.string.character_import_passphrase_required)
-    val incorrectPassphraseMessage = stringResource(Res.string.character_import_passphrase_incorrect)
-    val importFailedMessage = stringResource(Res.string.import_failed)
+        stringResource(Resources.Strings.getImportTitleImportCount(), selectedCount, candidateCount)
+    val errorTitle = stringResource(Resources.Strings.getImportTitleFailed())
+    val unsupportedFormatMessage = stringResource(Resources.Strings.getImportUnrecognized())
+    val passphraseRequiredMessage = stringResource(Resources.Strings.getImportPassphraseRequired())
+    val incorrectPassphraseMessage = stringResource(Resources.Strings.getImportPassphraseWrong())
+    val importFailedMessage = stringResource(Resources.Strings.getImportTitleFailed())
 
     fun exitAfterCleanup(onCleanedUp: () -> Unit) {
         // Repeated back presses while cleanup runs start only one cleanup. The flag is cleared
@@ -461,7 +456,7 @@ private fun CharacterImportContent(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 Text(
-                    stringResource(Res.string.character_import_passphrase_prompt),
+                    stringResource(Resources.Strings.getImportPassphrasePrompt()),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -471,7 +466,7 @@ private fun CharacterImportContent(
                         passphrase = it
                         passphraseError = null
                     },
-                    stringResource(Res.string.character_import_passphrase_label),
+                    stringResource(Resources.Strings.getImportPassphrase()),
                     shakeController,
                     passphraseError != null,
                     passphraseError,
@@ -506,7 +501,7 @@ private fun CharacterImportContent(
                     },
                     modifier = Modifier.fillMaxWidth().height(56.dp),
                 ) {
-                    Text(stringResource(Res.string.character_import_unlock))
+                    Text(stringResource(Resources.Strings.getImportDecrypt()))
                 }
             }
         }
@@ -516,12 +511,12 @@ private fun CharacterImportContent(
                 Text(
                     stringResource(
                         when (format) {
-                            CharacterImporter.Format.TAVERN_PNG -> Res.string.character_import_format_tavern_png
-                            CharacterImporter.Format.TAVERN_JSON -> Res.string.character_import_format_tavern_json
+                            CharacterImporter.Format.TAVERN_PNG -> Resources.Strings.getImportFormatTavern()
+                            CharacterImporter.Format.TAVERN_JSON -> Resources.Strings.getImportFormatTavernJson()
                             CharacterImporter.Format.CHARACTER_AI_JSON ->
-                                Res.string.character_import_format_character_ai_json
-                            CharacterImporter.Format.NOKC -> Res.string.character_import_format_nokc
-                            else -> Res.string.character_import_format_unknown
+                                Resources.Strings.getImportFormatCai()
+                            CharacterImporter.Format.NOKC -> Resources.Strings.getImportFormatNokc()
+                            else -> Resources.Strings.getImportFormatUnknown()
                         },
                     ),
                     Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -669,7 +664,7 @@ private fun CharacterImportContent(
                     Icon(Icons.Rounded.Check, contentDescription = null)
                     Spacer(Modifier.size(8.dp))
                     // The count is passed both as the plural selector and as the format argument.
-                    Text(pluralStringResource(Res.plurals.character_import_button, selectedCount, selectedCount))
+                    Text(pluralStringResource(ResourceLoader.PluralTag.import_button_count, selectedCount, selectedCount))
                 }
             }
         }
@@ -679,7 +674,7 @@ private fun CharacterImportContent(
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     NokoLoadingBox(Modifier)
                     Spacer(Modifier.size(16.dp))
-                    Text(stringResource(Res.string.character_import_importing))
+                    Text(stringResource(Resources.Strings.getImportImporting()))
                 }
             }
         }
@@ -700,7 +695,7 @@ private fun CharacterImportContent(
                         enabled = !isExiting,
                         shape = NokoRoundedShape,
                     ) {
-                        Text(stringResource(Res.string.action_back))
+                        Text(stringResource(Resources.Strings.common_back))
                     }
                 }
             }

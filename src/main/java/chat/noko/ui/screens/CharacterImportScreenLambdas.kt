@@ -3,10 +3,10 @@ package chat.noko.ui.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import chat.noko.shared.strings.FontTag
-import chat.noko.shared.strings.StringResources4
-import chat.noko.shared.strings.StringResources7
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_go_back
+import chat.noko.shared.strings.getImportDecrypt
 
 /**
  * Lambdas live in an object so each is built once and reused on every recomposition.
@@ -22,11 +22,11 @@ internal object CharacterImportScreenLambdas {
 
     @Composable
     private fun composeRowText1(scope: RowScope) {
-        Text(stringResource(StringResources7.getImportDecrypt(FontTag.Strings)))
+        Text(stringResource(Resources.Strings.getImportDecrypt()))
     }
 
     @Composable
     private fun composeRowText2(scope: RowScope) {
-        Text(stringResource(StringResources4.getCommonGoBack(FontTag.Strings)))
+        Text(stringResource(Resources.Strings.common_go_back))
     }
 }

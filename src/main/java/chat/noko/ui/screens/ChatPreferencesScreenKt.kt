@@ -7,12 +7,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import chat.noko.core.AppPreferences
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.resources.settings_chat_preferences_title
 import chat.noko.ui.components.NokoScreenComponents
 import chat.noko.ui.components.SettingsScrollColumn
 import chat.noko.ui.screens.cards.ChatPreferenceSections
 import chat.noko.ui.screens.cards.PreferenceDefaults
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getSettingsChatPreferences
 
 @Composable
 fun ChatPreferencesScreen(onBack: () -> Unit) {
@@ -21,7 +22,7 @@ fun ChatPreferencesScreen(onBack: () -> Unit) {
     val state = AppPreferences.flag.collectAsState(false)
 
     NokoScreenComponents.invokeOnBack(
-        title = stringResource(ResourceLoader.string.settings_chat_preferences_title),
+        title = stringResource(Res.string.getSettingsChatPreferences()),
         onBack = onBack,
     ) {
         // it is the padding the screen component hands its content; it is passed on so the

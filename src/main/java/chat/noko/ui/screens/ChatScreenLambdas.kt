@@ -17,13 +17,15 @@ import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.chat_exit_body
 import chat.noko.shared.strings.chat_exit_title
 import chat.noko.shared.strings.chat_report_title
-import chat.noko.shared.strings.chat_zen_hint_line_1
-import chat.noko.shared.strings.chat_zen_hint_line_2
-import chat.noko.shared.strings.chat_zen_hint_line_3
 import chat.noko.shared.strings.common_back
 import chat.noko.shared.strings.common_retry
 import chat.noko.ui.components.backNavIcon
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.chat_zen_hint_line1
+import chat.noko.shared.strings.chat_zen_hint_line2
+import chat.noko.shared.strings.chat_zen_hint_line3
 
 /**
  * Each val is created once when the object initialises, so every caller receives the same lambda
@@ -52,12 +54,12 @@ object ChatScreenLambdas {
     private fun iconContent() {
         // The content description comes from the shared back string, so screen readers announce
         // this icon as the back control.
-        Icon(imageVector = backNavIcon(), contentDescription = stringResource(Res.string.common_back))
+        Icon(imageVector = backNavIcon(), contentDescription = stringResource(Resources.Strings.common_back))
     }
 
     @Composable
     private fun textContent() {
-        Text(stringResource(Res.string.chat_report_title))
+        Text(stringResource(Resources.Strings.chat_report_title))
     }
 
     @Composable
@@ -70,19 +72,19 @@ object ChatScreenLambdas {
             verticalArrangement = Arrangement.Top,
         ) {
             Text(
-                stringResource(Res.string.chat_zen_hint_line_1),
+                stringResource(Resources.Strings.chat_zen_hint_line1),
                 color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
                 style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
             )
             Text(
-                stringResource(Res.string.chat_zen_hint_line_2),
+                stringResource(Resources.Strings.chat_zen_hint_line2),
                 color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
                 style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
             )
             // The last line is drawn at 40% opacity, against 60% for the first two, so it reads
             // fainter than the lines above it.
             Text(
-                stringResource(Res.string.chat_zen_hint_line_3),
+                stringResource(Resources.Strings.chat_zen_hint_line3),
                 color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f),
                 style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
             )
@@ -91,16 +93,16 @@ object ChatScreenLambdas {
 
     @Composable
     private fun labelContent() {
-        Text(stringResource(Res.string.chat_exit_title))
+        Text(stringResource(ResourceLoader.FontTag.chat_exit_title))
     }
 
     @Composable
     private fun countContent() {
-        Text(stringResource(Res.string.chat_exit_body))
+        Text(stringResource(ResourceLoader.FontTag.chat_exit_body))
     }
 
     @Composable
     private fun footerContent() {
-        Text(stringResource(Res.string.common_retry))
+        Text(stringResource(Resources.Strings.common_retry))
     }
 }

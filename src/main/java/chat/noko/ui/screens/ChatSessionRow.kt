@@ -29,12 +29,13 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.ChatSessionMeta
 import chat.noko.model.PersonaEntry
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.home_unread_badge
 import chat.noko.ui.components.NokoSelectionAvatar
 import chat.noko.ui.media.SelectionState
 import chat.noko.ui.media.SuggestionPicker
 
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getHomeUnreadBadge
 
 /**
  * One chat list row: an avatar with a selection overlay, a title line with pin and time, and a
@@ -78,7 +79,7 @@ internal fun ChatSessionRow(selection: SelectionState?, meta: ChatSessionMeta, p
         val preview = remember(meta) { SuggestionPicker.previewSummary(meta) }
         Text(text = preview, modifier = Modifier.weight(1f), color = if (meta.hasUnread) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall, overflow = TextOverflow.Ellipsis, maxLines = 1)
         if (meta.hasUnread) {
-          val dotDesc = stringResource(Res.string.home_unread_badge)
+          val dotDesc = stringResource(Resources.Strings.getHomeUnreadBadge())
           androidx.compose.foundation.layout.Spacer(Modifier.width(8.dp))
           // The dot has no text, so it carries the unread label for screen readers.
           Box(modifier = Modifier.size(10.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primary).semantics { contentDescription = dotDesc })

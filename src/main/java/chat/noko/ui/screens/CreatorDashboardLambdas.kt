@@ -13,16 +13,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.creator_dashboard_empty
-import chat.noko.shared.strings.creator_dashboard_payouts
-import chat.noko.shared.strings.creator_dashboard_payouts_ineligible
-import chat.noko.shared.strings.my_characters_delete_title
 import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoImageIconFallback
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.SettingMenuItemRow
 import chat.noko.ui.components.getContentPadding
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.creatorDashboardPayouts
+import chat.noko.shared.strings.creatorDashboardPayoutsIneligible
+import chat.noko.shared.strings.creatorDashboardPublishHint
+import chat.noko.shared.strings.getMyCharactersDeleteTitle
 
 /**
  * Each val is built once when the object initialises, and the same lambda instance is reused by
@@ -49,7 +50,7 @@ object CreatorDashboardLambdas {
         // The caller's padding is applied to the empty state itself, keeping the message inside
         // the area the caller reserves.
         NokoEmptyState(
-            message = stringResource(Res.string.creator_dashboard_empty),
+            message = stringResource(Res.string.creatorDashboardPublishHint),
             modifier = Modifier.padding(values),
         )
     }
@@ -59,8 +60,8 @@ object CreatorDashboardLambdas {
         // The row is always disabled and shows the ineligible subtitle, so its click handler is
         // left empty.
         SettingMenuItemRow(
-            title = stringResource(Res.string.creator_dashboard_payouts),
-            subtitle = stringResource(Res.string.creator_dashboard_payouts_ineligible),
+            title = stringResource(Res.string.creatorDashboardPayouts),
+            subtitle = stringResource(Res.string.creatorDashboardPayoutsIneligible),
             onClick = { },
             icon = Icons.Rounded.AccountBalanceWallet,
             contentPadding = getContentPadding(),
@@ -76,7 +77,7 @@ object CreatorDashboardLambdas {
 
     @Composable
     private fun headerContent() {
-        Text(stringResource(Res.string.my_characters_delete_title))
+        Text(stringResource(Resources.Strings.getMyCharactersDeleteTitle()))
     }
 
     @Composable

@@ -6,12 +6,14 @@ import androidx.compose.material.icons.rounded.BarChart
 import androidx.compose.material.icons.rounded.Person
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources4
-import chat.noko.shared.strings.StringResources5
 import chat.noko.ui.components.NokoImage
 import chat.noko.ui.components.SettingMenuItemRow
 import chat.noko.ui.components.getContentPadding
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.creatorActivityTitle
+import chat.noko.shared.strings.creator_activity_minimum
 
 // No-op click handler for the static chart header.
 private fun doNothing() {}
@@ -19,8 +21,8 @@ private fun doNothing() {}
 /** `chartHeader` item — static header; taps do nothing. */
 internal val chartHeaderLambda: @Composable () -> Unit = {
     SettingMenuItemRow(
-        title = stringResource(StringResources5.getCreatorActivityTitle(ResourceLoader.FontTag)),
-        subtitle = stringResource(StringResources4.getCreatorActivityMinimum(ResourceLoader.FontTag)),
+        title = stringResource(Res.string.creatorActivityTitle),
+        subtitle = stringResource(Resources.Strings.creator_activity_minimum),
         onClick = ::doNothing,
         leadingIcon = Icons.Rounded.BarChart,
         paddingValues = getContentPadding(),

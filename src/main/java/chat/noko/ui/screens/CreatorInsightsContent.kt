@@ -50,21 +50,6 @@ import chat.noko.shared.strings.creator_activity_no_change
 import chat.noko.shared.strings.creator_activity_previous
 import chat.noko.shared.strings.creator_activity_scope
 import chat.noko.shared.strings.creator_activity_small_decrease
-import chat.noko.shared.strings.creator_activity_small_increase
-import chat.noko.shared.strings.creator_activity_title
-import chat.noko.shared.strings.creator_dashboard_downloads
-import chat.noko.shared.strings.creator_dashboard_insights
-import chat.noko.shared.strings.creator_dashboard_likes
-import chat.noko.shared.strings.creator_dashboard_pending_count
-import chat.noko.shared.strings.creator_dashboard_rejected_count
-import chat.noko.shared.strings.creator_dashboard_removed_count
-import chat.noko.shared.strings.creator_dashboard_scope
-import chat.noko.shared.strings.creator_filter_all
-import chat.noko.shared.strings.creator_filter_live
-import chat.noko.shared.strings.creator_leading_open
-import chat.noko.shared.strings.creator_leading_share
-import chat.noko.shared.strings.creator_leading_title
-import chat.noko.shared.strings.creator_metric_open
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.CreatorDownloadChart
 import chat.noko.ui.components.ErrorText
@@ -83,6 +68,22 @@ import org.jetbrains.compose.resources.stringResource
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.creatorActivitySmallIncrease
+import chat.noko.shared.strings.creatorActivityTitle
+import chat.noko.shared.strings.creatorDashboardDownloads
+import chat.noko.shared.strings.creatorDashboardInsights
+import chat.noko.shared.strings.creatorDashboardLikes
+import chat.noko.shared.strings.creatorDashboardPendingCount
+import chat.noko.shared.strings.creatorDashboardRejectedCount
+import chat.noko.shared.strings.creatorDashboardRemovedCount
+import chat.noko.shared.strings.creatorDashboardScope
+import chat.noko.shared.strings.creatorFilterAll
+import chat.noko.shared.strings.creatorFilterLive
+import chat.noko.shared.strings.creatorLeadingOpen
+import chat.noko.shared.strings.creatorLeadingShare
+import chat.noko.shared.strings.creatorLeadingTitle
+import chat.noko.shared.strings.creatorMetricOpen
 
 // The half of the Creator Dashboard that is about public interaction: the likes/downloads
 // overview, published status filters, download activity, and the most-downloaded character.
@@ -90,21 +91,21 @@ import kotlin.math.roundToLong
 fun CreatorOverview(stats: CreatorStats, enabled: Boolean, reduceEffects: Boolean, onPick: (CreatorMetricTab) -> Unit) {
     val metrics =
         listOf(
-            Triple(CreatorMetricTab.Likes, stringResource(Res.string.creator_dashboard_likes), stats.likes),
-            Triple(CreatorMetricTab.Downloads, stringResource(Res.string.creator_dashboard_downloads), stats.downloads),
+            Triple(CreatorMetricTab.Likes, stringResource(Res.string.creatorDashboardLikes), stats.likes),
+            Triple(CreatorMetricTab.Downloads, stringResource(Res.string.creatorDashboardDownloads), stats.downloads),
         )
     // Resolved during composition and kept index-aligned with metrics. The tile loop looks
     // descriptions up by the same index.
     val openTemplates =
         metrics.map { (_, label, value) ->
-            stringResource(Res.string.creator_metric_open, label, value)
+            stringResource(Res.string.creatorMetricOpen, label, value)
         }
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            stringResource(Res.string.creator_dashboard_insights),
+            stringResource(Res.string.creatorDashboardInsights),
             style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.semantics { heading() },
         )
@@ -127,7 +128,7 @@ fun CreatorOverview(stats: CreatorStats, enabled: Boolean, reduceEffects: Boolea
             }
         }
         Text(
-            stringResource(Res.string.creator_dashboard_scope),
+            stringResource(Res.string.creatorDashboardScope),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -243,14 +244,14 @@ fun CreatorActivitySection(
     }
     NokoSectionCard {
         Text(
-            stringResource(Res.string.creator_activity_title),
+            stringResource(Res.string.creatorActivityTitle),
             style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.semantics { heading() },
         )
         val periods =
             listOf(
-                7 to stringResource(Res.string.creator_activity_7_days),
-                30 to stringResource(Res.string.creator_activity_30_days),
+                7 to stringResource(Resources.Strings.creator_activity_7_days),
+                30 to stringResource(Resources.Strings.creator_activity_30_days),
             )
         NokoToggleButtonGroup(modifier = Modifier.fillMaxWidth()) {
             // Positions are computed from periods.size, so adding a period keeps the group's
@@ -291,7 +292,7 @@ fun CreatorActivitySection(
                         maxLines = 1,
                     )
                     Text(
-                        stringResource(Res.string.creator_activity_previous, stats.previousTotal, selectedDays),
+                        stringResource(Resources.Strings.creator_activity_previous, stats.previousTotal, selectedDays),
                         style = MaterialTheme.typography.bodySmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
@@ -321,7 +322,7 @@ fun CreatorActivitySection(
             CreatorDownloadChart(stats.daily, enabled = reduceEffects)
             if (stats.total == 0L) {
                 Text(
-                    stringResource(Res.string.creator_activity_empty),
+                    stringResource(Resources.Strings.creator_activity_empty),
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
@@ -334,14 +335,14 @@ fun CreatorActivitySection(
         if (failure != null) {
             ErrorText(failure)
             NokoTonalActionButton(
-                text = stringResource(Res.string.common_retry),
+                text = stringResource(Resources.Strings.common_retry),
                 onClick = onRetry,
                 enabled = reduceEffects,
                 icon = Icons.Rounded.Refresh,
             )
         }
         Text(
-            stringResource(Res.string.creator_activity_scope),
+            stringResource(Resources.Strings.creator_activity_scope),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -356,15 +357,15 @@ private fun activityChangeLabel(activity: CreatorDownloadActivity): String =
         activity.previousTotal == 0L -> {
             stringResource(
                 if (activity.total == 0L) {
-                    Res.string.creator_activity_no_change
+                    Resources.Strings.creator_activity_no_change
                 } else {
-                    Res.string.creator_activity_new
+                    Resources.Strings.creator_activity_new
                 },
             )
         }
 
         activity.total == activity.previousTotal -> {
-            stringResource(Res.string.creator_activity_no_change)
+            stringResource(Resources.Strings.creator_activity_no_change)
         }
 
         else -> {
@@ -378,17 +379,17 @@ private fun activityChangeLabel(activity: CreatorDownloadActivity): String =
             if (percent < 1.0) {
                 stringResource(
                     if (activity.total > activity.previousTotal) {
-                        Res.string.creator_activity_small_increase
+                        Res.string.creatorActivitySmallIncrease
                     } else {
-                        Res.string.creator_activity_small_decrease
+                        Resources.Strings.creator_activity_small_decrease
                     },
                 )
             } else {
                 stringResource(
                     if (activity.total > activity.previousTotal) {
-                        Res.string.creator_activity_increase
+                        Resources.Strings.creator_activity_increase
                     } else {
-                        Res.string.creator_activity_decrease
+                        Resources.Strings.creator_activity_decrease
                     },
                     percent.roundToLong(),
                 )
@@ -419,11 +420,11 @@ fun CreatorPublishingFilters(
             // argument.
             stringResource(
                 when (it) {
-                    CreatorStatusFilter.All -> Res.string.creator_filter_all
-                    CreatorStatusFilter.Approved -> Res.string.creator_filter_live
-                    CreatorStatusFilter.Pending -> Res.string.creator_dashboard_pending_count
-                    CreatorStatusFilter.Rejected -> Res.string.creator_dashboard_rejected_count
-                    CreatorStatusFilter.Removed -> Res.string.creator_dashboard_removed_count
+                    CreatorStatusFilter.All -> Res.string.creatorFilterAll
+                    CreatorStatusFilter.Approved -> Res.string.creatorFilterLive
+                    CreatorStatusFilter.Pending -> Res.string.creatorDashboardPendingCount
+                    CreatorStatusFilter.Rejected -> Res.string.creatorDashboardRejectedCount
+                    CreatorStatusFilter.Removed -> Res.string.creatorDashboardRemovedCount
                 },
                 statusCount(it, stats),
             )
@@ -483,7 +484,7 @@ fun CreatorLeadingCharacter(
     onClick: () -> Unit,
 ) {
     val haptics = rememberNokoHaptics()
-    val openLabel = stringResource(Res.string.creator_leading_open)
+    val openLabel = stringResource(Res.string.creatorLeadingOpen)
     NokoListGroupItem(position = ButtonPosition.Single) {
         Column(
             modifier =
@@ -497,7 +498,7 @@ fun CreatorLeadingCharacter(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                stringResource(Res.string.creator_leading_title),
+                stringResource(Res.string.creatorLeadingTitle),
                 style = MaterialTheme.typography.labelLarge,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
@@ -531,7 +532,7 @@ fun CreatorLeadingCharacter(
                     if (totalDownloads > 0) {
                         Text(
                             stringResource(
-                                Res.string.creator_leading_share,
+                                Res.string.creatorLeadingShare,
                                 (card.downloads.toDouble() / totalDownloads * 100.0)
                                     .roundToInt()
                                     .coerceIn(0, 100),

@@ -10,11 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources7
 import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoImage
 import chat.noko.ui.components.NokoLoadingBox
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getMyCharactersEmpty
 
 /** `spacer` item — loading indicator. */
 internal val spacerLambda: @Composable LazyItemScope.() -> Unit = {
@@ -24,7 +25,7 @@ internal val spacerLambda: @Composable LazyItemScope.() -> Unit = {
 /** `label` item — empty-state message. */
 internal val labelLambda: @Composable LazyItemScope.() -> Unit = {
     NokoEmptyState(
-        message = stringResource(StringResources7.getMyCharactersEmpty(ResourceLoader.FontTag)),
+        message = stringResource(Resources.Strings.getMyCharactersEmpty()),
     )
 }
 

@@ -27,19 +27,19 @@ import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.DeviceStartResult
 import chat.noko.core.auth.authErrorMessage
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.device_link_denied
-import chat.noko.shared.strings.device_link_expired
-import chat.noko.shared.strings.device_link_instructions
-import chat.noko.shared.strings.device_link_retry
-import chat.noko.shared.strings.device_link_retry_expired
-import chat.noko.shared.strings.device_link_title
-import chat.noko.shared.strings.device_link_waiting
 import chat.noko.ui.components.ExpressiveQr
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.theme.getMediumShape
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.deviceLinkDeclined
+import chat.noko.shared.strings.deviceLinkExpired
+import chat.noko.shared.strings.deviceLinkInstructions
+import chat.noko.shared.strings.deviceLinkNewCode
+import chat.noko.shared.strings.deviceLinkTitle
+import chat.noko.shared.strings.deviceLinkTryAgain
+import chat.noko.shared.strings.deviceLinkWaiting
 
 /**
  * Shared body for the device-link flow. Renders the heading,
@@ -108,11 +108,11 @@ fun DeviceLinkContent(modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(
-            text = stringResource(Res.string.device_link_title),
+            text = stringResource(Res.string.deviceLinkTitle),
             style = MaterialTheme.typography.titleLarge,
         )
         Text(
-            text = stringResource(Res.string.device_link_instructions),
+            text = stringResource(Res.string.deviceLinkInstructions),
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             textAlign = TextAlign.Center,
@@ -121,8 +121,8 @@ fun DeviceLinkContent(modifier: Modifier = Modifier) {
         // Errors and denial share one retry label, expiry has its own, and null hides the button
         // while pending.
         val retryLabel: StringResource? = when {
-            error != null || status == "denied" -> Res.string.device_link_retry
-            status == "expired" -> Res.string.device_link_retry_expired
+            error != null || status == "denied" -> Res.string.deviceLinkTryAgain
+            status == "expired" -> Res.string.deviceLinkNewCode
             else -> null
         }
         when {
@@ -133,11 +133,11 @@ fun DeviceLinkContent(modifier: Modifier = Modifier) {
                 textAlign = TextAlign.Center,
             )
             status == "denied" -> Text(
-                text = stringResource(Res.string.device_link_denied),
+                text = stringResource(Res.string.deviceLinkDeclined),
                 textAlign = TextAlign.Center,
             )
             status == "expired" -> Text(
-                text = stringResource(Res.string.device_link_expired),
+                text = stringResource(Res.string.deviceLinkExpired),
                 textAlign = TextAlign.Center,
             )
             // No error and no code means the start call has not finished.
@@ -152,7 +152,7 @@ fun DeviceLinkContent(modifier: Modifier = Modifier) {
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     LoadingIndicator(modifier = Modifier.size(18.dp))
                     Text(
-                        text = stringResource(Res.string.device_link_waiting),
+                        text = stringResource(Res.string.deviceLinkWaiting),
                         style = MaterialTheme.typography.bodySmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )

@@ -12,10 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.appName
-import chat.noko.shared.strings.commonUndone
-import chat.noko.shared.strings.homeStartStory
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.app_name
+import chat.noko.shared.strings.common_undone
+import chat.noko.shared.strings.getHomeStartStory
 
 /**
  * Each slot lambda is a single instance held by this object, so every caller passes the same
@@ -46,7 +47,7 @@ internal object HomeScreenComposables {
      */
     internal val labelLambda: @Composable () -> Unit = {
         Text(
-            text = stringResource(Res.string.homeStartStory),
+            text = stringResource(Resources.Strings.getHomeStartStory()),
             style = MaterialTheme.typography.labelLarge,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             modifier = Modifier.padding(bottom = 8.dp),
@@ -55,7 +56,7 @@ internal object HomeScreenComposables {
     
     internal val boldTextLambda: @Composable () -> Unit = {
         Text(
-            text = stringResource(Res.string.appName),
+            text = stringResource(Res.string.app_name),
             fontWeight = FontWeight.Bold
         )
     }
@@ -68,6 +69,6 @@ internal object HomeScreenComposables {
     }
     
     internal val textLambda: @Composable () -> Unit = {
-        Text(text = stringResource(Res.string.commonUndone))
+        Text(text = stringResource(Resources.Strings.common_undone))
     }
 }

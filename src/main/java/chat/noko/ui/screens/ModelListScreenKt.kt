@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.getCommonSelected
 import chat.noko.shared.strings.getModelListLabelFree
 import chat.noko.shared.strings.getModelListTitle
 import chat.noko.shared.strings.getModelSaveError
@@ -48,6 +47,9 @@ import chat.noko.ui.components.positionOf
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_selected
 
 /**
  * LinkedHashMap keeps insertion order, so cards appear in the order listed here. Keys are the
@@ -55,7 +57,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 private val modelEntries: LinkedHashMap<String, CuratedModel> =
     linkedMapOf(
-        "selkie" to CuratedModel("Selkie", getModelListLabelFree(ResourceLoader.FontTag), Icons.Rounded.Pets)
+        "selkie" to CuratedModel("Selkie", Resources.Strings.getModelListLabelFree(), Icons.Rounded.Pets)
     )
 
 @Composable
@@ -74,7 +76,7 @@ fun ModelListScreen(
     }
 
     NokoScreen(
-        title = stringResource(getModelListTitle(ResourceLoader.FontTag)),
+        title = stringResource(Resources.Strings.getModelListTitle()),
         onBack = onBack,
     ) { padding ->
         ModelListContent(
@@ -110,7 +112,7 @@ private fun ModelListContent(
     var message by remember { mutableStateOf<String?>(null) }
     // stringResource is composable, so the failure text is resolved here during composition; it
     // cannot be looked up later inside the coroutine.
-    val saveFailedMessage = stringResource(getModelSaveError(ResourceLoader.FontTag))
+    val saveFailedMessage = stringResource(Res.string.getModelSaveError())
 
     Column(
         modifier = modifier.fillMaxSize(),
@@ -209,7 +211,7 @@ fun ModelCard(
                 )
                 // Ids missing from modelEntries fall back to the free label.
                 Text(
-                    text = stringResource(modelEntries[model.id]?.tierLabelRes ?: getModelListLabelFree(ResourceLoader.FontTag)),
+                    text = stringResource(modelEntries[model.id]?.tierLabelRes ?: Resources.Strings.getModelListLabelFree()),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                     maxLines = 1,
@@ -221,7 +223,7 @@ fun ModelCard(
                 // announced.
                 Icon(
                     imageVector = Icons.Rounded.Check,
-                    contentDescription = stringResource(getCommonSelected(ResourceLoader.FontTag)),
+                    contentDescription = stringResource(Resources.Strings.common_selected),
                     tint = MaterialTheme.colorScheme.primary,
                 )
             }

@@ -20,9 +20,6 @@ import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.AuthSessionStore
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources4
-import chat.noko.shared.strings.StringResources8
-import chat.noko.shared.strings.StringResources9
 import chat.noko.ui.media.FlagHandlers
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.NokoListGroup
@@ -37,6 +34,36 @@ import chat.noko.ui.platform.rememberBiometricAuthenticator
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.launch
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_cancel
+import chat.noko.shared.strings.getPolkitTitle
+import chat.noko.shared.strings.pin_error_mismatch
+import chat.noko.shared.strings.polkit_biometric_auth
+import chat.noko.shared.strings.polkit_biometric_auth_desc
+import chat.noko.shared.strings.polkit_biometric_auth_desc_unavailable
+import chat.noko.shared.strings.polkit_biometric_prompt_subtitle
+import chat.noko.shared.strings.polkit_biometric_prompt_title_disable
+import chat.noko.shared.strings.polkit_biometric_prompt_title_enable
+import chat.noko.shared.strings.polkit_card_app
+import chat.noko.shared.strings.polkit_card_ce
+import chat.noko.shared.strings.polkit_clear_clipboard
+import chat.noko.shared.strings.polkit_clear_clipboard_desc
+import chat.noko.shared.strings.polkit_faceid_auth
+import chat.noko.shared.strings.polkit_faceid_auth_desc
+import chat.noko.shared.strings.polkit_faceid_auth_desc_unavailable
+import chat.noko.shared.strings.polkit_faceid_prompt_title_disable
+import chat.noko.shared.strings.polkit_faceid_prompt_title_enable
+import chat.noko.shared.strings.polkit_hide_from_recents
+import chat.noko.shared.strings.polkit_hide_from_recents_desc
+import chat.noko.shared.strings.polkit_incognito_keyboard
+import chat.noko.shared.strings.polkit_incognito_keyboard_desc
+import chat.noko.shared.strings.polkit_pin
+import chat.noko.shared.strings.polkit_pin_desc
+import chat.noko.shared.strings.polkit_screen_security
+import chat.noko.shared.strings.polkit_screen_security_desc
+import chat.noko.shared.strings.polkit_ce_hide_referer
+import chat.noko.shared.strings.polkit_ce_hide_referer_desc
 
 /**
  * Shows the PIN lock screen while a create/confirm step is active; otherwise shows the list of
@@ -70,7 +97,7 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
     var pinErrorKey by remember { mutableIntStateOf(0) }
     // Resolved here because `onSubmit` runs outside composition, where `stringResource` cannot be
     // called.
-    val pinMismatch = stringResource(StringResources8.getPinErrorMismatch(ResourceLoader.FontTag))
+    val pinMismatch = stringResource(Res.string.pin_error_mismatch)
 
     // Copied into a local because a delegated `var` cannot be smart-cast; `currentStep` is
     // non-null inside the branch.
@@ -118,18 +145,18 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
         // The prompt texts are resolved during composition because the toggle handler reads them
         // later inside a coroutine, where `stringResource` is unavailable.
         val promptEnableTitle = stringResource(
-            if (faceid) StringResources8.getPolkitFaceidPromptTitleEnable(ResourceLoader.FontTag)
-            else StringResources8.getPolkitBiometricPromptTitleEnable(ResourceLoader.FontTag),
+            if (faceid) Res.string.polkit_faceid_prompt_title_enable
+            else Res.string.polkit_biometric_prompt_title_enable,
         )
         val promptDisableTitle = stringResource(
-            if (faceid) StringResources8.getPolkitFaceidPromptTitleDisable(ResourceLoader.FontTag)
-            else StringResources8.getPolkitBiometricPromptTitleDisable(ResourceLoader.FontTag),
+            if (faceid) Res.string.polkit_faceid_prompt_title_disable
+            else Res.string.polkit_biometric_prompt_title_disable,
         )
-        val promptSubtitle = stringResource(StringResources8.getPolkitBiometricPromptSubtitle(ResourceLoader.FontTag))
-        val promptCancel = stringResource(StringResources4.getCommonCancel(ResourceLoader.FontTag))
+        val promptSubtitle = stringResource(Res.string.polkit_biometric_prompt_subtitle)
+        val promptCancel = stringResource(Resources.Strings.common_cancel)
 
         NokoScreenComponents.NokoScreen(
-            title = stringResource(StringResources9.getPolkitTitle(ResourceLoader.FontTag)),
+            title = stringResource(Res.string.getPolkitTitle()),
             onBack = onBack,
         ) { padding ->
             SettingsScrollColumn(padding = padding) {
@@ -150,15 +177,15 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                         add {
                             SettingToggleRow(
                                 title = stringResource(
-                                    if (faceid) StringResources8.getPolkitFaceidAuth(ResourceLoader.FontTag)
-                                    else StringResources8.getPolkitBiometricAuth(ResourceLoader.FontTag),
+                                    if (faceid) Res.string.polkit_faceid_auth
+                                    else Res.string.polkit_biometric_auth,
                                 ),
                                 description = if (biometricAvailable) stringResource(
-                                    if (faceid) StringResources8.getPolkitFaceidAuthDesc(ResourceLoader.FontTag)
-                                    else StringResources8.getPolkitBiometricAuthDesc(ResourceLoader.FontTag),
+                                    if (faceid) Res.string.polkit_faceid_auth_desc
+                                    else Res.string.polkit_biometric_auth_desc,
                                 ) else stringResource(
-                                    if (faceid) StringResources8.getPolkitFaceidAuthDescUnavailable(ResourceLoader.FontTag)
-                                    else StringResources8.getPolkitBiometricAuthDescUnavailable(ResourceLoader.FontTag),
+                                    if (faceid) Res.string.polkit_faceid_auth_desc_unavailable
+                                    else Res.string.polkit_biometric_auth_desc_unavailable,
                                 ),
                                 checked = biometricOnFlag,
                                 onCheckedChange = { newValue ->
@@ -196,8 +223,8 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                     if (AuthSessionStore.isEnabled())
                         add {
                             SettingToggleRow(
-                                title = stringResource(StringResources8.getPolkitPin(ResourceLoader.FontTag)),
-                                description = stringResource(StringResources8.getPolkitPinDesc(ResourceLoader.FontTag)),
+                                title = stringResource(Res.string.polkit_pin),
+                                description = stringResource(Res.string.polkit_pin_desc),
                                 checked = pinEnabled,
                                 onCheckedChange = { newValue ->
                                     if (newValue) {
@@ -222,8 +249,8 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                     if (PlatformInfo.hasScreenSecurity())
                         add {
                             SettingToggleRow(
-                                title = stringResource(StringResources8.getPolkitScreenSecurity(ResourceLoader.FontTag)),
-                                description = stringResource(StringResources8.getPolkitScreenSecurityDesc(ResourceLoader.FontTag)),
+                                title = stringResource(Res.string.polkit_screen_security),
+                                description = stringResource(Res.string.polkit_screen_security_desc),
                                 checked = screenSecurityOnFlag,
                                 onCheckedChange = FlagHandlers.createFlagHandler(
                                     haptics,
@@ -236,8 +263,8 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                     if (PlatformInfo.hasIncognitoKeyboard())
                         add {
                             SettingToggleRow(
-                                title = stringResource(StringResources8.getPolkitIncognitoKeyboard(ResourceLoader.FontTag)),
-                                description = stringResource(StringResources8.getPolkitIncognitoKeyboardDesc(ResourceLoader.FontTag)),
+                                title = stringResource(Res.string.polkit_incognito_keyboard),
+                                description = stringResource(Res.string.polkit_incognito_keyboard_desc),
                                 checked = incognitoKeyboardOnFlag,
                                 onCheckedChange = FlagHandlers.createFlagHandler(
                                     haptics,
@@ -250,8 +277,8 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                     if (PlatformInfo.hasClearClipboard())
                         add {
                             SettingToggleRow(
-                                title = stringResource(StringResources8.getPolkitClearClipboard(ResourceLoader.FontTag)),
-                                description = stringResource(StringResources8.getPolkitClearClipboardDesc(ResourceLoader.FontTag)),
+                                title = stringResource(Res.string.polkit_clear_clipboard),
+                                description = stringResource(Res.string.polkit_clear_clipboard_desc),
                                 checked = clearClipboardOnFlag,
                                 onCheckedChange = FlagHandlers.createFlagHandler(
                                     haptics,
@@ -264,8 +291,8 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                     if (PlatformInfo.hasHideFromRecents())
                         add {
                             SettingToggleRow(
-                                title = stringResource(StringResources8.getPolkitHideFromRecents(ResourceLoader.FontTag)),
-                                description = stringResource(StringResources8.getPolkitHideFromRecentsDesc(ResourceLoader.FontTag)),
+                                title = stringResource(Res.string.polkit_hide_from_recents),
+                                description = stringResource(Res.string.polkit_hide_from_recents_desc),
                                 checked = hideRecentsOnFlag,
                                 onCheckedChange = FlagHandlers.createFlagHandler(
                                     haptics,
@@ -277,7 +304,7 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                         }
                 }
                 // The group is omitted entirely when the platform offers none of these rows.
-                if (appItems.isNotEmpty()) NokoListGroup(title = stringResource(StringResources8.getPolkitCardApp(ResourceLoader.FontTag))) {
+                if (appItems.isNotEmpty()) NokoListGroup(title = stringResource(Res.string.polkit_card_app)) {
                     appItems.forEachIndexed { index, item ->
                         NokoListGroupItem(
                             position = NokoToggleGroup.positionOf(index, appItems.size),
@@ -287,20 +314,16 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
 
                 // This group appears only while the app-lock preference flow emits `true`.
                 if (cloudOnFlag) {
-                    NokoListGroup(title = stringResource(StringResources8.getPolkitCardCe(ResourceLoader.FontTag))) {
+                    NokoListGroup(title = stringResource(Res.string.polkit_card_ce)) {
                         NokoListGroupItem(position = ButtonPosition.Single) {
                             SettingToggleRow(
                                 title =
                                 stringResource(
-                                    StringResources8.getPolkitCeHideReferer(
-                                        ResourceLoader.FontTag,
-                                    ),
+                                    Res.string.polkit_ce_hide_referer,
                                 ),
                                 description =
                                 stringResource(
-                                    StringResources8.getPolkitCeHideRefererDesc(
-                                        ResourceLoader.FontTag,
-                                    ),
+                                    Res.string.polkit_ce_hide_referer_desc,
                                 ),
                                 checked = ceHideRefererOnFlag,
                                 onCheckedChange = FlagHandlers.createFlagHandler(

@@ -12,12 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.commonContinue
-import chat.noko.shared.strings.onboardingAccountSigninButton
-import chat.noko.shared.strings.onboardingAccountSignupButton
-import chat.noko.shared.strings.onboardingAgeBlockedClose
-import chat.noko.shared.strings.onboardingAgeConfirmYes
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_continue
+import chat.noko.shared.strings.onboarding_account_signin_button
+import chat.noko.shared.strings.onboarding_account_signup_button
+import chat.noko.shared.strings.onboarding_age_blocked_close
+import chat.noko.shared.strings.onboarding_age_confirm_yes
 
 /**
  * The RowScope receiver means these lambdas can only be invoked inside a row scope, such as a
@@ -39,23 +40,23 @@ internal object OnboardingComposables {
         Icon(Icons.Rounded.Lock, contentDescription = null)
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-            text = stringResource(Res.string.onboardingAccountSignupButton),
+            text = stringResource(Res.string.onboarding_account_signup_button),
             style = MaterialTheme.typography.titleMedium,
         )
     }
     internal val loginTextLambda: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(Res.string.onboardingAccountSigninButton),
+            text = stringResource(Res.string.onboarding_account_signin_button),
             style = MaterialTheme.typography.titleMedium,
         )
     }
     internal val signupTextLambda: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(Res.string.onboardingAgeBlockedClose))
+        Text(text = stringResource(Res.string.onboarding_age_blocked_close))
     }
     internal val helpTextLambda: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(Res.string.onboardingAgeConfirmYes))
+        Text(text = stringResource(Res.string.onboarding_age_confirm_yes))
     }
     internal val footerTextLambda: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(Res.string.commonContinue))
+        Text(text = stringResource(Resources.Strings.common_continue))
     }
 }

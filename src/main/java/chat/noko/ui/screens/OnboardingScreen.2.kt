@@ -23,15 +23,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.common_cancel
-import chat.noko.shared.strings.onboarding_age_blocked_action
 import chat.noko.shared.strings.onboarding_age_blocked_body
 import chat.noko.shared.strings.onboarding_age_blocked_title
 import chat.noko.shared.strings.onboarding_age_body
-import chat.noko.shared.strings.onboarding_age_confirm_action
 import chat.noko.shared.strings.onboarding_age_confirm_back
 import chat.noko.shared.strings.onboarding_age_confirm_body
 import chat.noko.shared.strings.onboarding_age_confirm_title
-import chat.noko.shared.strings.onboarding_age_continue
 import chat.noko.shared.strings.onboarding_age_field_hint
 import chat.noko.shared.strings.onboarding_age_field_label
 import chat.noko.shared.strings.onboarding_age_invalid
@@ -49,6 +46,10 @@ import java.lang.invoke.MethodHandle
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_continue
+import chat.noko.shared.strings.onboarding_age_blocked_close
+import chat.noko.shared.strings.onboarding_age_confirm_yes
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -95,7 +96,7 @@ private fun AgeGateStep(
                     .fillMaxWidth()
                     .height(52.dp),
             ) {
-                Text(stringResource(Res.string.onboarding_age_blocked_action))
+                Text(stringResource(Res.string.onboarding_age_blocked_close))
             }
         } else if (readExpiryDate(passwordState) != null) {
             val confirmedDate = readExpiryDate(passwordState)!!
@@ -133,7 +134,7 @@ private fun AgeGateStep(
                     .fillMaxWidth()
                     .height(52.dp),
             ) {
-                Text(stringResource(Res.string.onboarding_age_confirm_action))
+                Text(stringResource(Res.string.onboarding_age_confirm_yes))
             }
             Spacer(Modifier.height(8.dp))
             // Clears the pending date, which returns the screen to date entry.
@@ -194,11 +195,11 @@ private fun AgeGateStep(
                     .height(52.dp),
                 enabled = forwardEnabled,
             ) {
-                Text(stringResource(Res.string.onboarding_age_continue))
+                Text(stringResource(Resources.Strings.common_continue))
             }
             Spacer(Modifier.height(8.dp))
             NokoTextButton(
-                text = stringResource(Res.string.common_cancel),
+                text = stringResource(Resources.Strings.common_cancel),
                 onClick = errorSinkState,
                 modifier = Modifier.fillMaxWidth(),
             )

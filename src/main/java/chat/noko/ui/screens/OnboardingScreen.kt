@@ -35,12 +35,6 @@ import chat.noko.core.AppPreferences
 import chat.noko.core.auth.PasskeyCeremony
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.ConnectionMode
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.alternate_sign_in
-import chat.noko.shared.resources.username_footnote
-import chat.noko.shared.resources.username_label
-import chat.noko.shared.resources.username_placeholder
-import chat.noko.shared.resources.username_prompt
 import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoTextButton
@@ -51,6 +45,11 @@ import chat.noko.ui.platform.UrlOpener
 import chat.noko.ui.theme.dividerColor
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.onboarding_account_signin_prompt
+import chat.noko.shared.strings.onboarding_account_username_format
+import chat.noko.shared.strings.onboarding_account_username_label
+import chat.noko.shared.strings.username_prompt
 
 /**
  * Scrollable body of the onboarding screen: the sign-in section or the username form,
@@ -135,8 +134,8 @@ private fun OnboardingContent(
             ValidatedField(
                 usernameState.value,
                 { changeUsername(usernameState, usernameErrorState, it) },
-                stringResource(Res.string.username_label),
-                stringResource(Res.string.username_placeholder),
+                stringResource(Res.string.onboarding_account_username_label),
+                stringResource(Res.string.onboarding_account_username_label),
                 usernameErrorState.value,
                 rejectShake,
             )
@@ -157,7 +156,7 @@ private fun OnboardingContent(
             ) { SubmitButtonLabel(busyState) }
             FormSeparator()
             Text(
-                text = stringResource(Res.string.username_footnote),
+                text = stringResource(Res.string.onboarding_account_username_format),
                 modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
@@ -166,7 +165,7 @@ private fun OnboardingContent(
             // Disabled while busy, matching the submit button, so only one sign-in flow can be
             // started from here at a time.
             NokoTextButton(
-                stringResource(Res.string.alternate_sign_in),
+                stringResource(Res.string.onboarding_account_signin_prompt),
                 { startAlternateSignIn(scope, passkeyCeremony, redirectUri, busyState, errorState, flagState) },
                 Modifier.fillMaxWidth(),
                 !busyState.value,

@@ -29,19 +29,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.noko.shared.strings.ResourceLoader.FontTag
-import chat.noko.shared.strings.commonCancel
-import chat.noko.shared.strings.onboardingAccountLegalConsent
-import chat.noko.shared.strings.onboardingAccountSigninPrompt
-import chat.noko.shared.strings.onboardingAccountSignupButton
-import chat.noko.shared.strings.onboardingAccountSignupPrompt
-import chat.noko.shared.strings.onboardingAccountUsernameFormat
-import chat.noko.shared.strings.onboardingAccountUsernameLabel
-import chat.noko.shared.strings.onboardingBrowserAuthHint
-import chat.noko.shared.strings.onboardingBrowserAuthWaiting
-import chat.noko.shared.strings.onboardingDesktopAuthTitle
-import chat.noko.shared.strings.onboardingLoginButton
-import chat.noko.shared.strings.settingsLegalPrivacy
-import chat.noko.shared.strings.settingsLegalTerms
 import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.components.AppTextButton
 import chat.noko.ui.components.ErrorText
@@ -49,6 +36,21 @@ import chat.noko.ui.components.NicknameField
 import chat.noko.ui.platform.currentCharacterEditorContext
 import chat.noko.ui.platform.rememberUrlOpener
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_cancel
+import chat.noko.shared.strings.getSettingsLegalPrivacy
+import chat.noko.shared.strings.getSettingsLegalTerms
+import chat.noko.shared.strings.onboarding_account_legal_consent
+import chat.noko.shared.strings.onboarding_account_signin_button
+import chat.noko.shared.strings.onboarding_account_signin_prompt
+import chat.noko.shared.strings.onboarding_account_signup_button
+import chat.noko.shared.strings.onboarding_account_signup_prompt
+import chat.noko.shared.strings.onboarding_account_username_format
+import chat.noko.shared.strings.onboarding_account_username_label
+import chat.noko.shared.strings.onboarding_browser_auth_hint
+import chat.noko.shared.strings.onboarding_browser_auth_waiting
+import chat.noko.shared.strings.onboarding_desktop_auth_title
 
 /**
  * Shows one of two layouts: while statusTitle is non-null, a waiting view with only a cancel
@@ -72,18 +74,18 @@ private fun DesktopPasskeyPane(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Text(
-      stringResource(FontTag.onboardingDesktopAuthTitle),
+      stringResource(Res.string.onboarding_desktop_auth_title),
       style = MaterialTheme.typography.titleLarge,
     )
 
     if (statusTitle != null) {
       Text(
-        stringResource(FontTag.onboardingBrowserAuthWaiting),
+        stringResource(Res.string.onboarding_browser_auth_waiting),
         style = MaterialTheme.typography.bodyMedium,
         textAlign = TextAlign.Center,
       )
       Text(
-        stringResource(FontTag.onboardingBrowserAuthHint),
+        stringResource(Res.string.onboarding_browser_auth_hint),
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         textAlign = TextAlign.Center,
@@ -98,7 +100,7 @@ private fun DesktopPasskeyPane(
       // Cancel calls onRetry, not onSecondaryClick, so leaving the waiting view is handled by the
       // retry path.
       AppTextButton(
-        stringResource(FontTag.commonCancel),
+        stringResource(Resources.Strings.common_cancel),
         onClick = onRetry,
       )
       // Ends the Column content early so the sign-up form below never appears alongside the
@@ -107,7 +109,7 @@ private fun DesktopPasskeyPane(
     }
 
     Text(
-      stringResource(FontTag.onboardingAccountSignupPrompt),
+      stringResource(Res.string.onboarding_account_signup_prompt),
       style = MaterialTheme.typography.bodyMedium,
       color = MaterialTheme.colorScheme.onSurfaceVariant,
       modifier = Modifier.fillMaxWidth(),
@@ -115,8 +117,8 @@ private fun DesktopPasskeyPane(
     NicknameField(
       value = passphrase,
       onValueChange = onValueChange,
-      label = stringResource(FontTag.onboardingAccountUsernameLabel),
-      format = stringResource(FontTag.onboardingAccountUsernameFormat),
+      label = stringResource(Res.string.onboarding_account_username_label),
+      format = stringResource(Res.string.onboarding_account_username_format),
       hint = hint,
       shake = shake,
     )
@@ -131,11 +133,11 @@ private fun DesktopPasskeyPane(
       // carries the meaning.
       Icon(Icons.Default.Lock, null)
       Spacer(Modifier.width(8.dp))
-      Text(stringResource(FontTag.onboardingAccountSignupButton))
+      Text(stringResource(Res.string.onboarding_account_signup_button))
     }
     LegalConsentText()
     Text(
-      stringResource(FontTag.onboardingAccountSigninPrompt),
+      stringResource(Res.string.onboarding_account_signin_prompt),
       style = MaterialTheme.typography.bodySmall,
       color = MaterialTheme.colorScheme.onSurfaceVariant,
       textAlign = TextAlign.Center,
@@ -146,7 +148,7 @@ private fun DesktopPasskeyPane(
       modifier = Modifier.fillMaxWidth().height(60.dp),
       shapes = ButtonDefaults.shapes(),
     ) {
-      Text(stringResource(FontTag.onboardingLoginButton))
+      Text(stringResource(Res.string.onboarding_account_signin_button))
     }
   }
 }
@@ -155,11 +157,11 @@ private fun DesktopPasskeyPane(
 private fun LegalConsentText() {
   val themeContext = currentCharacterEditorContext()
   val urlOpener = rememberUrlOpener()
-  val terms = stringResource(FontTag.settingsLegalTerms)
-  val privacy = stringResource(FontTag.settingsLegalPrivacy)
+  val terms = stringResource(Res.string.getSettingsLegalTerms())
+  val privacy = stringResource(Res.string.getSettingsLegalPrivacy())
   // Terms and privacy labels are substituted into the sentence so they can be found again below.
   // For "By continuing you agree to Terms and Privacy", "Terms" spans offsets 27 to 32.
-  val format = stringResource(FontTag.onboardingAccountLegalConsent, terms, privacy)
+  val format = stringResource(Res.string.onboarding_account_legal_consent, terms, privacy)
   val linkStyle = TextLinkStyles(
     SpanStyle(
       color = MaterialTheme.colorScheme.primary,

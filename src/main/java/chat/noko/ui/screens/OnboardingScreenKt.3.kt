@@ -24,9 +24,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.markDrawable
-import chat.noko.shared.resources.onboardingAccountTagline
 import chat.noko.ui.components.SparkleFloatLayer
 import chat.noko.ui.components.rememberMascotFloat
 import chat.noko.ui.motion.LocalMotionConfig
@@ -34,6 +31,9 @@ import chat.noko.ui.theme.primaryColor
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.MarkDrawables
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.onboarding_account_tagline
 
 @Composable
 private fun OnboardingHero(
@@ -116,7 +116,7 @@ private fun OnboardingHero(
           phase = { mascot.phase.value },
         )
         Image(
-          painter = painterResource(Res.drawable.markDrawable),
+          painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
           contentDescription = null,
           modifier = Modifier.size(128.dp),
           colorFilter = ColorFilter.tint(androidx.compose.material3.MaterialTheme.colorScheme.onBackground)
@@ -141,7 +141,7 @@ private fun OnboardingHero(
       )
       Spacer(modifier = Modifier.height(4.dp))
       Text(
-        text = stringResource(Res.string.onboardingAccountTagline),
+        text = stringResource(Res.string.onboarding_account_tagline),
         color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodyLarge,
       )

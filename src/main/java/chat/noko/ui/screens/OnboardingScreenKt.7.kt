@@ -23,7 +23,6 @@ import chat.noko.core.auth.PasskeyCeremony
 import chat.noko.core.auth.handleAuthError
 import chat.noko.core.platform.ConnectionMode
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.passkeySignIn
 import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.platform.PlatformActions
 import chat.noko.ui.platform.UrlOpener
@@ -31,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.passkey_sign_in
 
 // Part of the onboarding screen: the username step, the passkey sign-in button content,
 // the debug-tools label and the connection-mode choice.
@@ -130,7 +131,7 @@ private fun RowScope.PasskeyButtonContent(loadingState: MutableState<Boolean>) {
         Icon(Icons.Rounded.Lock, contentDescription = null)
     }
     Spacer(Modifier.width(8.dp))
-    Text(stringResource(ResourceLoader.string.passkeySignIn))
+    Text(stringResource(Res.string.passkey_sign_in))
 }
 
 private fun signInWithPasskey(

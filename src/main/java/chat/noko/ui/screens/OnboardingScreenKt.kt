@@ -17,8 +17,6 @@ import chat.noko.core.auth.AuthState
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.device_link_declined
-import chat.noko.shared.strings.device_link_expired
 import chat.noko.shared.strings.onboarding_account_username_format
 import chat.noko.shared.strings.onboarding_account_username_taken
 import chat.noko.shared.strings.onboarding_auth_cancelled
@@ -30,6 +28,8 @@ import kotlinx.coroutines.launch
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.deviceLinkDeclined
+import chat.noko.shared.strings.deviceLinkExpired
 
 @OptIn(ExperimentalUuidApi::class)
 @Composable
@@ -68,8 +68,8 @@ fun OnboardingScreen(
     val usernameTakenError = stringResource(Res.string.onboarding_account_username_taken)
     val usernameFormatError = stringResource(Res.string.onboarding_account_username_format)
     val errorAuthCancelled = stringResource(Res.string.onboarding_auth_cancelled)
-    val deviceLinkDeclined = stringResource(Res.string.device_link_declined)
-    val deviceLinkExpired = stringResource(Res.string.device_link_expired)
+    val deviceLinkDeclined = stringResource(Res.string.deviceLinkDeclined)
+    val deviceLinkExpired = stringResource(Res.string.deviceLinkExpired)
 
     LaunchedEffect(authState) {
         // Reruns on every auth state change but acts only once a signed-in user is present.

@@ -12,9 +12,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources4
-import chat.noko.shared.strings.StringResources8
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_add
+import chat.noko.shared.strings.common_import
+import chat.noko.shared.strings.persona_list_export_all
+import chat.noko.shared.strings.persona_list_origin_draft
+import chat.noko.shared.strings.persona_list_section_characters
+import chat.noko.shared.strings.persona_list_section_drafts
 
 /**
  * Each lambda is a val on an object, so it is built once and every caller gets the same instance.
@@ -38,14 +44,14 @@ object PersonaListScreenSingletonsKt {
 	@Composable
 	private fun HeadingText() {
 		Text(
-			text = stringResource(StringResources4.getCommonImport(ResourceLoader.FontTag)),
+			text = stringResource(Resources.Strings.common_import),
 		)
 	}
 
 	@Composable
 	private fun SubheadingText() {
 		Text(
-			text = stringResource(StringResources8.getPersonaListExportAll(ResourceLoader.FontTag)),
+			text = stringResource(Res.string.persona_list_export_all),
 		)
 	}
 
@@ -54,14 +60,14 @@ object PersonaListScreenSingletonsKt {
 		// The localized contentDescription gives screen readers a label for the add icon.
 		Icon(
 			imageVector = Icons.Rounded.Add,
-			contentDescription = stringResource(StringResources4.getCommonAdd(ResourceLoader.FontTag)),
+			contentDescription = stringResource(Resources.Strings.common_add),
 		)
 	}
 
 	@Composable
 	private fun androidx.compose.foundation.lazy.LazyItemScope.ListItemLabel() {
 		Text(
-			text = stringResource(StringResources8.getPersonaListSectionDrafts(ResourceLoader.FontTag)),
+			text = stringResource(Res.string.persona_list_section_drafts),
 			modifier = Modifier.padding(horizontal = 4.dp, vertical = 8.dp),
 			style = MaterialTheme.typography.labelLarge,
 		)
@@ -71,7 +77,7 @@ object PersonaListScreenSingletonsKt {
 	private fun ColumnScope.ColumnLabel() {
 		// Uses the muted onSurfaceVariant colour and the small label style.
 		Text(
-			text = stringResource(StringResources8.getPersonaListOriginDraft(ResourceLoader.FontTag)),
+			text = stringResource(Res.string.persona_list_origin_draft),
 			color = MaterialTheme.colorScheme.onSurfaceVariant,
 			style = MaterialTheme.typography.labelSmall,
 		)
@@ -80,7 +86,7 @@ object PersonaListScreenSingletonsKt {
 	@Composable
 	private fun androidx.compose.foundation.lazy.LazyItemScope.ListItemSecondaryLabel() {
 		Text(
-			text = stringResource(StringResources8.getPersonaListSectionCharacters(ResourceLoader.FontTag)),
+			text = stringResource(Res.string.persona_list_section_characters),
 			modifier = Modifier.padding(horizontal = 4.dp, vertical = 8.dp),
 			style = MaterialTheme.typography.labelLarge,
 		)

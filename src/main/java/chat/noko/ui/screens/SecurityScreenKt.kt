@@ -40,28 +40,6 @@ import chat.noko.core.auth.PasskeyRegistrationResult
 import chat.noko.core.auth.SessionInfo
 import chat.noko.core.auth.describeAuthError
 import chat.noko.core.auth.rememberPasskeyCeremony
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.passkey_add
-import chat.noko.shared.resources.passkey_add_in_browser
-import chat.noko.shared.resources.passkey_created
-import chat.noko.shared.resources.passkey_delete
-import chat.noko.shared.resources.passkey_delete_message
-import chat.noko.shared.resources.passkey_delete_title
-import chat.noko.shared.resources.passkey_last_used
-import chat.noko.shared.resources.passkey_registration_timeout
-import chat.noko.shared.resources.passkey_unnamed
-import chat.noko.shared.resources.passkey_waiting_for_browser
-import chat.noko.shared.resources.scan_qr_subtitle
-import chat.noko.shared.resources.scan_qr_title
-import chat.noko.shared.resources.security_passkeys
-import chat.noko.shared.resources.security_recent_sign_in_notice
-import chat.noko.shared.resources.security_sessions
-import chat.noko.shared.resources.security_title
-import chat.noko.shared.resources.session_current
-import chat.noko.shared.resources.session_last_active
-import chat.noko.shared.resources.session_sign_out
-import chat.noko.shared.resources.session_sign_out_message
-import chat.noko.shared.resources.session_sign_out_title
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.ListItemPadding
 import chat.noko.ui.components.LocalBottomBarHeight
@@ -94,6 +72,29 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.account_security
+import chat.noko.shared.strings.common_delete
+import chat.noko.shared.strings.deviceLinkScanDesc
+import chat.noko.shared.strings.deviceLinkScanTitle
+import chat.noko.shared.strings.getSecurityAddPasskey
+import chat.noko.shared.strings.getSecurityAddPasskeyBrowser
+import chat.noko.shared.strings.getSecurityAdded
+import chat.noko.shared.strings.getSecurityBrowserTimeout
+import chat.noko.shared.strings.getSecurityBrowserWaiting
+import chat.noko.shared.strings.getSecurityCooldownHint
+import chat.noko.shared.strings.getSecurityDeletePasskeyBody
+import chat.noko.shared.strings.getSecurityDeletePasskeyTitle
+import chat.noko.shared.strings.getSecurityLastActive
+import chat.noko.shared.strings.getSecurityLastUsed
+import chat.noko.shared.strings.getSecurityPasskey
+import chat.noko.shared.strings.getSecurityPasskeys
+import chat.noko.shared.strings.getSecurityRevokeBody
+import chat.noko.shared.strings.getSecurityRevokeTitle
+import chat.noko.shared.strings.getSecuritySessions
+import chat.noko.shared.strings.getSecuritySignOut
+import chat.noko.shared.strings.getSecurityThisDevice
 
 /**
  * Security & sessions: passkeys of the account and its signed-in sessions.
@@ -116,7 +117,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
     val awaitingWebRegistration = remember { mutableStateOf(false) }
 
     val urlOpener = rememberUrlOpener()
-    val timeoutMessage = stringResource(Res.string.passkey_registration_timeout)
+    val timeoutMessage = stringResource(Res.string.getSecurityBrowserTimeout())
 
     // 24h window based on when the current session authenticated; removals stay locked inside it.
     val recentlyAuthenticated =
@@ -148,7 +149,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
         }
     }
 
-    NokoScaffold(stringResource(Res.string.security_title), onBack, contentReady = ready) { padding ->
+    NokoScaffold(stringResource(Res.string.account_security), onBack, contentReady = ready) { padding ->
         if (getLoading(loading)) {
             NokoLoadingBox(Modifier.fillMaxSize().padding(padding))
         } else if (getErrorMessage(errorMessage) != null) {
@@ -162,12 +163,12 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                 getStatusMessage(statusMessage)?.let { NokoErrorText(it) }
                 if (recentlyAuthenticated) {
                     Text(
-                        stringResource(Res.string.security_recent_sign_in_notice),
+                        stringResource(Res.string.getSecurityCooldownHint()),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
-                NokoListGroup(title = stringResource(Res.string.security_passkeys)) {
+                NokoListGroup(title = stringResource(Res.string.getSecurityPasskeys())) {
                     // The count is one more than the number of passkeys because the add row is the
                     // last item of the group. With 2 passkeys, positions are computed for indexes
                     // 0 and 1 of 3, and the add row takes index 2.
@@ -185,7 +186,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                         // The platform ceremony is used where supported. Otherwise registration
                         // goes through the browser bridge and polling.
                         if (ceremony.isSupported) {
-                            AddPasskeyRow(Res.string.passkey_add, !isBusy(busy)) {
+                            AddPasskeyRow(Res.string.getSecurityAddPasskey(), !isBusy(busy)) {
                                 runPasskeyFlow(
                                     haptics, scope, ceremony, busy, statusMessage, loading, errorMessage,
                                     passkeys, sessions,
@@ -193,7 +194,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                             }
                         } else {
                             AddPasskeyRow(
-                                Res.string.passkey_add_in_browser,
+                                Res.string.getSecurityAddPasskeyBrowser(),
                                 !isBusy(busy) && !isAwaitingWebRegistration(awaitingWebRegistration),
                             ) {
                                 runPasskeyRegistration(
@@ -208,22 +209,22 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                 if (!ceremony.isSupported && isAwaitingWebRegistration(awaitingWebRegistration)) {
                     WaitingForBrowserCard(
                         onCancel = { setAwaitingWebRegistration(awaitingWebRegistration, false) },
-                        message = stringResource(Res.string.passkey_waiting_for_browser),
+                        message = stringResource(Res.string.getSecurityBrowserWaiting()),
                     )
                 }
                 // The QR scan entry is offered only where the platform ceremony is supported.
                 if (ceremony.isSupported) {
                     NokoListGroupItem(ButtonPosition.Single) {
                         SettingMenuItemRow(
-                            stringResource(Res.string.scan_qr_title),
-                            stringResource(Res.string.scan_qr_subtitle),
+                            stringResource(Res.string.deviceLinkScanTitle),
+                            stringResource(Res.string.deviceLinkScanDesc),
                             onScan,
                             icon = Icons.Rounded.QrCodeScanner,
                             contentPadding = ListItemPadding,
                         )
                     }
                 }
-                NokoListGroup(title = stringResource(Res.string.security_sessions)) {
+                NokoListGroup(title = stringResource(Res.string.getSecuritySessions())) {
                     getSessions(sessions).forEachIndexed { index, info ->
                         NokoListGroupItem(buttonPosition(index, getSessions(sessions).size)) {
                             Box(Modifier.padding(ListItemPadding)) {
@@ -241,9 +242,9 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
 
     selectedPasskey.value?.let { info ->
         NokoConfirmDialog(
-            title = { Text(stringResource(Res.string.passkey_delete_title)) },
-            text = { Text(stringResource(Res.string.passkey_delete_message)) },
-            confirmText = stringResource(Res.string.passkey_delete),
+            title = { Text(stringResource(Res.string.getSecurityDeletePasskeyTitle())) },
+            text = { Text(stringResource(Res.string.getSecurityDeletePasskeyBody())) },
+            confirmText = stringResource(Resources.Strings.common_delete),
             onConfirm = {
                 removePasskey(
                     selectedPasskey, info, scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
@@ -263,9 +264,9 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
 
     selectedSession.value?.let { info ->
         NokoConfirmDialog(
-            title = { Text(stringResource(Res.string.session_sign_out_title)) },
-            text = { Text(stringResource(Res.string.session_sign_out_message)) },
-            confirmText = stringResource(Res.string.session_sign_out),
+            title = { Text(stringResource(Res.string.getSecurityRevokeTitle())) },
+            text = { Text(stringResource(Res.string.getSecurityRevokeBody())) },
+            confirmText = stringResource(Res.string.getSecuritySignOut()),
             onConfirm = {
                 removeSession(
                     selectedSession, info, scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
@@ -317,7 +318,7 @@ private fun PasskeyRow(info: PasskeyInfo, enabled: Boolean, onDelete: () -> Unit
             val name =
                 info.name
                     .ifBlank { info.providerName }
-                    .ifBlank { stringResource(Res.string.passkey_unnamed) }
+                    .ifBlank { stringResource(Res.string.getSecurityPasskey()) }
             Text(
                 name,
                 style = MaterialTheme.typography.bodyLarge,
@@ -326,8 +327,8 @@ private fun PasskeyRow(info: PasskeyInfo, enabled: Boolean, onDelete: () -> Unit
             )
             // Shows the last-used time when known, otherwise the creation time.
             val detail =
-                info.lastUsedAt?.let { stringResource(Res.string.passkey_last_used, formatTimestamp(it)) }
-                    ?: stringResource(Res.string.passkey_created, formatTimestamp(info.createdAt))
+                info.lastUsedAt?.let { stringResource(Res.string.getSecurityLastUsed(), formatTimestamp(it)) }
+                    ?: stringResource(Res.string.getSecurityAdded(), formatTimestamp(info.createdAt))
             Text(
                 detail,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -342,7 +343,7 @@ private fun PasskeyRow(info: PasskeyInfo, enabled: Boolean, onDelete: () -> Unit
         ) {
             Icon(
                 Icons.Outlined.Delete,
-                contentDescription = stringResource(Res.string.passkey_delete),
+                contentDescription = stringResource(Resources.Strings.common_delete),
                 tint =
                     if (enabled) {
                         MaterialTheme.colorScheme.error
@@ -374,7 +375,7 @@ private fun SessionRow(info: SessionInfo, enabled: Boolean, onSignOut: () -> Uni
                 Text(deviceLabel(info.platform), style = MaterialTheme.typography.bodyLarge)
                 if (info.current) {
                     NokoPill(
-                        stringResource(Res.string.session_current),
+                        stringResource(Res.string.getSecurityThisDevice()),
                         MaterialTheme.colorScheme.primaryContainer,
                         MaterialTheme.colorScheme.onPrimaryContainer,
                         shape = CircleShape,
@@ -391,7 +392,7 @@ private fun SessionRow(info: SessionInfo, enabled: Boolean, onSignOut: () -> Uni
                     }
                     val lastSeen = formatTimestamp(info.lastSeenAt)
                     if (lastSeen.isNotBlank()) {
-                        add(stringResource(Res.string.session_last_active, lastSeen))
+                        add(stringResource(Res.string.getSecurityLastActive(), lastSeen))
                     }
                 }
             if (details.isNotEmpty()) {
@@ -406,7 +407,7 @@ private fun SessionRow(info: SessionInfo, enabled: Boolean, onSignOut: () -> Uni
         }
         // The sign-out button is left out entirely rather than shown disabled.
         if (enabled) {
-            NokoTextButton(stringResource(Res.string.session_sign_out), onSignOut, destructive = true)
+            NokoTextButton(stringResource(Res.string.getSecuritySignOut()), onSignOut, destructive = true)
         }
     }
 }

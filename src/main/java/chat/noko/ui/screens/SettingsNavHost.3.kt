@@ -14,12 +14,7 @@ import chat.noko.core.auth.AuthManager
 import chat.noko.model.CeProviderId
 import chat.noko.model.PersonaType
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.accountScreenTitle
 import chat.noko.shared.strings.creatorDashboardTitle
-import chat.noko.shared.strings.personaListTitleCharacters
-import chat.noko.shared.strings.personaListTitlePersonas
-import chat.noko.shared.strings.securityScreenTitle
-import chat.noko.shared.strings.settingsTitle
 import chat.noko.ui.AttachmentData
 import chat.noko.ui.BackAction
 import chat.noko.ui.BackNavigationResolver
@@ -32,6 +27,11 @@ import kotlinx.serialization.json.Json
 import org.jetbrains.compose.resources.stringResource
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import chat.noko.shared.strings.account_screen_title
+import chat.noko.shared.strings.account_security
+import chat.noko.shared.strings.persona_list_title_characters
+import chat.noko.shared.strings.persona_list_title_personas
+import chat.noko.shared.strings.settings_title
 
 /**
  * Saved route stacks are tagged by subtype under "kind", so renaming it stops earlier saved stacks
@@ -47,11 +47,11 @@ private val SettingsOverlayJson = Json {
  */
 @Composable
 private fun backLabelFor(route: SettingsRoute): String? = when (route) {
-    SettingsRoute.Settings -> stringResource(Res.string.settingsTitle)
-    SettingsRoute.Account -> stringResource(Res.string.accountScreenTitle)
+    SettingsRoute.Settings -> stringResource(Res.string.settings_title)
+    SettingsRoute.Account -> stringResource(Res.string.account_screen_title)
     SettingsRoute.CreatorDashboard -> stringResource(Res.string.creatorDashboardTitle)
-    is SettingsRoute.Personas -> stringResource(if (route.personaType == PersonaType.CHARACTER) Res.string.personaListTitleCharacters else Res.string.personaListTitlePersonas)
-    SettingsRoute.Security -> stringResource(Res.string.securityScreenTitle)
+    is SettingsRoute.Personas -> stringResource(if (route.personaType == PersonaType.CHARACTER) Res.string.persona_list_title_characters else Res.string.persona_list_title_personas)
+    SettingsRoute.Security -> stringResource(Res.string.account_security)
     else -> null
 }
 

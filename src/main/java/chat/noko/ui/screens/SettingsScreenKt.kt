@@ -42,7 +42,6 @@ import chat.noko.core.auth.AuthState
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.AuthSessionStore
 import chat.noko.core.platform.PlatformInfo
-import chat.noko.shared.resources.*
 import chat.noko.ui.components.AccountAvatar
 import chat.noko.ui.components.ActionItem
 import chat.noko.ui.components.ButtonPosition
@@ -56,6 +55,33 @@ import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.theme.AppIconShape
 
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.account_avatar_add
+import chat.noko.shared.strings.account_security_desc
+import chat.noko.shared.strings.account_sign_out_body
+import chat.noko.shared.strings.billing_current_plan
+import chat.noko.shared.strings.billing_manage_subscription
+import chat.noko.shared.strings.getGenerationSampling
+import chat.noko.shared.strings.getSettingsAccountNicknameUnset
+import chat.noko.shared.strings.getSettingsAccountSignedOut
+import chat.noko.shared.strings.getSettingsAccountUsageStatusLow
+import chat.noko.shared.strings.getSettingsAppIconOriginal
+import chat.noko.shared.strings.getSettingsAppearanceDesc
+import chat.noko.shared.strings.getSettingsBuildDebug
+import chat.noko.shared.strings.getSettingsBuildRelease
+import chat.noko.shared.strings.getSettingsCharacters
+import chat.noko.shared.strings.getSettingsCharactersDesc
+import chat.noko.shared.strings.getSettingsChatPreferences
+import chat.noko.shared.strings.getSettingsChatPreferencesDesc
+import chat.noko.shared.strings.getSettingsEasterEgg
+import chat.noko.shared.strings.getSettingsNokoPolkit
+import chat.noko.shared.strings.getSettingsPersonas
+import chat.noko.shared.strings.getSettingsPersonasDesc
+import chat.noko.shared.strings.getSettingsSectionAdvanced
+import chat.noko.shared.strings.getSettingsSectionAppearance
+import chat.noko.shared.strings.getSettingsSectionCustomization
+import chat.noko.shared.strings.settings_about_title
+import chat.noko.shared.strings.settings_version
 
 /** Settings home. */
 @Composable
@@ -119,7 +145,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                     // This entry is added regardless of sign-in, so the group is never empty.
                     add(ActionItem(
                         title = stringResource(Res.string.account_avatar_add),
-                        desc = stringResource(Res.string.generation_sampling),
+                        desc = stringResource(Res.string.getGenerationSampling()),
                         onClick = { onNavigate(SettingsSection.CE) },
                         icon = Icons.Rounded.Tune,
                         selected = section?.equals(SettingsSection.CE),
@@ -128,26 +154,26 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
             )
 
             // Advanced group: chat preferences, personas, characters
-            val advancedTitle = stringResource(Res.string.settings_section_advanced)
+            val advancedTitle = stringResource(Res.string.getSettingsSectionAdvanced())
             SettingMenuItemGroup(
                 items = listOf(
                     ActionItem(
-                        title = stringResource(Res.string.settings_chat_preferences),
-                        desc = stringResource(Res.string.settings_chat_preferences_desc),
+                        title = stringResource(Res.string.getSettingsChatPreferences()),
+                        desc = stringResource(Res.string.getSettingsChatPreferencesDesc()),
                         onClick = { onNavigate(SettingsSection.CHAT_PREFERENCES) },
                         icon = Icons.Rounded.Tune,
                         selected = section?.equals(SettingsSection.CHAT_PREFERENCES),
                     ),
                     ActionItem(
-                        title = stringResource(Res.string.settings_personas),
-                        desc = stringResource(Res.string.settings_personas_desc),
+                        title = stringResource(Res.string.getSettingsPersonas()),
+                        desc = stringResource(Res.string.getSettingsPersonasDesc()),
                         onClick = { onNavigate(SettingsSection.PERSONAS) },
                         icon = Icons.Rounded.Person,
                         selected = section?.equals(SettingsSection.PERSONAS),
                     ),
                     ActionItem(
-                        title = stringResource(Res.string.settings_characters),
-                        desc = stringResource(Res.string.settings_characters_desc),
+                        title = stringResource(Res.string.getSettingsCharacters()),
+                        desc = stringResource(Res.string.getSettingsCharactersDesc()),
                         onClick = { onNavigate(SettingsSection.CHARACTERS) },
                         icon = Icons.Rounded.Face,
                         selected = section?.equals(SettingsSection.CHARACTERS),
@@ -167,14 +193,14 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                     AuthSessionStore.isAvailable()
 
             // Customization group: appearance and privacy & app lock
-            val appearanceTitle = stringResource(Res.string.settings_section_customization)
+            val appearanceTitle = stringResource(Res.string.getSettingsSectionCustomization())
             SettingMenuItemGroup(
                 items =
                     buildList {
                         add(
                             ActionItem(
-                                title = stringResource(Res.string.settings_section_appearance),
-                                desc = stringResource(Res.string.settings_appearance_desc),
+                                title = stringResource(Res.string.getSettingsSectionAppearance()),
+                                desc = stringResource(Res.string.getSettingsAppearanceDesc()),
                                 onClick = { onNavigate(SettingsSection.APPEARANCE) },
                                 icon = Icons.Rounded.Palette,
                                 selected = section?.equals(SettingsSection.APPEARANCE),
@@ -185,8 +211,8 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                         if (showPrivacyAppLock) {
                             add(
                                 ActionItem(
-                                    title = stringResource(Res.string.settings_privacy_app_lock),
-                                    desc = stringResource(Res.string.settings_app_icon_original),
+                                    title = stringResource(Res.string.getSettingsNokoPolkit()),
+                                    desc = stringResource(Res.string.getSettingsAppIconOriginal()),
                                     onClick = { onNavigate(SettingsSection.PRIVACY_APP_LOCK) },
                                     icon = Icons.Rounded.Lock,
                                     selected = section?.equals(SettingsSection.PRIVACY_APP_LOCK),
@@ -236,7 +262,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                             )
                             // Tapping the version seven times reveals the debug hint
                             Text(
-                                text = stringResource(Res.string.settings_about_version, AppConfig.versionName()),
+                                text = stringResource(Res.string.settings_version, AppConfig.versionName()),
                                 modifier = Modifier.clickable {
                                     // Once unlocked, further taps are ignored, so the count never
                                     // goes past 7.
@@ -257,9 +283,9 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                                         // Debug builds use a separate build-info string. Both
                                         // strings receive the same three arguments: platform name,
                                         // distribution label and build label.
-                                        Res.string.settings_build_info_debug
+                                        Res.string.getSettingsBuildDebug()
                                     } else {
-                                        Res.string.settings_build_info
+                                        Res.string.getSettingsBuildRelease()
                                     },
                                     PlatformInfo.platformName(),
                                     if (AppConfig.isPlayBuild()) "Play" else "OSS",
@@ -273,7 +299,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                             // the current composition.
                             if (debugUnlocked) {
                                 Text(
-                                    text = stringResource(Res.string.settings_debug_unlocked),
+                                    text = stringResource(Res.string.getSettingsEasterEgg()),
                                     color = MaterialTheme.colorScheme.primary,
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.bodySmall,
@@ -284,7 +310,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                     }
                 }
                 Text(
-                    text = stringResource(Res.string.settings_account_usage_status_low),
+                    text = stringResource(Res.string.getSettingsAccountUsageStatusLow()),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelSmall,
@@ -306,8 +332,8 @@ private fun AccountCard(
     val auth by AuthManager.authState.collectAsState()
     // Null unless signed in. Every user-dependent value below is read through this.
     val user = auth as? AuthState.SignedIn
-    val nicknameUnset = stringResource(Res.string.settings_account_nickname_unset)
-    val signedOut = stringResource(Res.string.settings_account_signed_out)
+    val nicknameUnset = stringResource(Res.string.getSettingsAccountNicknameUnset())
+    val signedOut = stringResource(Res.string.getSettingsAccountSignedOut())
     // Name precedence: the signed-in user's nickname if it is not blank, then the preference
     // value, then a placeholder. For example, nickname " " with preference "" while signed in
     // gives the "unset" text, and the same case signed out gives the signed-out text.

@@ -11,10 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.MarkDrawables
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources2
 import chat.noko.ui.components.ScreenTitle
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.settings_title
 
 object SettingsScreenSingletonsKt {
 	/**
@@ -30,7 +31,7 @@ object SettingsScreenSingletonsKt {
 	@Composable
 	private fun settingsTitleText() {
 		Text(
-			text = stringResource(StringResources2.settingsTitle(ResourceLoader.FontTag)),
+			text = stringResource(Res.string.settings_title),
 		)
 	}
 
@@ -47,7 +48,7 @@ object SettingsScreenSingletonsKt {
 			// A null contentDescription marks the icon as decorative. requiredSize keeps it at
 			// 96dp even if the parent offers less room. Alpha 0.6 softens the tint.
 			Icon(
-				painter = painterResource(MarkDrawables.getMarkDrawable(ResourceLoader.StringTag)),
+				painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
 				contentDescription = null,
 				modifier = Modifier.requiredSize(96.dp),
 				tint = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.6f),

@@ -3,13 +3,13 @@ package chat.noko.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Block
 import androidx.compose.runtime.Composable
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.account_suspended_action
-import chat.noko.shared.resources.account_suspended_desc
-import chat.noko.shared.resources.account_suspended_reason_prefix
-import chat.noko.shared.resources.account_suspended_title
 import chat.noko.ui.components.NokoFullScreenMessage
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.account_suspended_action
+import chat.noko.shared.strings.account_suspended_desc
+import chat.noko.shared.strings.account_suspended_reason_prefix
+import chat.noko.shared.strings.account_suspended_title
 
 /** Full-screen message shown when the account is suspended. */
 @Composable

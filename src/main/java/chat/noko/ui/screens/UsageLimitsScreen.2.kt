@@ -28,11 +28,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.LimitState
-import chat.noko.shared.strings.BILLING_CREDITS_BALANCE
-import chat.noko.shared.strings.BILLING_CREDITS_BODY
-import chat.noko.shared.strings.BILLING_CREDITS_PACK_LARGE
-import chat.noko.shared.strings.BILLING_CREDITS_PACK_SMALL
-import chat.noko.shared.strings.BILLING_CREDITS_TITLE
 import chat.noko.shared.strings.Res
 import chat.noko.ui.components.WebCheckoutWaitingRow
 import chat.noko.ui.components.nokoConnectedButtonShapes
@@ -41,6 +36,11 @@ import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.platform.rememberUrlOpener
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.billing_credits_balance
+import chat.noko.shared.strings.billing_credits_body
+import chat.noko.shared.strings.billing_credits_pack_large
+import chat.noko.shared.strings.billing_credits_pack_small
+import chat.noko.shared.strings.billing_credits_title
 
 /**
  * These keys are passed to openCheckout, used to look up price labels and compared to pick the
@@ -80,7 +80,7 @@ private fun CreditsCard(
         ) {
             CreditsIcon(modifier = Modifier.size(20.dp))
             Text(
-                stringResource(Res.string.BILLING_CREDITS_TITLE),
+                stringResource(Res.string.billing_credits_title),
                 style = MaterialTheme.typography.titleMedium,
             )
         }
@@ -93,9 +93,9 @@ private fun CreditsCard(
             if (bitesValue == null) {
                 // With no balance yet, the row is still announced, using the title as its
                 // description.
-                stringResource(Res.string.BILLING_CREDITS_TITLE)
+                stringResource(Res.string.billing_credits_title)
             } else {
-                stringResource(Res.string.BILLING_CREDITS_BALANCE, bitesValue)
+                stringResource(Res.string.billing_credits_balance, bitesValue)
             }
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -135,7 +135,7 @@ private fun CreditsCard(
             }
         }
 
-        val bodyCopy = stringResource(Res.string.BILLING_CREDITS_BODY)
+        val bodyCopy = stringResource(Res.string.billing_credits_body)
         Text(
             text = bodyCopy,
             style = MaterialTheme.typography.bodySmall,
@@ -144,8 +144,8 @@ private fun CreditsCard(
 
         // Two connected pack buttons; the large pack gets the filled tonal style.
         val packs = listOf(
-            PACK_SMALL_KEY to Res.string.BILLING_CREDITS_PACK_SMALL,
-            PACK_LARGE_KEY to Res.string.BILLING_CREDITS_PACK_LARGE,
+            PACK_SMALL_KEY to Res.string.billing_credits_pack_small,
+            PACK_LARGE_KEY to Res.string.billing_credits_pack_large,
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(ButtonGroupDefaults.ConnectedSpaceBetween),

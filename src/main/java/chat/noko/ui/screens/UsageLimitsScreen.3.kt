@@ -10,15 +10,15 @@ import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.CreditsState
 import chat.noko.core.credits.LimitState
 import chat.noko.core.credits.toErrorState
-import chat.noko.shared.strings.BillingPurchaseInProgress
-import chat.noko.shared.strings.BillingUpsellCTA
-import chat.noko.shared.strings.StringResources
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
 import chat.noko.ui.theme.getPrimaryColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.billing_purchase_in_progress
+import chat.noko.shared.strings.billing_upsell_cta
 
 private val PrimaryColor = getPrimaryColor()
 private val DeepVioletColor = Color(0xFF4630B8)
@@ -77,9 +77,9 @@ private fun RowScope.haloUpsellText(refreshing: MutableState<Boolean>) {
     Text(
         text = stringResource(
             if (readRefreshing(refreshing)) {
-                StringResources.BillingPurchaseInProgress
+                Res.string.billing_purchase_in_progress
             } else {
-                StringResources.BillingUpsellCTA
+                Res.string.billing_upsell_cta
             }
         )
     )

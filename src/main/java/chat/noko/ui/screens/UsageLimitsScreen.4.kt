@@ -18,15 +18,6 @@ import chat.noko.core.auth.UsageSnapshot
 import chat.noko.core.platform.AppConfig
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.common_percent
-import chat.noko.shared.strings.settings_account_usage
-import chat.noko.shared.strings.settings_account_usage_split
-import chat.noko.shared.strings.settings_account_usage_split_cached
-import chat.noko.shared.strings.settings_account_usage_status_critical
-import chat.noko.shared.strings.settings_account_usage_status_full
-import chat.noko.shared.strings.settings_account_usage_status_low
-import chat.noko.shared.strings.settings_account_usage_status_plenty
-import chat.noko.shared.strings.settings_account_usage_total
-import chat.noko.shared.strings.settings_account_usage_weekly
 import chat.noko.ui.components.NokoUsageBar
 import chat.noko.ui.components.NokoUsageMeter
 import chat.noko.ui.media.CountFormatter
@@ -34,6 +25,16 @@ import chat.noko.ui.media.remainingBudget
 import chat.noko.ui.motion.LocalMotionConfig
 import chat.noko.ui.motion.MotionSpeed
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getSettingsAccountUsage
+import chat.noko.shared.strings.getSettingsAccountUsageSplit
+import chat.noko.shared.strings.getSettingsAccountUsageSplitCached
+import chat.noko.shared.strings.getSettingsAccountUsageStatusCritical
+import chat.noko.shared.strings.getSettingsAccountUsageStatusFull
+import chat.noko.shared.strings.getSettingsAccountUsageStatusLow
+import chat.noko.shared.strings.getSettingsAccountUsageStatusPlenty
+import chat.noko.shared.strings.getSettingsAccountUsageTotal
+import chat.noko.shared.strings.getSettingsAccountUsageWeekly
 
 private val PaleLavender = Color(0xFFEDE7FF)
 private val SoftLavender = Color(0xFFD8CCFF)
@@ -51,7 +52,7 @@ private fun ColumnScope.UsageCard(
         // No snapshot: the meter is shown without usage figures.
         NokoUsageMeter(
             icon = Icons.Rounded.DataUsage,
-            label = stringResource(Res.string.settings_account_usage),
+            label = stringResource(Res.string.getSettingsAccountUsage()),
             progress = if (indeterminate) null else 0f,
             enabled = enabled,
         )
@@ -71,14 +72,14 @@ private fun ColumnScope.UsageCard(
     // Checked from most to least severe, so overLimit wins over both thresholds and 0.9 wins over
     // 0.8; e.g. raw 0.95 gives critical, 0.85 gives low.
     val statusRes = when {
-        overLimit -> Res.string.settings_account_usage_status_full
-        raw >= 0.9f -> Res.string.settings_account_usage_status_critical
-        raw >= 0.8f -> Res.string.settings_account_usage_status_low
-        else -> Res.string.settings_account_usage_status_plenty
+        overLimit -> Res.string.getSettingsAccountUsageStatusFull()
+        raw >= 0.9f -> Res.string.getSettingsAccountUsageStatusCritical()
+        raw >= 0.8f -> Res.string.getSettingsAccountUsageStatusLow()
+        else -> Res.string.getSettingsAccountUsageStatusPlenty()
     }
     NokoUsageMeter(
         icon = Icons.Rounded.DataUsage,
-        label = stringResource(Res.string.settings_account_usage),
+        label = stringResource(Res.string.getSettingsAccountUsage()),
         progress = progress,
         enabled = enabled,
         error = overLimit,
@@ -101,13 +102,13 @@ private fun ColumnScope.UsageCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(Res.string.settings_account_usage_weekly),
+                text = stringResource(Res.string.getSettingsAccountUsageWeekly()),
                 style = MaterialTheme.typography.bodyMedium,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
             // toInt truncates, so 0.999 reads as 99 and 100 appears only once the fill reaches 1.
             Text(
-                text = stringResource(Res.string.common_percent, (weeklyAnim * 100f).toInt()),
+                text = stringResource(Resources.Strings.common_percent, (weeklyAnim * 100f).toInt()),
                 style = MaterialTheme.typography.labelMedium,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
@@ -121,7 +122,7 @@ private fun ColumnScope.UsageCard(
     if (AppConfig.isOssSafeMode) {
         Text(
             text = stringResource(
-                Res.string.settings_account_usage_total,
+                Res.string.getSettingsAccountUsageTotal(),
                 formatMicrosAsDollars(used),
                 formatMicrosAsDollars(limit),
             ),
@@ -131,14 +132,14 @@ private fun ColumnScope.UsageCard(
         // The cached wording is used only when cachedTokens is positive.
         val split = if (snapshot.cachedTokens > 0L) {
             stringResource(
-                Res.string.settings_account_usage_split_cached,
+                Res.string.getSettingsAccountUsageSplitCached(),
                 CountFormatter.format(snapshot.inputTokens),
                 CountFormatter.format(snapshot.cachedTokens),
                 CountFormatter.format(snapshot.outputTokens),
             )
         } else {
             stringResource(
-                Res.string.settings_account_usage_split,
+                Res.string.getSettingsAccountUsageSplit(),
                 CountFormatter.format(snapshot.inputTokens),
                 CountFormatter.format(snapshot.outputTokens),
             )

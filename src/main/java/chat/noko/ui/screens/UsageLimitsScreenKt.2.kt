@@ -26,6 +26,7 @@ import chat.noko.ui.components.rememberMascotFloat
 import chat.noko.ui.motion.AmbientMotion
 import kotlin.random.Random
 import org.jetbrains.compose.resources.painterResource
+import chat.noko.shared.strings.Res
 
 private val warningColor = Color(0xFFEDE7FF)
 
@@ -81,7 +82,7 @@ private fun HaloHero(active: Boolean) {
         phase?.let { Canvas(Modifier.matchParentSize()) { drawSparks(it) } }
         Box(Modifier.size(140.dp).graphicsLayer { applyPulseLayer(bob, pop) }, contentAlignment = Alignment.Center) {
             Canvas(Modifier.matchParentSize()) { drawProgressRing(phase) }
-            Image(painterResource(MarkDrawables.getMarkDrawable(DrawableKey.mark)), contentDescription = null, modifier = Modifier.size(140.dp))
+            Image(painterResource(MarkDrawables.getMarkDrawable(Res.drawable)), contentDescription = null, modifier = Modifier.size(140.dp))
         }
     }
 }

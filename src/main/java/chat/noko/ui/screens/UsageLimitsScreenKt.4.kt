@@ -23,10 +23,6 @@ import chat.noko.core.credits.CreditsAvailability
 import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.CreditsState
 import chat.noko.core.credits.LimitState
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.accountScreenLockedHours
-import chat.noko.shared.resources.billingSuspendedBody
-import chat.noko.shared.resources.billingSuspendedCta
 import chat.noko.ui.components.NokoTextButton
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
@@ -34,6 +30,10 @@ import chat.noko.ui.theme.AccentColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.account_screen_locked_hours
+import chat.noko.shared.strings.billing_suspended_body
+import chat.noko.shared.strings.billing_suspended_cta
 
 private val haloGradientStart: Color = AccentColor
 private val haloGradientEnd: Color = Color(0xFF4630B8)
@@ -58,13 +58,13 @@ private fun SuspendedSubscriptionCardContent(urlOpener: UrlOpener) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text(
-            text = stringResource(Res.string.billingSuspendedBody),
+            text = stringResource(Res.string.billing_suspended_body),
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colorScheme.onErrorContainer,
             style = MaterialTheme.typography.bodyMedium,
         )
         NokoTextButton(
-            text = stringResource(Res.string.billingSuspendedCta),
+            text = stringResource(Res.string.billing_suspended_cta),
             onClick = { openSubscriptionManagement(urlOpener) },
             modifier = Modifier.height(56.dp),
         )
@@ -156,7 +156,7 @@ private fun creditsCardText(
 ) {
     // While message equals creditsNowOpen, the locked-hours text replaces the label.
     val text = if (message.value == creditsNowOpen) {
-        stringResource(Res.string.accountScreenLockedHours)
+        stringResource(Res.string.account_screen_locked_hours)
     } else {
         // For example, label "Credits" and suffix "5" give "Credits · 5"; a null suffix shows just
         // the label.

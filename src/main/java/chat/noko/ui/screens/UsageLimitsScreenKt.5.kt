@@ -26,12 +26,9 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthUser
 import chat.noko.core.platform.PlatformInfo
-import chat.noko.shared.strings.StringResources
-import chat.noko.shared.strings.billing_manage_failed
 import chat.noko.shared.strings.billing_manage_subscription
 import chat.noko.shared.strings.billing_plan_title
 import chat.noko.shared.strings.billing_premium_active
-import chat.noko.shared.strings.current_plan_label
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
@@ -41,6 +38,9 @@ import chat.noko.ui.theme.primaryColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.billing_portal_error
+import chat.noko.shared.strings.getSettingsAccountPlan
 
 private val haloGradientStart = primaryColor
 
@@ -68,14 +68,14 @@ private fun PlanCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                stringResource(StringResources.string.billing_plan_title),
+                stringResource(Res.string.billing_plan_title),
                 style = MaterialTheme.typography.titleMedium,
             )
             // The chip is a status label only: the no-op click and enabled = false keep it inert,
             // and the disabled colors are overridden so it is not greyed out.
             AssistChip(
                 onClick = {},
-                label = { Text(stringResource(StringResources.string.current_plan_label, planName)) },
+                label = { Text(stringResource(Res.string.getSettingsAccountPlan(), planName)) },
                 enabled = false,
                 colors = AssistChipDefaults.assistChipColors(
                     disabledLabelColor = MaterialTheme.colorScheme.onSurface,
@@ -84,7 +84,7 @@ private fun PlanCard(
             )
         }
         Text(
-            stringResource(StringResources.string.billing_premium_active),
+            stringResource(Res.string.billing_premium_active),
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -119,11 +119,11 @@ private fun PlanCard(
             modifier = Modifier.fillMaxWidth().height(56.dp),
             enabled = canManage,
         ) {
-            Text(stringResource(StringResources.string.billing_manage_subscription))
+            Text(stringResource(Res.string.billing_manage_subscription))
         }
         // The message stays visible until the next attempt resets the flag.
         if (showRestoreSessionFailed.value) {
-            NokoErrorText(stringResource(StringResources.string.billing_manage_failed))
+            NokoErrorText(stringResource(Res.string.billing_portal_error))
         }
     }
 }
@@ -174,7 +174,7 @@ private fun HaloUpsellCard(planName: String) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     AssistChip(
                         onClick = {},
-                        label = { Text(stringResource(StringResources.string.current_plan_label, planName)) },
+                        label = { Text(stringResource(Res.string.getSettingsAccountPlan(), planName)) },
                     )
                 }
             }

@@ -30,10 +30,8 @@ import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.CreditsMessage
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.billing_plan_title
-import chat.noko.shared.strings.billing_upgrade_to_halo
 import chat.noko.shared.strings.billing_upsell_body
 import chat.noko.shared.strings.billing_upsell_headline
-import chat.noko.shared.strings.billing_upsell_refreshing
 import chat.noko.ui.components.HideHaloPrompt
 import chat.noko.ui.components.StarField
 import chat.noko.ui.components.awaitCondition
@@ -42,6 +40,8 @@ import chat.noko.ui.platform.rememberUrlOpener
 import chat.noko.ui.theme.Primary
 import kotlinx.coroutines.isActive
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.billing_purchase_in_progress
+import chat.noko.shared.strings.billing_upsell_cta
 
 private val HaloGradientStart = Primary
 private val HaloGradientEnd = Color(0xFF4630B8)
@@ -137,7 +137,7 @@ private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
                 // disabled then as well.
                 Text(
                     stringResource(
-                        if (refreshing.value) Res.string.billing_upsell_refreshing else Res.string.billing_upgrade_to_halo,
+                        if (refreshing.value) Res.string.billing_purchase_in_progress else Res.string.billing_upsell_cta,
                     ),
                 )
             }

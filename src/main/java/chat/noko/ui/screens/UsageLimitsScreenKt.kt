@@ -27,12 +27,6 @@ import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.LimitState
 import chat.noko.core.AppPreferences
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.billingPurchaseDeclined
-import chat.noko.shared.strings.billingPurchaseFailed
-import chat.noko.shared.strings.billingPurchaseIneligible
-import chat.noko.shared.strings.billingPurchasePending
-import chat.noko.shared.strings.billingPurchaseUnavailable
-import chat.noko.shared.strings.settingsAccountBilling
 import chat.noko.ui.theme.cardShape
 import chat.noko.ui.theme.primaryColor
 import chat.noko.ui.components.NokoPaneScaffold
@@ -40,6 +34,13 @@ import chat.noko.ui.components.rememberPaneReady
 import chat.noko.ui.platform.rememberUrlOpener
 import chat.noko.ui.platform.UrlOpener
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.billing_purchase_declined
+import chat.noko.shared.strings.billing_purchase_failed
+import chat.noko.shared.strings.billing_purchase_ineligible
+import chat.noko.shared.strings.billing_purchase_pending
+import chat.noko.shared.strings.billing_purchase_unavailable
+import chat.noko.shared.strings.getSettingsAccountBilling
 
 @Composable
 public fun UsageLimitsScreen(
@@ -112,7 +113,7 @@ public fun UsageLimitsScreen(
             }
         }
     }
-    val headerSubtitle: String = stringResource(ResourceLoader.FontTag.settingsAccountBilling)
+    val headerSubtitle: String = stringResource(Res.string.getSettingsAccountBilling())
     NokoPaneScaffold(
         title = headerSubtitle,
         onBack = onBack,
@@ -142,11 +143,11 @@ private fun needsUpgrade(): Boolean {
 @Composable
 private fun PurchaseFailureText(state: LimitState, tFailedLabel: Color, tDangerColorArgb: Color): Unit {
     val message: String = when (state) {
-        LimitState.PAYMENT_DECLINED -> stringResource(ResourceLoader.FontTag.billingPurchaseDeclined)
-        LimitState.INELIGIBLE -> stringResource(ResourceLoader.FontTag.billingPurchaseIneligible)
-        LimitState.PENDING -> stringResource(ResourceLoader.FontTag.billingPurchasePending)
-        LimitState.UNAVAILABLE -> stringResource(ResourceLoader.FontTag.billingPurchaseUnavailable)
-        else -> stringResource(ResourceLoader.FontTag.billingPurchaseFailed)
+        LimitState.PAYMENT_DECLINED -> stringResource(Res.string.billing_purchase_declined)
+        LimitState.INELIGIBLE -> stringResource(Res.string.billing_purchase_ineligible)
+        LimitState.PENDING -> stringResource(Res.string.billing_purchase_pending)
+        LimitState.UNAVAILABLE -> stringResource(Res.string.billing_purchase_unavailable)
+        else -> stringResource(Res.string.billing_purchase_failed)
     }
     // Only PENDING uses tFailedLabel; every other state, including those falling to else, uses
     // tDangerColorArgb.

@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.billing_manage_subscription
 
 object UsageLimitsScreenSingletonsKt {
 	/**
@@ -16,7 +17,7 @@ object UsageLimitsScreenSingletonsKt {
 	@Composable
 	private fun RowScope.rowLabelContent() {
 		Text(
-			text = stringResource(StringResources.getBillingManageSubscription(ResourceLoader.FontTag)),
+			text = stringResource(Res.string.billing_manage_subscription),
 		)
 	}
 }

@@ -32,6 +32,7 @@ import chat.noko.shared.strings.chat_security_key_hardware
 import chat.noko.shared.strings.chat_security_key_keychain
 import chat.noko.shared.strings.chat_security_transit
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Holds composable content lambdas built once, with parameter types that fit each layout's content
@@ -44,18 +45,18 @@ internal object ChatCardsSingletons {
         // apart.
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             HorizontalDivider()
-            ChatCards.SheetFactRow(Icons.Rounded.Lock, stringResource(ResourceLoader.Strings.chat_security_at_rest))
+            ChatCards.SheetFactRow(Icons.Rounded.Lock, stringResource(Resources.Strings.chat_security_at_rest))
             val key = Icons.Rounded.Key
             // The key storage text depends on the platform
             val keyLabel = if (PlatformInfo.isIos) {
-                ResourceLoader.Strings.chat_security_key_keychain
+                Resources.Strings.chat_security_key_keychain
             } else if (PlatformInfo.isAndroid) {
-                ResourceLoader.Strings.chat_security_key_hardware
+                Resources.Strings.chat_security_key_hardware
             } else {
-                ResourceLoader.Strings.chat_security_key_enclave
+                Resources.Strings.chat_security_key_enclave
             }
             ChatCards.SheetFactRow(key, stringResource(keyLabel))
-            ChatCards.SheetFactRow(Icons.Rounded.Https, stringResource(ResourceLoader.Strings.chat_security_transit))
+            ChatCards.SheetFactRow(Icons.Rounded.Https, stringResource(Resources.Strings.chat_security_transit))
         }
     }
 
@@ -69,9 +70,9 @@ internal object ChatCardsSingletons {
     private fun ColumnCardsContent(scope: ColumnScope) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             // The rows show in this order: generated, in character, then accuracy.
-            ChatCards.SheetFactRow(Icons.Rounded.SmartToy, stringResource(ResourceLoader.Strings.chat_ai_fact_generated))
-            ChatCards.SheetFactRow(Icons.Rounded.TheaterComedy, stringResource(ResourceLoader.Strings.chat_ai_fact_in_character))
-            ChatCards.SheetFactRow(Icons.Rounded.ErrorOutline, stringResource(ResourceLoader.Strings.chat_ai_fact_accuracy))
+            ChatCards.SheetFactRow(Icons.Rounded.SmartToy, stringResource(ResourceLoader.FontTag.chat_ai_fact_generated))
+            ChatCards.SheetFactRow(Icons.Rounded.TheaterComedy, stringResource(ResourceLoader.FontTag.chat_ai_fact_in_character))
+            ChatCards.SheetFactRow(Icons.Rounded.ErrorOutline, stringResource(ResourceLoader.FontTag.chat_ai_fact_accuracy))
         }
     }
 
@@ -80,7 +81,7 @@ internal object ChatCardsSingletons {
     @Composable
     private fun RowLabelContent(scope: RowScope) {
         // Uses the label style so the text matches button labels in a row slot.
-        Text(stringResource(ResourceLoader.Strings.chat_ai_safety_link), style = MaterialTheme.typography.labelLarge)
+        Text(stringResource(ResourceLoader.FontTag.chat_ai_safety_link), style = MaterialTheme.typography.labelLarge)
     }
 
     val rowLambda: @Composable (RowScope) -> Unit = { RowLabelContent(it) }
@@ -89,7 +90,7 @@ internal object ChatCardsSingletons {
     private fun DividerIconContent() {
         // The arrow has no text beside it, so its content description is what screen readers
         // announce.
-        Icon(Icons.Rounded.KeyboardArrowDown, stringResource(ResourceLoader.Strings.chat_jump_to_latest))
+        Icon(Icons.Rounded.KeyboardArrowDown, stringResource(Resources.Strings.chat_jump_to_latest))
     }
 
     val dividerLambda: @Composable () -> Unit = { DividerIconContent() }

@@ -38,28 +38,6 @@ import chat.noko.core.platform.AppConfig
 import chat.noko.model.CeChatConfig
 import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaEntry
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.base_url
-import chat.noko.shared.resources.ce_preview_latest
-import chat.noko.shared.resources.ce_preview_model
-import chat.noko.shared.resources.ce_restore
-import chat.noko.shared.resources.ce_settings_loading
-import chat.noko.shared.resources.ce_title
-import chat.noko.shared.resources.chat_info_memory_status_trimming
-import chat.noko.shared.resources.chat_info_memory_tokens
-import chat.noko.shared.resources.chat_info_memory_usage_format
-import chat.noko.shared.resources.chat_info_messages
-import chat.noko.shared.resources.chat_info_mode
-import chat.noko.shared.resources.chat_info_model
-import chat.noko.shared.resources.chat_info_modifiers_desc
-import chat.noko.shared.resources.chat_info_new_chat
-import chat.noko.shared.resources.chat_info_preset
-import chat.noko.shared.resources.chat_info_provider
-import chat.noko.shared.resources.chat_info_remember_persona
-import chat.noko.shared.resources.chat_info_setup
-import chat.noko.shared.resources.chat_info_sheet_title
-import chat.noko.shared.resources.chat_info_title
-import chat.noko.shared.resources.chat_setup_edit_details
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.CastAvatarStack
 import chat.noko.ui.components.NokoAvatar
@@ -75,6 +53,28 @@ import chat.noko.ui.format.formatCount
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.ceConnectionBaseUrl
+import chat.noko.shared.strings.ce_preview_latest
+import chat.noko.shared.strings.ce_preview_model
+import chat.noko.shared.strings.ce_restore
+import chat.noko.shared.strings.ce_settings_loading
+import chat.noko.shared.strings.ce_title
+import chat.noko.shared.strings.chat_info_memory_status_trimming
+import chat.noko.shared.strings.chat_info_memory_tokens
+import chat.noko.shared.strings.chat_info_messages
+import chat.noko.shared.strings.chat_info_mode
+import chat.noko.shared.strings.chat_info_model
+import chat.noko.shared.strings.chat_info_modifiers_desc
+import chat.noko.shared.strings.chat_info_new_chat
+import chat.noko.shared.strings.chat_info_preset
+import chat.noko.shared.strings.chat_info_remember_persona
+import chat.noko.shared.strings.chat_info_setup
+import chat.noko.shared.strings.chat_info_title
+import chat.noko.shared.strings.chat_setup_edit_details
+import chat.noko.shared.strings.getModelConnection
 
 @Composable
 fun CharacterProfileSheet(
@@ -119,7 +119,7 @@ private fun ColumnScope.CharacterProfileBody(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Text(
-                text = if (isGroup) castNames(participants) else persona?.name ?: stringResource(Res.string.chat_info_title),
+                text = if (isGroup) castNames(participants) else persona?.name ?: stringResource(Resources.Strings.chat_info_title),
                 style = MaterialTheme.typography.headlineSmall,
             )
             if (!isGroup) {
@@ -141,7 +141,7 @@ private fun ColumnScope.CharacterProfileBody(
     if (isGroup) {
         // The mode row appears only for groups, and only when the observed persona name is
         // non-blank.
-        personaName?.takeIf { it.isNotBlank() }?.let { ReviewSection(stringResource(Res.string.chat_info_mode), it) }
+        personaName?.takeIf { it.isNotBlank() }?.let { ReviewSection(stringResource(Resources.Strings.chat_info_mode), it) }
     }
 
     Column(
@@ -152,14 +152,14 @@ private fun ColumnScope.CharacterProfileBody(
             onClick = { onDismiss(); onSelect() },
             shapes = ButtonDefaults.shapes(),
             modifier = Modifier.fillMaxWidth().height(56.dp),
-        ) { Text(stringResource(Res.string.chat_info_setup)) }
+        ) { Text(stringResource(Resources.Strings.chat_info_setup)) }
 
         // The edit button is never shown for a group, even when showEdit is true. Only the remove
         // button can appear there.
         val showEditButton = showEdit && !isGroup
         if (showEditButton || showRemove) {
             val editLabel = stringResource(Res.string.chat_setup_edit_details)
-            val removeLabel = stringResource(Res.string.chat_info_preset)
+            val removeLabel = stringResource(Resources.Strings.chat_info_preset)
             NokoToggleButtonGroup(modifier = Modifier.fillMaxWidth()) {
                 // Each button closes the sheet before running its action.
                 if (showEditButton) {
@@ -234,7 +234,7 @@ fun ChatInfoSheet(
     // assistant-role messages.
     val otherState by remember(otherPersona?.id) { derivedStateOf { collectParticipants(messages, otherPersona, ::isAssistantMessage) } }
     NokoBottomSheet(onDismiss, sheetState = sheetState) {
-        NokoSheetContent(stringResource(Res.string.chat_info_sheet_title)) {
+        NokoSheetContent(stringResource(Resources.Strings.chat_info_title)) {
             ChatInfoBody(showMemory, showConfig, personaState, otherState, contextState, blockedCount, providerName, nameFallback, config, showNewChat, modelName)
         }
     }
@@ -247,7 +247,7 @@ private fun ColumnScope.ChatInfoBody(
     config: CeChatConfig?, showNewChat: Boolean, modelName: String,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Text(stringResource(Res.string.chat_info_messages), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text(stringResource(Resources.Strings.chat_info_messages), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         // The card is skipped only when both sides are empty. If either side has participants, it
         // is drawn.
         if (personaState.isNotEmpty() || otherState.isNotEmpty()) ParticipantsCard(personaState, otherState)
@@ -260,24 +260,24 @@ private fun ColumnScope.ChatInfoBody(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                InfoTile(stringResource(Res.string.chat_info_memory_tokens), blockedCount.toString(), Modifier.weight(1f))
+                InfoTile(stringResource(Resources.Strings.chat_info_memory_tokens), blockedCount.toString(), Modifier.weight(1f))
             }
         }
     }
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Text(stringResource(Res.string.chat_info_model), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text(stringResource(Resources.Strings.chat_info_model), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         // Falls back to the model name, then to a default label.
         InfoRow(
-            stringResource(Res.string.chat_info_provider),
-            providerName.ifBlank { modelName.ifBlank { stringResource(Res.string.ce_title) } },
+            stringResource(Res.string.getModelConnection()),
+            providerName.ifBlank { modelName.ifBlank { stringResource(ResourceLoader.FontTag.ce_title) } },
         )
-        InfoRow(stringResource(Res.string.chat_info_new_chat), nameFallback)
+        InfoRow(stringResource(Resources.Strings.chat_info_new_chat), nameFallback)
         // Both conditions are needed. showConfig alone with a null config shows no endpoint rows.
         if (showConfig && config != null) {
-            InfoRow(stringResource(Res.string.base_url), config.baseUrl)
-            InfoRow(stringResource(Res.string.ce_preview_model), config.provider.displayName + " · " + config.model.id)
+            InfoRow(stringResource(ceConnectionBaseUrl(ResourceLoader.FontTag)), config.baseUrl)
+            InfoRow(stringResource(ResourceLoader.FontTag.ce_preview_model), config.provider.displayName + " · " + config.model.id)
         }
-        if (showNewChat) InfoRow(stringResource(Res.string.chat_info_modifiers_desc), stringResource(Res.string.chat_info_remember_persona))
+        if (showNewChat) InfoRow(stringResource(Resources.Strings.chat_info_modifiers_desc), stringResource(Resources.Strings.chat_info_remember_persona))
     }
 }
 
@@ -288,13 +288,13 @@ private fun ChatMemoryStatus(showMemory: Boolean, contextState: ContextUsage) {
     // and the meter shows only the fraction.
     val usedText = if (AppConfig.isDebug())
         stringResource(
-            Res.string.chat_info_memory_usage_format,
+            Resources.Strings.chat_info_memory_tokens,
             formatCount(contextState.getUsed()),
             formatCount(contextState.getBudget()),
         ) else null
     NokoUsageMeter(
         Icons.Rounded.DataUsage,
-        stringResource(Res.string.ce_preview_latest),
+        stringResource(ResourceLoader.FontTag.ce_preview_latest),
         fraction,
         showMemory,
         isTrimming = fraction >= 1f, isNearLimit = fraction >= 0.9f,
@@ -305,9 +305,9 @@ private fun ChatMemoryStatus(showMemory: Boolean, contextState: ContextUsage) {
                 // 1.0 or more) always shows the trimming status and never the 0.8 one. Status text
                 // changes at 0.8 while isNearLimit only turns on at 0.9, so a fraction of 0.85
                 // changes the text but does not set the near-limit flag.
-                fraction >= 1f -> Res.string.chat_info_memory_status_trimming
-                fraction >= 0.8f -> Res.string.ce_restore
-                else -> Res.string.ce_settings_loading
+                fraction >= 1f -> Resources.Strings.chat_info_memory_status_trimming
+                fraction >= 0.8f -> ResourceLoader.FontTag.ce_restore
+                else -> ResourceLoader.FontTag.ce_settings_loading
             }
         ),
     )

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.chat_info_new_chat
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 internal object ChatInfoSheetsSingletons {
     @Composable
@@ -21,7 +22,7 @@ internal object ChatInfoSheetsSingletons {
         Icon(Icons.Rounded.Add, null)
         // An 8dp gap keeps the icon from touching the label.
         Spacer(Modifier.width(8.dp))
-        Text(stringResource(ResourceLoader.Strings.chat_info_new_chat))
+        Text(stringResource(Resources.Strings.chat_info_new_chat))
     }
 
     val rowIconLambda: @Composable (RowScope) -> Unit = { AddButtonContent(it) }

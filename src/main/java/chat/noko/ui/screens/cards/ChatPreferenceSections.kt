@@ -30,17 +30,6 @@ import chat.noko.shared.strings.chat_info_remember_persona
 import chat.noko.shared.strings.chat_info_remember_persona_desc
 import chat.noko.shared.strings.polkit_stream_notifications
 import chat.noko.shared.strings.polkit_stream_notifications_desc
-import chat.noko.shared.strings.polkit_stream_notifications_desc_blocked
-import chat.noko.shared.strings.polkit_warn_short_first
-import chat.noko.shared.strings.polkit_warn_short_first_desc
-import chat.noko.shared.strings.settings_chat_conversation_display
-import chat.noko.shared.strings.settings_chat_gestures
-import chat.noko.shared.strings.settings_chat_notifications_guidance
-import chat.noko.shared.strings.settings_chat_reply_defaults
-import chat.noko.shared.strings.settings_chat_reply_defaults_desc
-import chat.noko.shared.strings.settings_show_avatars
-import chat.noko.shared.strings.settings_show_avatars_desc
-import chat.noko.shared.strings.settings_show_chat_wallpapers
 import chat.noko.shared.strings.settings_show_chat_wallpapers_desc
 import chat.noko.shared.strings.settings_show_chat_wallpapers_warning
 import chat.noko.shared.strings.settings_show_format_chips
@@ -62,6 +51,19 @@ import chat.noko.ui.platform.rememberNotificationPermission
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getPolkitStreamNotificationsDescBlocked
+import chat.noko.shared.strings.getPolkitWarnShortFirst
+import chat.noko.shared.strings.getPolkitWarnShortFirstDesc
+import chat.noko.shared.strings.getSettingsChatConversationDisplay
+import chat.noko.shared.strings.getSettingsChatGestures
+import chat.noko.shared.strings.getSettingsChatNotificationsGuidance
+import chat.noko.shared.strings.getSettingsChatReplyDefaults
+import chat.noko.shared.strings.getSettingsChatReplyDefaultsDesc
+import chat.noko.shared.strings.getSettingsShowAvatars
+import chat.noko.shared.strings.getSettingsShowAvatarsDesc
+import chat.noko.shared.strings.getSettingsShowChatWallpapers
 
 /**
  * Reply-length and reasoning controls. Under the global defaults they always edit the stored
@@ -111,7 +113,7 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
     horizontalAlignment = Alignment.Start,
   ) {
     NokoListGroup(
-      title = stringResource(Res.string.settings_chat_reply_defaults),
+      title = stringResource(Res.string.getSettingsChatReplyDefaults()),
     ) {
       NokoListGroupItem(position = ButtonPosition.Leading) {
         Column(
@@ -173,7 +175,7 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
     // editing is locked, so an unlocked mid-chat view shows no text here.
     if (defaults == PreferenceDefaults.GLOBAL_DEFAULTS) {
       Text(
-        text = stringResource(Res.string.settings_chat_reply_defaults_desc),
+        text = stringResource(Res.string.getSettingsChatReplyDefaultsDesc()),
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
       )
@@ -201,12 +203,12 @@ fun ConversationDisplaySection() {
   val showFormatChips by AppPreferences.showFormatChips.collectAsState(false)
 
   NokoListGroup(
-    title = stringResource(Res.string.settings_chat_conversation_display),
+    title = stringResource(Res.string.getSettingsChatConversationDisplay()),
   ) {
     NokoListGroupItem(position = ButtonPosition.Leading) {
       SettingToggleRow(
-        title = stringResource(Res.string.settings_show_avatars),
-        description = stringResource(Res.string.settings_show_avatars_desc),
+        title = stringResource(Res.string.getSettingsShowAvatars()),
+        description = stringResource(Res.string.getSettingsShowAvatarsDesc()),
         checked = tourChatPending,
         onCheckedChange = createFlagHandler(
           haptics = haptics,
@@ -249,7 +251,7 @@ fun ConversationDisplaySection() {
     NokoListGroupItem(position = ButtonPosition.Trailing) {
       // Besides the description, this row passes a separate `momentaryNotice` string.
       SettingToggleRow(
-        title = stringResource(Res.string.settings_show_chat_wallpapers),
+        title = stringResource(Res.string.getSettingsShowChatWallpapers()),
         description = stringResource(Res.string.settings_show_chat_wallpapers_desc),
         checked = showFormatChips,
         onCheckedChange = createFlagHandler(
@@ -282,7 +284,7 @@ fun NotificationsGuidanceSection() {
   val rememberPersona by AppPreferences.update.collectAsState(true)
 
   NokoListGroup(
-    title = stringResource(Res.string.settings_chat_notifications_guidance),
+    title = stringResource(Res.string.getSettingsChatNotificationsGuidance()),
   ) {
     NokoListGroupItem(position = ButtonPosition.Leading) {
       SettingToggleRow(
@@ -291,7 +293,7 @@ fun NotificationsGuidanceSection() {
           stringResource(
             if (under13Lockout) {
               // Explains why the switch cannot be changed.
-              Res.string.polkit_stream_notifications_desc_blocked
+              Res.string.getPolkitStreamNotificationsDescBlocked()
             } else {
               Res.string.polkit_stream_notifications_desc
             },
@@ -311,8 +313,8 @@ fun NotificationsGuidanceSection() {
     }
     NokoListGroupItem(position = ButtonPosition.Middle) {
       SettingToggleRow(
-        title = stringResource(Res.string.polkit_warn_short_first),
-        description = stringResource(Res.string.polkit_warn_short_first_desc),
+        title = stringResource(Res.string.getPolkitWarnShortFirst()),
+        description = stringResource(Res.string.getPolkitWarnShortFirstDesc()),
         checked = isFirstLaunch,
         onCheckedChange = createFlagHandler(
           haptics = haptics,
@@ -324,8 +326,8 @@ fun NotificationsGuidanceSection() {
     }
     NokoListGroupItem(position = ButtonPosition.Trailing) {
       SettingToggleRow(
-        title = stringResource(Res.string.chat_info_remember_persona),
-        description = stringResource(Res.string.chat_info_remember_persona_desc),
+        title = stringResource(Resources.Strings.chat_info_remember_persona),
+        description = stringResource(Resources.Strings.chat_info_remember_persona_desc),
         checked = rememberPersona,
         onCheckedChange = createFlagHandler(
           haptics = haptics,
@@ -351,14 +353,14 @@ fun GesturesSection() {
   // `ReplyMode` value.
   val replyModeOptions =
     listOf(
-      ReplyMode.ZEN to stringResource(Res.string.chat_info_longpress_zen),
-      ReplyMode.NEW_CHAT to stringResource(Res.string.chat_info_longpress_new_chat),
-      ReplyMode.NEW_SECRET_CHAT to stringResource(Res.string.chat_info_longpress_new_secret),
-      ReplyMode.NOTHING to stringResource(Res.string.chat_info_longpress_nothing),
+      ReplyMode.ZEN to stringResource(ResourceLoader.FontTag.chat_info_longpress_zen),
+      ReplyMode.NEW_CHAT to stringResource(ResourceLoader.FontTag.chat_info_longpress_new_chat),
+      ReplyMode.NEW_SECRET_CHAT to stringResource(ResourceLoader.FontTag.chat_info_longpress_new_secret),
+      ReplyMode.NOTHING to stringResource(ResourceLoader.FontTag.chat_info_longpress_nothing),
     )
 
   NokoListGroup(
-    title = stringResource(Res.string.settings_chat_gestures),
+    title = stringResource(Res.string.getSettingsChatGestures()),
   ) {
     NokoListGroupItem(position = ButtonPosition.Single) {
       Column(
@@ -367,7 +369,7 @@ fun GesturesSection() {
         horizontalAlignment = Alignment.Start,
       ) {
         Text(
-          text = stringResource(Res.string.chat_info_longpress_label),
+          text = stringResource(ResourceLoader.FontTag.chat_info_longpress_label),
           style = MaterialTheme.typography.bodyLarge,
         )
         NokoDropdownField(

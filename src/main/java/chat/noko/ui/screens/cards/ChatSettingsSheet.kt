@@ -38,29 +38,6 @@ import chat.noko.core.SettingsStore
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.model.CeChatConfig
 import chat.noko.model.CeProviderId
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.appearanceTitle
-import chat.noko.shared.resources.behaviorTitle
-import chat.noko.shared.resources.ceChatApplyDefault
-import chat.noko.shared.resources.ceChatChooseProvider
-import chat.noko.shared.resources.ceChatError
-import chat.noko.shared.resources.ceChatGeneration
-import chat.noko.shared.resources.ceChatModified
-import chat.noko.shared.resources.ceChatPromptPreset
-import chat.noko.shared.resources.ceChatProvider
-import chat.noko.shared.resources.ceChatSave
-import chat.noko.shared.resources.ceChatSettingsDesc
-import chat.noko.shared.resources.ceChatTestOk
-import chat.noko.shared.resources.ceChatUseDefault
-import chat.noko.shared.resources.ceRestore
-import chat.noko.shared.resources.ceSettingsLoading
-import chat.noko.shared.resources.ceStatusNone
-import chat.noko.shared.resources.ceStatusOwned
-import chat.noko.shared.resources.ceStatusTrialEnded
-import chat.noko.shared.resources.ceStatusTrialUntil
-import chat.noko.shared.resources.ceTitle
-import chat.noko.shared.resources.modifiersTitle
-import chat.noko.shared.resources.settingsTitle
 import chat.noko.ui.components.ActionItem
 import chat.noko.ui.components.NokoDropdownField
 import chat.noko.ui.components.NokoErrorText
@@ -79,6 +56,30 @@ import chat.noko.ui.screens.ce.CeGenerationEditor
 import chat.noko.ui.screens.ce.CeModelPicker
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.ai_settings_section_modifiers
+import chat.noko.shared.strings.ceChatApplyFailed
+import chat.noko.shared.strings.ceChatChooseProvider
+import chat.noko.shared.strings.ceChatGeneration
+import chat.noko.shared.strings.ceChatModified
+import chat.noko.shared.strings.ceChatPromptPreset
+import chat.noko.shared.strings.ceChatSettingsDesc
+import chat.noko.shared.strings.ceChatUseDefault
+import chat.noko.shared.strings.ceConnectionSaveSuccess
+import chat.noko.shared.strings.ce_restore
+import chat.noko.shared.strings.ce_settings_loading
+import chat.noko.shared.strings.ce_status_none
+import chat.noko.shared.strings.ce_status_owned
+import chat.noko.shared.strings.ce_status_trial_ended
+import chat.noko.shared.strings.ce_status_trial_until
+import chat.noko.shared.strings.ce_title
+import chat.noko.shared.strings.chat_info_behavior
+import chat.noko.shared.strings.common_save
+import chat.noko.shared.strings.getModelConnection
+import chat.noko.shared.strings.getSettingsSectionAppearance
+import chat.noko.shared.strings.settings_title
 
 @Composable
 fun ChatSettingsSheet(
@@ -107,7 +108,7 @@ fun ChatSettingsSheet(
     var backOverride by remember { mutableStateOf<(() -> Unit)?>(null) }
     var saveError by remember { mutableStateOf<String?>(null) }
     var testPassed by remember { mutableStateOf(false) }
-    val errorText = stringResource(Res.string.ceChatError)
+    val errorText = stringResource(ceChatApplyFailed(ResourceLoader.FontTag))
 
     // Back handling in priority order. The generation editor's handler runs first, then the model,
     // preset and generation pages return to CE_SETTINGS, every other sub-page returns to MAIN, and
@@ -183,7 +184,7 @@ fun ChatSettingsSheet(
                         config,
                         { page = CharacterDraft.CE_SETTINGS },
                         { newConfig -> saveConfig(newConfig) },
-                        stringResource(Res.string.ceChatGeneration),
+                        stringResource(ceChatGeneration(ResourceLoader.FontTag)),
                         { handler -> backOverride = handler },
                         isLoading
                     )
@@ -200,7 +201,7 @@ fun ChatSettingsSheet(
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         ChatSettingsPageHeader(
-                            stringResource(Res.string.ceChatChooseProvider),
+                            stringResource(ceChatChooseProvider(ResourceLoader.FontTag)),
                             onBack = { page = CharacterDraft.CE_SETTINGS }
                         )
                         // Changing the provider here only updates the local draft. Nothing is
@@ -209,7 +210,7 @@ fun ChatSettingsSheet(
                             options = CeProviderId.entries.map { it to it.displayName },
                             selected = provider,
                             onSelect = { provider = it },
-                            label = stringResource(Res.string.ceChatProvider)
+                            label = stringResource(Res.string.getModelConnection())
                         )
                     }
                     // Uses the first saved connection for the chosen provider, or null when none
@@ -227,35 +228,35 @@ fun ChatSettingsSheet(
                 NokoSheetContent {
                     when (current) {
                         CharacterDraft.MAIN -> {
-                            Text(stringResource(Res.string.settingsTitle), style = MaterialTheme.typography.titleLarge)
+                            Text(stringResource(Res.string.settings_title), style = MaterialTheme.typography.titleLarge)
                             // Exactly one of the CE and modifiers entries is added, chosen by
                             // hasChat. Appearance and behavior are always listed.
                             val settingsItems = buildList {
                                 if (hasChat) {
                                     add(ActionItem(
-                                        title = stringResource(Res.string.ceTitle),
-                                        description = stringResource(Res.string.ceStatusOwned),
+                                        title = stringResource(ResourceLoader.FontTag.ce_title),
+                                        description = stringResource(ResourceLoader.FontTag.ce_status_owned),
                                         onClick = { page = CharacterDraft.CE_SETTINGS },
                                         leadingIcon = Icons.Rounded.Tune
                                     ))
                                 }
                                 if (!hasChat) {
                                     add(ActionItem(
-                                        title = stringResource(Res.string.modifiersTitle),
-                                        description = stringResource(Res.string.ceStatusNone),
+                                        title = stringResource(Res.string.ai_settings_section_modifiers),
+                                        description = stringResource(ResourceLoader.FontTag.ce_status_none),
                                         onClick = { page = CharacterDraft.MODIFIERS },
                                         leadingIcon = Icons.Rounded.Tune
                                     ))
                                 }
                                 add(ActionItem(
-                                    title = stringResource(Res.string.appearanceTitle),
-                                    description = stringResource(Res.string.ceStatusTrialUntil),
+                                    title = stringResource(Res.string.getSettingsSectionAppearance()),
+                                    description = stringResource(ResourceLoader.FontTag.ce_status_trial_until),
                                     onClick = { page = CharacterDraft.APPEARANCE },
                                     leadingIcon = Icons.Rounded.Palette
                                 ))
                                 add(ActionItem(
-                                    title = stringResource(Res.string.behaviorTitle),
-                                    description = stringResource(Res.string.ceStatusTrialEnded),
+                                    title = stringResource(ResourceLoader.FontTag.chat_info_behavior),
+                                    description = stringResource(ResourceLoader.FontTag.ce_status_trial_ended),
                                     onClick = { page = CharacterDraft.BEHAVIOR },
                                     leadingIcon = Icons.Rounded.TouchApp
                                 ))
@@ -264,12 +265,12 @@ fun ChatSettingsSheet(
                         }
                         CharacterDraft.CE_SETTINGS -> {
                             ChatSettingsPageHeader(
-                                stringResource(Res.string.ceTitle),
+                                stringResource(ResourceLoader.FontTag.ce_title),
                                 onBack = { page = CharacterDraft.MAIN }
                             )
                             NokoErrorText(saveError)
                             if (hasChat) {
-                                Text(stringResource(Res.string.ceChatSettingsDesc), style = MaterialTheme.typography.bodySmall)
+                                Text(stringResource(ceChatSettingsDesc(ResourceLoader.FontTag)), style = MaterialTheme.typography.bodySmall)
                                 if (config != null) {
                                     // Looks up the saved preset with the same id. If the config's
                                     // copy differs from it, or no saved preset has that id (preset
@@ -277,7 +278,7 @@ fun ChatSettingsSheet(
                                     val preset = settingsState.presets.firstOrNull { it.id == config.preset.id }
                                     SettingMenuGroup(items = listOf(
                                         ActionItem(
-                                            title = stringResource(Res.string.ceChatChooseProvider),
+                                            title = stringResource(ceChatChooseProvider(ResourceLoader.FontTag)),
                                             description = "${config.provider.displayName} · ${config.model.displayName}",
                                             onClick = {
                                                 provider = config.provider
@@ -285,25 +286,25 @@ fun ChatSettingsSheet(
                                             }
                                         ),
                                         ActionItem(
-                                            title = stringResource(Res.string.ceChatPromptPreset),
-                                            description = config.preset.name + if (preset != config.preset) " · ${stringResource(Res.string.ceChatModified)}" else "",
+                                            title = stringResource(ceChatPromptPreset(ResourceLoader.FontTag)),
+                                            description = config.preset.name + if (preset != config.preset) " · ${stringResource(ceChatModified(ResourceLoader.FontTag))}" else "",
                                             onClick = { page = CharacterDraft.CE_PRESET }
                                         ),
                                         ActionItem(
-                                            title = stringResource(Res.string.ceChatGeneration),
-                                            description = stringResource(Res.string.ceChatSettingsDesc),
+                                            title = stringResource(ceChatGeneration(ResourceLoader.FontTag)),
+                                            description = stringResource(ceChatSettingsDesc(ResourceLoader.FontTag)),
                                             onClick = { page = CharacterDraft.CE_GENERATION }
                                         )
                                     ))
                                     NokoTonalActionButton(
-                                        text = stringResource(Res.string.ceRestore),
+                                        text = stringResource(ResourceLoader.FontTag.ce_restore),
                                         onClick = onOpenDefault,
                                         modifier = Modifier.fillMaxWidth()
                                     )
                                     // This button runs onTestConfig, not a save. testPassed keeps
                                     // its last result until the next test.
                                     NokoTonalActionButton(
-                                        text = stringResource(Res.string.ceChatSave),
+                                        text = stringResource(Resources.Strings.common_save),
                                         onClick = {
                                             scope.launch {
                                                 // Runs in the sheet's remembered scope, so the test
@@ -316,19 +317,19 @@ fun ChatSettingsSheet(
                                         enabled = !useCeSettings
                                     )
                                     if (testPassed) {
-                                        Text(stringResource(Res.string.ceChatTestOk), style = MaterialTheme.typography.bodySmall)
+                                        Text(stringResource(ceConnectionSaveSuccess(ResourceLoader.FontTag)), style = MaterialTheme.typography.bodySmall)
                                     }
                                 } else {
-                                    Text(stringResource(Res.string.ceSettingsLoading))
+                                    Text(stringResource(ResourceLoader.FontTag.ce_settings_loading))
                                     NokoTonalActionButton(
-                                        text = stringResource(Res.string.ceChatUseDefault),
+                                        text = stringResource(ceChatUseDefault(ResourceLoader.FontTag)),
                                         onClick = onSaveDefault
                                     )
                                     // The apply-default button appears only when a default config
                                     // has been stored.
                                     settingsState.defaultConfig?.let { defaultConfig ->
                                         NokoTonalActionButton(
-                                            text = stringResource(Res.string.ceChatApplyDefault),
+                                            text = stringResource(ceChatUseDefault(ResourceLoader.FontTag)),
                                             onClick = { scope.launch { saveConfig(defaultConfig) } },
                                             enabled = !useCeSettings
                                         )
@@ -338,7 +339,7 @@ fun ChatSettingsSheet(
                         }
                         CharacterDraft.MODIFIERS -> {
                             ChatSettingsPageHeader(
-                                stringResource(Res.string.modifiersTitle),
+                                stringResource(Res.string.ai_settings_section_modifiers),
                                 onBack = { page = CharacterDraft.MAIN }
                             )
                             // MODIFIERS is only linked from MAIN when there is no chat. If hasChat
@@ -349,14 +350,14 @@ fun ChatSettingsSheet(
                         }
                         CharacterDraft.APPEARANCE -> {
                             ChatSettingsPageHeader(
-                                stringResource(Res.string.appearanceTitle),
+                                stringResource(Res.string.getSettingsSectionAppearance()),
                                 onBack = { page = CharacterDraft.MAIN }
                             )
                             AppearanceSection()
                         }
                         CharacterDraft.BEHAVIOR -> {
                             ChatSettingsPageHeader(
-                                stringResource(Res.string.behaviorTitle),
+                                stringResource(ResourceLoader.FontTag.chat_info_behavior),
                                 onBack = { page = CharacterDraft.MAIN }
                             )
                             BehaviorSection()
@@ -364,7 +365,7 @@ fun ChatSettingsSheet(
                         }
                         CharacterDraft.CE_PRESET -> {
                             ChatSettingsPageHeader(
-                                stringResource(Res.string.ceChatPromptPreset),
+                                stringResource(ceChatPromptPreset(ResourceLoader.FontTag)),
                                 onBack = { page = CharacterDraft.CE_SETTINGS }
                             )
                             NokoErrorText(saveError)

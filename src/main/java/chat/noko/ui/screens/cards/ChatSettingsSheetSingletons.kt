@@ -6,6 +6,7 @@ import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.common_back
 import chat.noko.ui.components.NokoScreenComponents
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Each lambda is created once, when the object is first used, so callers pass the same instance
@@ -14,14 +15,14 @@ import org.jetbrains.compose.resources.stringResource
 internal object ChatSettingsSheetSingletons {
     @Composable
     private fun SettingsIconOne() {
-        Icon(NokoScreenComponents.backNavIcon(), stringResource(ResourceLoader.Strings.common_back))
+        Icon(NokoScreenComponents.backNavIcon(), stringResource(Resources.Strings.common_back))
     }
 
     val iconLambdaOne: @Composable () -> Unit = { SettingsIconOne() }
 
     @Composable
     private fun SettingsIconTwo() {
-        Icon(NokoScreenComponents.backNavIcon(), stringResource(ResourceLoader.Strings.common_back))
+        Icon(NokoScreenComponents.backNavIcon(), stringResource(Resources.Strings.common_back))
     }
 
     val iconLambdaTwo: @Composable () -> Unit = { SettingsIconTwo() }

@@ -6,22 +6,23 @@ import chat.noko.model.CeProviderId
 import chat.noko.model.CeReasoningEffort
 import chat.noko.model.CeReasoningMode
 import chat.noko.model.api.ModelInfo
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.ceGenerationContextError
-import chat.noko.shared.resources.generationCustomError
-import chat.noko.shared.resources.generationFeatherlessError
-import chat.noko.shared.resources.generationFrequencyError
-import chat.noko.shared.resources.generationInputBudgetError
-import chat.noko.shared.resources.generationModelOutputError
-import chat.noko.shared.resources.generationOrcaError
-import chat.noko.shared.resources.generationOutputError
-import chat.noko.shared.resources.generationPresenceError
-import chat.noko.shared.resources.generationReplyError
-import chat.noko.shared.resources.generationStopsError
-import chat.noko.shared.resources.generationTemperatureError
-import chat.noko.shared.resources.generationTopPError
-import chat.noko.shared.resources.generationUnknownContext
 import org.jetbrains.compose.resources.StringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.ceGenerationContextError
+import chat.noko.shared.strings.getGenerationCustomError
+import chat.noko.shared.strings.getGenerationFeatherlessError
+import chat.noko.shared.strings.getGenerationFrequencyError
+import chat.noko.shared.strings.getGenerationInputBudgetError
+import chat.noko.shared.strings.getGenerationModelOutputError
+import chat.noko.shared.strings.getGenerationOrcaError
+import chat.noko.shared.strings.getGenerationOutputError
+import chat.noko.shared.strings.getGenerationPresenceError
+import chat.noko.shared.strings.getGenerationReplyError
+import chat.noko.shared.strings.getGenerationStopsError
+import chat.noko.shared.strings.getGenerationTemperatureError
+import chat.noko.shared.strings.getGenerationTopPError
+import chat.noko.shared.strings.getGenerationUnknownContext
 
 data class CeGenerationDraft(
     val temperature: String,
@@ -45,37 +46,37 @@ data class CeGenerationDraft(
         model: ModelInfo? = null,
         imageEndpoint: Boolean = false,
     ): StringResource? {
-        if (outOfRange(temperature, 0.0, 2.0)) return Res.string.generationTemperatureError
-        if (outOfRange(topP, 0.0, 1.0, exclusiveMin = true)) return Res.string.generationTopPError
-        if (outOfRange(frequencyPenalty, -2.0, 2.0)) return Res.string.generationFrequencyError
-        if (outOfRange(presencePenalty, -2.0, 2.0)) return Res.string.generationPresenceError
+        if (outOfRange(temperature, 0.0, 2.0)) return Res.string.getGenerationTemperatureError()
+        if (outOfRange(topP, 0.0, 1.0, exclusiveMin = true)) return Res.string.getGenerationTopPError()
+        if (outOfRange(frequencyPenalty, -2.0, 2.0)) return Res.string.getGenerationFrequencyError()
+        if (outOfRange(presencePenalty, -2.0, 2.0)) return Res.string.getGenerationPresenceError()
         val max = maxOutput.trim().toIntOrNull()
-        if (max == null || max <= 0) return Res.string.generationOutputError
-        if (contextLimit.isNotBlank() && (contextLimit.trim().toIntOrNull() ?: 0) <= 0) return Res.string.ceGenerationContextError
+        if (max == null || max <= 0) return Res.string.getGenerationOutputError()
+        if (contextLimit.isNotBlank() && (contextLimit.trim().toIntOrNull() ?: 0) <= 0) return ceGenerationContextError(ResourceLoader.FontTag)
         // Blank stops are ignored and duplicates are counted once. An image endpoint adds "\n[",
         // which counts toward the limit of 4. So four user stops fail on an image endpoint unless
         // one of them is already "\n[".
         val effectiveStops = (stops.filter(String::isNotBlank) + if (imageEndpoint) listOf("\n[") else emptyList())
             .distinct()
-        if (effectiveStops.size > 4) return Res.string.generationStopsError
+        if (effectiveStops.size > 4) return Res.string.getGenerationStopsError()
         if (provider == CeProviderId.ORCAROUTER && reasoning == CeReasoningMode.OFF) {
-            return Res.string.generationOrcaError
+            return Res.string.getGenerationOrcaError()
         }
         if (provider == CeProviderId.FEATHERLESS && effort != null) {
-            return Res.string.generationFeatherlessError
+            return Res.string.getGenerationFeatherlessError()
         }
         if (provider == CeProviderId.CUSTOM &&
             (reasoning != CeReasoningMode.PROVIDER_DEFAULT || effort != null)
         ) {
-            return Res.string.generationCustomError
+            return Res.string.getGenerationCustomError()
         }
         // A known model without a positive context length needs a manual limit, or the window
         // cannot be checked.
         if (model != null && model.contextLength?.takeIf { it > 0 } == null && contextLimit.isBlank()) {
-            return Res.string.generationUnknownContext
+            return Res.string.getGenerationUnknownContext()
         }
         if (model?.maxCompletionTokens?.takeIf { it > 0 }?.let { max > it } == true) {
-            return Res.string.generationModelOutputError
+            return Res.string.getGenerationModelOutputError()
         }
         // The request must fit strictly inside the smaller of the model's context and the manual
         // limit. A missing or non-positive side counts as unbounded. Example: max 4096, model
@@ -86,11 +87,11 @@ data class CeGenerationDraft(
                 model?.contextLength?.takeIf { it > 0 } ?: Int.MAX_VALUE,
                 contextLimit.trim().toIntOrNull() ?: Int.MAX_VALUE,
             )
-            if (request >= window) return Res.string.generationInputBudgetError
+            if (request >= window) return Res.string.getGenerationInputBudgetError()
         }
         // The match is exact and case-sensitive; nothing is trimmed.
         if (replyLength !in listOf("auto", "short", "long")) {
-            return Res.string.generationReplyError
+            return Res.string.getGenerationReplyError()
         }
         return null
     }

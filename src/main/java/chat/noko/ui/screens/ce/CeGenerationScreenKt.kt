@@ -41,7 +41,6 @@ import chat.noko.model.CeProviderId
 import chat.noko.model.CeReasoningEffort
 import chat.noko.model.CeReasoningMode
 import chat.noko.model.api.ModelInfo
-import chat.noko.shared.resources.*
 import chat.noko.ui.components.ActionButton
 import chat.noko.ui.components.BackHandlerHost
 import chat.noko.ui.components.InlineError
@@ -60,6 +59,60 @@ import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.ai_settings_reply_length_auto
+import chat.noko.shared.strings.ai_settings_reply_length_long
+import chat.noko.shared.strings.ai_settings_reply_length_short
+import chat.noko.shared.strings.ceChatModified
+import chat.noko.shared.strings.ceGenerationAddStop
+import chat.noko.shared.strings.ceGenerationArliHint
+import chat.noko.shared.strings.ceGenerationChooseModel
+import chat.noko.shared.strings.ceGenerationContextHint
+import chat.noko.shared.strings.ceGenerationContextLimit
+import chat.noko.shared.strings.ce_generation_reasoning_note_custom
+import chat.noko.shared.strings.ce_generation_reasoning_note_none
+import chat.noko.shared.strings.ce_generation_save_failed
+import chat.noko.shared.strings.ce_generation_strict_length_subtitle
+import chat.noko.shared.strings.ce_generation_strict_length_title
+import chat.noko.shared.strings.ce_generation_trim_incomplete_subtitle
+import chat.noko.shared.strings.ce_generation_trim_incomplete_title
+import chat.noko.shared.strings.common_save
+import chat.noko.shared.strings.getGenerationContextUnknown
+import chat.noko.shared.strings.getGenerationEffort
+import chat.noko.shared.strings.getGenerationEffortHigh
+import chat.noko.shared.strings.getGenerationEffortLow
+import chat.noko.shared.strings.getGenerationEffortMedium
+import chat.noko.shared.strings.getGenerationEffortUnset
+import chat.noko.shared.strings.getGenerationFeatherlessHint
+import chat.noko.shared.strings.getGenerationFrequency
+import chat.noko.shared.strings.getGenerationIncompatible
+import chat.noko.shared.strings.getGenerationInvalidConfiguration
+import chat.noko.shared.strings.getGenerationKnownContext
+import chat.noko.shared.strings.getGenerationKnownOutput
+import chat.noko.shared.strings.getGenerationLibraryReasoningHint
+import chat.noko.shared.strings.getGenerationLimits
+import chat.noko.shared.strings.getGenerationMaxOutput
+import chat.noko.shared.strings.getGenerationMode
+import chat.noko.shared.strings.getGenerationModelSupport
+import chat.noko.shared.strings.getGenerationOff
+import chat.noko.shared.strings.getGenerationOn
+import chat.noko.shared.strings.getGenerationOpenrouterHint
+import chat.noko.shared.strings.getGenerationOrcaHint
+import chat.noko.shared.strings.getGenerationPresence
+import chat.noko.shared.strings.getGenerationProviderDefault
+import chat.noko.shared.strings.getGenerationReasoning
+import chat.noko.shared.strings.getGenerationRemoveStop
+import chat.noko.shared.strings.getGenerationReplyLength
+import chat.noko.shared.strings.getGenerationSampling
+import chat.noko.shared.strings.getGenerationStopNumber
+import chat.noko.shared.strings.getGenerationStops
+import chat.noko.shared.strings.getGenerationStopsHint
+import chat.noko.shared.strings.getGenerationTemperature
+import chat.noko.shared.strings.getGenerationTitle
+import chat.noko.shared.strings.getGenerationTopP
+import chat.noko.shared.strings.getGenerationUnsetHint
 
 /**
  * Generation settings for the default chat config. Until a default config is
@@ -87,13 +140,13 @@ fun CeGenerationScreen(onBack: () -> Unit) {
     // a simple Back-to-Settings fallback.
     if (config == null) {
         ScaffoldHost(
-            title = stringResource(Res.string.ce_generation_title),
+            title = stringResource(Res.string.getGenerationTitle()),
             onBack = onBack,
         ) { innerPadding ->
             SettingsScrollColumn(innerPadding) {
                 if (showsSetupHint(status)) {
                     NokoEmptyState(
-                        text = stringResource(Res.string.ce_generation_setup_hint),
+                        text = stringResource(ceGenerationChooseModel(ResourceLoader.FontTag)),
                         icon = Icons.Rounded.Tune,
                     )
                 }
@@ -107,7 +160,7 @@ fun CeGenerationScreen(onBack: () -> Unit) {
         config = config,
         onBack = onBack,
         onSave = { c -> SettingsStore.instance.saveDefaultConfig(c) == SaveResult.SUCCESS },
-        title = stringResource(Res.string.ce_generation_title),
+        title = stringResource(Res.string.getGenerationTitle()),
     )
 }
 
@@ -169,7 +222,7 @@ fun CeGenerationEditor(
     BackHandlerHost(active = true, onBack = requestClose)
 
     ScaffoldHost(
-        title = title ?: stringResource(Res.string.ce_generation_editor_title),
+        title = title ?: stringResource(Res.string.getGenerationTitle()),
         onBack = requestClose,
     ) { innerPadding ->
         SettingsScrollColumn(innerPadding) {
@@ -192,7 +245,7 @@ fun CeGenerationEditor(
                     )
                     if (presetModified) {
                         NokoPill(
-                            text = stringResource(Res.string.ce_generation_modified),
+                            text = stringResource(ceChatModified(ResourceLoader.FontTag)),
                             containerColor = MaterialTheme.colorScheme.tertiaryContainer,
                             contentColor = MaterialTheme.colorScheme.onTertiaryContainer,
                         )
@@ -200,7 +253,7 @@ fun CeGenerationEditor(
                 }
                 HelpText(baseConfig.model.id)
                 HelpText(
-                    stringResource(Res.string.ce_generation_header_help),
+                    stringResource(Res.string.getGenerationUnsetHint()),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -232,7 +285,7 @@ fun CeGenerationEditor(
                     // throw. Its result is discarded, and any exception is reported as an invalid
                     // config.
                     if (runCatching { CePromptBuilder.build(candidate, verbose) }.isFailure) {
-                        saveErrorRes = Res.string.ce_generation_invalid_config
+                        saveErrorRes = Res.string.getGenerationInvalidConfiguration()
                         return@save
                     }
                     // While saving, the fields and button are disabled and the discard guard is
@@ -266,7 +319,7 @@ fun CeGenerationEditor(
                 modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp),
                 enabled = !saving && validationError == null,
             ) {
-                ProgressButtonLabel(stringResource(Res.string.ce_generation_save), saving)
+                ProgressButtonLabel(stringResource(Resources.Strings.common_save), saving)
             }
         }
     }
@@ -285,30 +338,30 @@ fun CeGenerationFields(
 
     ModifierSection {
         Text(
-            stringResource(Res.string.ce_generation_sampling_title),
+            stringResource(Res.string.getGenerationSampling()),
             style = MaterialTheme.typography.titleMedium,
         )
-        HelpText(stringResource(Res.string.ce_generation_sampling_help))
+        HelpText(stringResource(Res.string.getGenerationModelSupport()))
         CeNumberField(
-            label = Res.string.ce_generation_temperature,
+            label = Res.string.getGenerationTemperature(),
             value = draft.temperature,
             enabled = enabled,
             onChange = { onDraftChange(draft.copy(temperature = it)) },
         )
         CeNumberField(
-            label = Res.string.ce_generation_top_p,
+            label = Res.string.getGenerationTopP(),
             value = draft.topP,
             enabled = enabled,
             onChange = { onDraftChange(draft.copy(topP = it)) },
         )
         CeNumberField(
-            label = Res.string.ce_generation_frequency_penalty,
+            label = Res.string.getGenerationFrequency(),
             value = draft.frequencyPenalty,
             enabled = enabled,
             onChange = { onDraftChange(draft.copy(frequencyPenalty = it)) },
         )
         CeNumberField(
-            label = Res.string.ce_generation_presence_penalty,
+            label = Res.string.getGenerationPresence(),
             value = draft.presencePenalty,
             enabled = enabled,
             onChange = { onDraftChange(draft.copy(presencePenalty = it)) },
@@ -317,22 +370,22 @@ fun CeGenerationFields(
 
     ModifierSection {
         Text(
-            stringResource(Res.string.ce_generation_length_title),
+            stringResource(Res.string.getGenerationLimits()),
             style = MaterialTheme.typography.titleMedium,
         )
         CeNumberField(
-            label = Res.string.ce_generation_max_tokens,
+            label = Res.string.getGenerationMaxOutput(),
             value = draft.maxTokens,
             enabled = enabled,
             integer = true,
             onChange = { onDraftChange(draft.copy(maxTokens = it)) },
         )
         CeNumberField(
-            label = Res.string.ce_generation_context_size,
+            label = ceGenerationContextLimit(ResourceLoader.FontTag),
             value = draft.contextSize,
             enabled = enabled,
             integer = true,
-            help = stringResource(Res.string.ce_generation_context_size_help),
+            help = stringResource(ceGenerationContextHint(ResourceLoader.FontTag)),
             onChange = { onDraftChange(draft.copy(contextSize = it)) },
         )
         // Model limits are shown only when the model reports a positive value.
@@ -341,20 +394,20 @@ fun CeGenerationFields(
                 // A missing or non-positive context length shows the "unknown" text. A missing or
                 // non-positive completion cap shows nothing.
                 val contextText = model.contextLength?.takeIf { it > 0 }?.let { cap ->
-                    stringResource(Res.string.ce_generation_model_context_length, cap)
+                    stringResource(Res.string.getGenerationKnownContext(), cap)
                 }
-                HelpText(contextText ?: stringResource(Res.string.ce_generation_model_context_unknown))
+                HelpText(contextText ?: stringResource(Res.string.getGenerationContextUnknown()))
                 model.maxCompletionTokens?.takeIf { it > 0 }?.let { cap ->
-                    HelpText(stringResource(Res.string.ce_generation_model_max_completion, cap))
+                    HelpText(stringResource(Res.string.getGenerationKnownOutput(), cap))
                 }
             }
         }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(
-                stringResource(Res.string.ce_generation_stops_title),
+                stringResource(Res.string.getGenerationStops()),
                 style = MaterialTheme.typography.titleSmall,
             )
-            HelpText(stringResource(Res.string.ce_generation_stops_help))
+            HelpText(stringResource(Res.string.getGenerationStopsHint()))
         }
         // Stops are addressed by position. An edit replaces the entry at its index and removal
         // drops that index. Labels count from 1, so the first entry is "1".
@@ -366,7 +419,7 @@ fun CeGenerationFields(
                 },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled,
-                label = stringResource(Res.string.ce_generation_stop_label, index + 1),
+                label = stringResource(Res.string.getGenerationStopNumber(), index + 1),
                 trailingIcon = {
                     IconButton(
                         onClick = {
@@ -377,7 +430,7 @@ fun CeGenerationFields(
                     ) {
                         Icon(
                             Icons.Rounded.Close,
-                            contentDescription = stringResource(Res.string.ce_generation_stop_remove, index + 1),
+                            contentDescription = stringResource(Res.string.getGenerationRemoveStop(), index + 1),
                         )
                     }
                 },
@@ -386,7 +439,7 @@ fun CeGenerationFields(
         // This allows at most 4 stops. A new stop starts as an empty string and is kept in the
         // draft as is.
         ActionButton(
-            text = stringResource(Res.string.ce_generation_stop_add),
+            text = stringResource(ceGenerationAddStop(ResourceLoader.FontTag)),
             onClick = { onDraftChange(draft.copy(stops = draft.stops + "")) },
             enabled = enabled && draft.stops.size < 4,
             icon = Icons.Rounded.Add,
@@ -395,7 +448,7 @@ fun CeGenerationFields(
 
     ModifierSection {
         Text(
-            stringResource(Res.string.ce_generation_reasoning_title),
+            stringResource(Res.string.getGenerationReasoning()),
             style = MaterialTheme.typography.titleMedium,
         )
         // CUSTOM offers only the provider default, and ORCAROUTER adds ON. Every other provider,
@@ -410,9 +463,9 @@ fun CeGenerationFields(
         val modeOptions = (supportedModes + draft.reasoningMode).distinct().map { mode ->
             val label = stringResource(
                 when (mode) {
-                    CeReasoningMode.PROVIDER_DEFAULT -> Res.string.ce_generation_reasoning_mode_default
-                    CeReasoningMode.OFF -> Res.string.ce_generation_reasoning_mode_off
-                    CeReasoningMode.ON -> Res.string.ce_generation_reasoning_mode_on
+                    CeReasoningMode.PROVIDER_DEFAULT -> Res.string.getGenerationProviderDefault()
+                    CeReasoningMode.OFF -> Res.string.getGenerationOff()
+                    CeReasoningMode.ON -> Res.string.getGenerationOn()
                 }
             )
             // A mode outside the supported list is present only because it is the current
@@ -420,7 +473,7 @@ fun CeGenerationFields(
             mode to if (mode in supportedModes) {
                 label
             } else {
-                stringResource(Res.string.ce_generation_unsupported_option, label)
+                stringResource(Res.string.getGenerationIncompatible(), label)
             }
         }
         NokoDropdownField(
@@ -428,7 +481,7 @@ fun CeGenerationFields(
             selected = draft.reasoningMode,
             onSelect = { mode -> onDraftChange(draft.copy(reasoningMode = mode)) },
             enabled = enabled,
-            label = stringResource(Res.string.ce_generation_reasoning_mode),
+            label = stringResource(Res.string.getGenerationMode()),
         )
 
         // Providers without effort support only list the currently selected
@@ -438,21 +491,21 @@ fun CeGenerationFields(
         // only the current effort, if set, with the unsupported label. A null provider counts as
         // supporting effort.
         val effortOptions = buildList<Pair<CeReasoningEffort?, String>> {
-            add(null to stringResource(Res.string.ce_generation_reasoning_effort_default))
+            add(null to stringResource(Res.string.getGenerationEffortUnset()))
             for (effort in CeReasoningEffort.entries) {
                 if (!effortSupported && effort != draft.reasoningEffort) continue
                 val label = stringResource(
                     when (effort) {
-                        CeReasoningEffort.LOW -> Res.string.ce_generation_reasoning_effort_low
-                        CeReasoningEffort.MEDIUM -> Res.string.ce_generation_reasoning_effort_medium
-                        CeReasoningEffort.HIGH -> Res.string.ce_generation_reasoning_effort_high
+                        CeReasoningEffort.LOW -> Res.string.getGenerationEffortLow()
+                        CeReasoningEffort.MEDIUM -> Res.string.getGenerationEffortMedium()
+                        CeReasoningEffort.HIGH -> Res.string.getGenerationEffortHigh()
                     }
                 )
                 add(
                     effort to if (effortSupported) {
                         label
                     } else {
-                        stringResource(Res.string.ce_generation_unsupported_option, label)
+                        stringResource(Res.string.getGenerationIncompatible(), label)
                     }
                 )
             }
@@ -462,7 +515,7 @@ fun CeGenerationFields(
             selected = draft.reasoningEffort,
             onSelect = { effort -> onDraftChange(draft.copy(reasoningEffort = effort)) },
             enabled = enabled,
-            label = stringResource(Res.string.ce_generation_reasoning_effort),
+            label = stringResource(Res.string.getGenerationEffort()),
         )
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             // This when covers every provider plus null with no else branch, so a new CeProviderId
@@ -472,14 +525,14 @@ fun CeGenerationFields(
                     when (providerId) {
                         null -> Res.string.ce_generation_reasoning_note_none
                         CeProviderId.CUSTOM -> Res.string.ce_generation_reasoning_note_custom
-                        CeProviderId.ORCAROUTER -> Res.string.ce_generation_reasoning_note_orcarouter
-                        CeProviderId.OPENROUTER -> Res.string.ce_generation_reasoning_note_openrouter
-                        CeProviderId.FEATHERLESS -> Res.string.ce_generation_reasoning_note_featherless
-                        CeProviderId.ARLIAI -> Res.string.ce_generation_reasoning_note_arliai
+                        CeProviderId.ORCAROUTER -> Res.string.getGenerationOrcaHint()
+                        CeProviderId.OPENROUTER -> Res.string.getGenerationOpenrouterHint()
+                        CeProviderId.FEATHERLESS -> Res.string.getGenerationFeatherlessHint()
+                        CeProviderId.ARLIAI -> ceGenerationArliHint(ResourceLoader.FontTag)
                     }
                 )
             )
-            HelpText(stringResource(Res.string.ce_generation_reasoning_footer))
+            HelpText(stringResource(Res.string.getGenerationLibraryReasoningHint()))
         }
     }
 
@@ -487,16 +540,16 @@ fun CeGenerationFields(
         // The keys "auto", "short" and "long" are what the draft stores. Only the labels are
         // localized.
         val lengthOptions = listOf(
-            "auto" to stringResource(Res.string.response_length_auto),
-            "short" to stringResource(Res.string.response_length_short),
-            "long" to stringResource(Res.string.response_length_long),
+            "auto" to stringResource(Res.string.ai_settings_reply_length_auto),
+            "short" to stringResource(Res.string.ai_settings_reply_length_short),
+            "long" to stringResource(Res.string.ai_settings_reply_length_long),
         )
         NokoDropdownField(
             options = lengthOptions,
             selected = draft.responseLength,
             onSelect = { length -> onDraftChange(draft.copy(responseLength = length)) },
             enabled = enabled,
-            label = stringResource(Res.string.ce_generation_response_length),
+            label = stringResource(Res.string.getGenerationReplyLength()),
         )
         SettingToggleRow(
             title = stringResource(Res.string.ce_generation_strict_length_title),

@@ -23,17 +23,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.modelInputPrice
-import chat.noko.shared.strings.modelKnownContext
-import chat.noko.shared.strings.modelKnownOutput
-import chat.noko.shared.strings.modelOutputPrice
-import chat.noko.shared.strings.modelUnknownContext
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.ModalBottomSheet
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.rememberNokoSheetState
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.getModelInputPrice
+import chat.noko.shared.strings.getModelKnownContext
+import chat.noko.shared.strings.getModelKnownOutput
+import chat.noko.shared.strings.getModelOutputPrice
+import chat.noko.shared.strings.getModelUnknownContext
 
 // Composables that draw a model's catalogue row, summary, information button, information sheet
 // and description. invokeAction(haptics, onClick) is declared elsewhere in this file.
@@ -138,16 +138,16 @@ private fun CeModelDescription(info: ModelInfo) {
     SupportingText(info.id, style = MaterialTheme.typography.bodyMedium)
     // Context length is shown only when positive. Null, zero or negative values fall through to
     // the unknown-context line below, so exactly one context line always appears.
-    info.contextLength?.takeIf { it > 0 }?.let { SupportingText(stringResource(Res.string.modelKnownContext, it)) }
-    if ((info.contextLength ?: 0) <= 0) SupportingText(stringResource(Res.string.modelUnknownContext))
+    info.contextLength?.takeIf { it > 0 }?.let { SupportingText(stringResource(Res.string.getModelKnownContext(), it)) }
+    if ((info.contextLength ?: 0) <= 0) SupportingText(stringResource(Res.string.getModelUnknownContext()))
     // Unlike context, an absent or non-positive output limit shows no line at all.
-    info.maxCompletionTokens?.takeIf { it > 0 }?.let { SupportingText(stringResource(Res.string.modelKnownOutput, it)) }
+    info.maxCompletionTokens?.takeIf { it > 0 }?.let { SupportingText(stringResource(Res.string.getModelKnownOutput(), it)) }
     // Prices are given per token; they are shown per million tokens.
     info.pricing
         ?.prompt
         ?.toDoubleOrNull()
         ?.takeIf { it.isFinite() && it >= 0 }
-        ?.let { SupportingText(stringResource(Res.string.modelInputPrice, (it * 1_000_000).toString())) }
+        ?.let { SupportingText(stringResource(Res.string.getModelInputPrice(), (it * 1_000_000).toString())) }
     // Prices arrive as strings. Text that is not a number, NaN, infinite or negative is skipped
     // without a line. For example, "0.000002" becomes roughly 2.0 per million. The Double's own
     // toString is used, so the value is not rounded.
@@ -155,5 +155,5 @@ private fun CeModelDescription(info: ModelInfo) {
         ?.completion
         ?.toDoubleOrNull()
         ?.takeIf { it.isFinite() && it >= 0 }
-        ?.let { SupportingText(stringResource(Res.string.modelOutputPrice, (it * 1_000_000).toString())) }
+        ?.let { SupportingText(stringResource(Res.string.getModelOutputPrice(), (it * 1_000_000).toString())) }
 }

@@ -22,15 +22,16 @@ import chat.noko.core.auth.AuthState
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.common_back
-import chat.noko.shared.strings.model_gated
-import chat.noko.shared.strings.model_information
-import chat.noko.shared.strings.model_information_for
-import chat.noko.shared.strings.model_unavailable
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.NokoTextButton
 import chat.noko.ui.components.SheetContentColumn
 import chat.noko.ui.platform.LocalNokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getModelGated
+import chat.noko.shared.strings.getModelInformation
+import chat.noko.shared.strings.getModelInformationFor
+import chat.noko.shared.strings.getModelUnavailable
 
 /**
  * Whether the current account may open the CE model catalogue: the signed-in
@@ -72,7 +73,7 @@ private fun CeCatalogueModelRow(
             // A null value counts as available, so the note shows only when the plan explicitly
             // excludes the model.
             if (model.availableOnCurrentPlan == false) {
-                SupportingText(stringResource(Res.string.model_unavailable))
+                SupportingText(stringResource(Res.string.getModelUnavailable()))
             }
         }
         // The info button has its own click handler and is not tied to enabled, so details stay
@@ -89,7 +90,7 @@ private fun CeModelInformationButton(
     IconButton(onClick = onInfo) {
         Icon(
             Icons.Rounded.Info,
-            contentDescription = stringResource(Res.string.model_information_for, model.displayName),
+            contentDescription = stringResource(Res.string.getModelInformationFor(), model.displayName),
         )
     }
 }
@@ -100,7 +101,7 @@ private fun CeModelInformationSheet(
     onDismiss: () -> Unit,
 ) {
     SheetContentColumn(
-        title = stringResource(Res.string.model_information),
+        title = stringResource(Res.string.getModelInformation()),
     ) {
         // Lets the user select and copy the description; the back button stays outside the
         // selectable area.
@@ -109,21 +110,21 @@ private fun CeModelInformationSheet(
                 modelDescription(model)
                 if (model.availableOnCurrentPlan == false) {
                     SupportingText(
-                        stringResource(Res.string.model_unavailable),
+                        stringResource(Res.string.getModelUnavailable()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
                 // Null is treated as not gated; only an explicit true shows the note.
                 if (model.isGated == true) {
                     SupportingText(
-                        stringResource(Res.string.model_gated),
+                        stringResource(Res.string.getModelGated()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
             }
         }
         NokoTextButton(
-            text = stringResource(Res.string.common_back),
+            text = stringResource(Resources.Strings.common_back),
             onClick = onDismiss,
             modifier = Modifier.align(Alignment.End),
         )

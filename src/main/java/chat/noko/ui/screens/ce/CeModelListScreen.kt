@@ -23,12 +23,12 @@ import chat.noko.model.CeChatConfig
 import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.api.ModelInfo
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.model_access_required
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.getString
 import kotlin.time.Clock
 import kotlin.time.Instant
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getModelAccessRequired
 
 /**
  * Model list content: sets up the settings, auth and BYOK expiry state, then
@@ -85,7 +85,7 @@ fun CeModelListContent(
     val pickerState = remember {
         ModelPickerState(
             fetchPage = { modelConnection, query, page ->
-                check(isCeEnabled()) { getString(Res.string.model_access_required) }
+                check(isCeEnabled()) { getString(Res.string.getModelAccessRequired()) }
                 validateCeConnection(modelConnection)
                 val ctx = ApiContext.resolveCe(modelConnection)
                 ApiClient.getCeModels(ctx, modelConnection.provider, query, page)

@@ -25,17 +25,17 @@ import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.CeProviderId
 import chat.noko.model.api.ModelInfo
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.model_context_required
-import chat.noko.shared.resources.model_id_required
-import chat.noko.shared.resources.model_save_error
-import chat.noko.shared.resources.model_unavailable
 import chat.noko.ui.components.ModalBottomSheet
 import chat.noko.ui.components.NokoSectionCard
 import chat.noko.ui.components.rememberNokoSheetState
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getModelContextRequired
+import chat.noko.shared.strings.getModelIdRequired
+import chat.noko.shared.strings.getModelSaveError
+import chat.noko.shared.strings.getModelUnavailable
 
 @Composable
 private fun CeModelPicker(
@@ -63,10 +63,10 @@ private fun CeModelPicker(
     var saving by remember { mutableStateOf(false) }
     var saveError by remember(connection) { mutableStateOf<String?>(null) }
     val showAdvancedDialog = showAdvanced || detailModel != null
-    val saveFailedMessage = stringResource(Res.string.model_save_error)
-    val contextRequiredMessage = stringResource(Res.string.model_context_required)
-    val modelRequiredMessage = stringResource(Res.string.model_id_required)
-    val modelRejectedMessage = stringResource(Res.string.model_unavailable)
+    val saveFailedMessage = stringResource(Res.string.getModelSaveError())
+    val contextRequiredMessage = stringResource(Res.string.getModelContextRequired())
+    val modelRequiredMessage = stringResource(Res.string.getModelIdRequired())
+    val modelRejectedMessage = stringResource(Res.string.getModelUnavailable())
     // Only a connection that passes validation is used to load models.
     val modelConnection = remember(connection) {
         connection?.takeIf {

@@ -22,13 +22,13 @@ import chat.noko.model.CePromptPreset
 import chat.noko.model.CeProviderId
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.ce_provider_label
 import chat.noko.ui.components.LocalBottomContentPadding
 import chat.noko.ui.components.NokoDropdownField
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.getModelConnection
 
 private fun getTextInput(state: MutableState<String>): String = state.value
 
@@ -143,7 +143,7 @@ private fun CeModelListContent(
             getSelectedProviderId(selectedProviderState),
             onProviderSelected,
             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            label = stringResource(Res.string.ce_provider_label)
+            label = stringResource(Res.string.getModelConnection())
         )
         val defaultConfig = getSettings(settingsState).defaultConfig
         // Null when no connection matches the selected provider.

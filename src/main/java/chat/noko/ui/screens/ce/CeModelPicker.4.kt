@@ -21,9 +21,7 @@ import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.ceConnectionConfigured
 import chat.noko.shared.strings.ceConnectionNotConfigured
-import chat.noko.shared.strings.getCeModelUserContext
 import chat.noko.shared.strings.getModelConnection
 import chat.noko.shared.strings.getModelCurrent
 import chat.noko.shared.strings.getModelNone
@@ -33,6 +31,9 @@ import chat.noko.ui.components.SettingMenuItemRow
 import chat.noko.ui.components.getContentPadding
 import chat.noko.ui.platform.NokoHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.ce_model_user_context
+import chat.noko.shared.strings.ce_status_configured
 
 @Composable
 private fun modelSection(
@@ -72,7 +73,7 @@ private fun modelSection(
         // The hint appears only when the preset sets a context limit.
         userContextHint?.let { token ->
             SupportingText(
-                text = stringResource(Res.string.getCeModelUserContext(), token),
+                text = stringResource(ResourceLoader.FontTag.ce_model_user_context, token),
             )
         }
     }
@@ -91,7 +92,7 @@ private fun connectionButton(
     // The caption depends on config, not connection, so a provider name can show beside a "not
     // configured" caption.
     val caption = stringResource(
-        if (config != null) Res.string.ceConnectionConfigured() else Res.string.ceConnectionNotConfigured()
+        if (config != null) Res.string.ce_status_configured else ceConnectionNotConfigured(ResourceLoader.FontTag)
     )
     SettingMenuItemRow(
         title = name,

@@ -25,13 +25,6 @@ import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.modelAccessRequired
-import chat.noko.shared.strings.modelConnectionRequired
-import chat.noko.shared.strings.modelListSearch
-import chat.noko.shared.strings.modelManageAccess
-import chat.noko.shared.strings.modelRepeatedPage
-import chat.noko.shared.strings.modelSaving
-import chat.noko.shared.strings.modelStorageUnavailable
 import chat.noko.ui.components.ErrorRetry
 import chat.noko.ui.components.ErrorText
 import chat.noko.ui.components.NokoListGroup
@@ -41,6 +34,14 @@ import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getModelAccessRequired
+import chat.noko.shared.strings.getModelConnectionRequired
+import chat.noko.shared.strings.getModelListSearch
+import chat.noko.shared.strings.getModelManageAccess
+import chat.noko.shared.strings.getModelRepeatedPage
+import chat.noko.shared.strings.getModelSaving
+import chat.noko.shared.strings.getModelStorageUnavailable
 
 // Header item of the model list: connection, helper text, search field with fetch button and status.
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
@@ -73,10 +74,10 @@ private fun LazyItemScope.modelPickerHeader(
         // Only one hint shows, checked in order: storage, then access, then a missing connection.
         // With storage and access in place and a connection set, no hint appears.
         if (!storageReady) {
-            Text(stringResource(Res.string.modelStorageUnavailable), style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(Res.string.getModelStorageUnavailable()), style = MaterialTheme.typography.bodyMedium)
         } else if (!hasAccess) {
-            Text(stringResource(Res.string.modelAccessRequired), style = MaterialTheme.typography.bodyMedium)
-            val manageAccessMessage = stringResource(Res.string.modelManageAccess)
+            Text(stringResource(Res.string.getModelAccessRequired()), style = MaterialTheme.typography.bodyMedium)
+            val manageAccessMessage = stringResource(Res.string.getModelManageAccess())
             // Disabled while loading, so access cannot be changed during a fetch.
             NokoTonalActionButton(
                 manageAccessMessage,
@@ -85,7 +86,7 @@ private fun LazyItemScope.modelPickerHeader(
                 enabled = !isLoading(loading)
             )
         } else if (connection == null) {
-            Text(stringResource(Res.string.modelConnectionRequired), style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(Res.string.getModelConnectionRequired()), style = MaterialTheme.typography.bodyMedium)
         }
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -93,7 +94,7 @@ private fun LazyItemScope.modelPickerHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             val query = getText(searchText)
-            val searchLabel = stringResource(Res.string.modelListSearch)
+            val searchLabel = stringResource(Resources.Strings.getModelListSearch())
             // remember has no keys, so the lambda from the first composition is reused and stays
             // bound to the searchText state passed then.
             val onQueryChange: (String) -> Unit = remember { { text: String -> updateSearchText(searchText, text) } }
@@ -133,7 +134,7 @@ private fun LazyItemScope.modelPickerHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LoadingIndicator(modifier = Modifier.size(20.dp))
-                Text(stringResource(Res.string.modelSaving), style = MaterialTheme.typography.bodyMedium)
+                Text(stringResource(Res.string.getModelSaving()), style = MaterialTheme.typography.bodyMedium)
             }
         }
     }
@@ -152,7 +153,7 @@ private fun LazyItemScope.loadMoreItem(
     // While a page is loading this shows the modelRepeatedPage text. Otherwise it shows the error
     // message, or an empty string when there is none.
     val text = if (models.isLoading) {
-        stringResource(Res.string.modelRepeatedPage)
+        stringResource(Res.string.getModelRepeatedPage())
     } else {
         models.errorMessage ?: ""
     }

@@ -20,16 +20,16 @@ import chat.noko.model.CeChatConfig
 import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.api.ModelInfo
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.contextLengthRequired
-import chat.noko.shared.resources.modelIdRequired
-import chat.noko.shared.resources.modelLoadMore
 import chat.noko.ui.components.NokoTonalActionButton
 import chat.noko.ui.components.groupPosition
 import chat.noko.ui.platform.LocalNokoHaptics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getModelContextRequired
+import chat.noko.shared.strings.getModelIdRequired
+import chat.noko.shared.strings.getModelLoadMore
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -58,8 +58,8 @@ fun CeModelPicker(
 
     // Resolved here because submit runs outside composition, where stringResource cannot be
     // called.
-    val modelIdRequiredMessage = stringResource(Res.string.modelIdRequired)
-    val contextLengthRequiredMessage = stringResource(Res.string.contextLengthRequired)
+    val modelIdRequiredMessage = stringResource(Res.string.getModelIdRequired())
+    val contextLengthRequiredMessage = stringResource(Res.string.getModelContextRequired())
 
     // Keep the sheet open while a model is being validated.
     val sheetState = rememberModalBottomSheetState(
@@ -165,7 +165,7 @@ fun CeModelPicker(
                 ) {
                     item(key = "more") {
                         NokoTonalActionButton(
-                            stringResource(Res.string.modelLoadMore),
+                            stringResource(Res.string.getModelLoadMore()),
                             { scope.launch { catalogueState.loadMore() } },
                             Modifier.fillMaxWidth().padding(top = 14.dp),
                             enabled = !validating,

@@ -13,13 +13,6 @@ import chat.noko.model.CeChatConfig
 import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.api.ModelInfo
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.action_back
-import chat.noko.shared.resources.ce_chat_context_length_hint
-import chat.noko.shared.resources.ce_chat_context_length_placeholder
-import chat.noko.shared.resources.ce_chat_model_confirm
-import chat.noko.shared.resources.ce_chat_model_id_placeholder
-import chat.noko.shared.resources.ce_chat_model_manual_title
 import chat.noko.ui.components.NokoDialogActions
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoSheet
@@ -27,6 +20,14 @@ import chat.noko.ui.components.NokoTextField
 import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_back
+import chat.noko.shared.strings.getModelApply
+import chat.noko.shared.strings.getModelContextHelp
+import chat.noko.shared.strings.getModelContextLimit
+import chat.noko.shared.strings.getModelId
+import chat.noko.shared.strings.getModelManual
 
 // Titled section of the model picker; the title depends on whether the model id is typed in by hand.
 @Composable
@@ -54,7 +55,7 @@ private fun ColumnScope.ModelPickerSheet(
     // reopening it.
     NokoSheet(
         stringResource(
-            if (showManualEntry.value) Res.string.ce_chat_model_manual_title else Res.string.ce_chat_model_confirm
+            if (showManualEntry.value) Res.string.getModelManual() else Res.string.getModelApply()
         ),
     ) {
         ModelPickerPanel(
@@ -109,7 +110,7 @@ private fun ColumnScope.ModelPickerPanel(
             onValueChange = { updateModelId(manualModelId, it) },
             modifier = Modifier.fillMaxWidth(),
             enabled = !isSaving.value,
-            placeholder = stringResource(Res.string.ce_chat_model_id_placeholder),
+            placeholder = stringResource(Res.string.getModelId()),
             singleLine = true,
         )
     } else {
@@ -133,8 +134,8 @@ private fun ColumnScope.ModelPickerPanel(
         onValueChange = { updateContextLength(contextLength, it) },
         modifier = Modifier.fillMaxWidth(),
         enabled = !isSaving.value,
-        placeholder = stringResource(Res.string.ce_chat_context_length_placeholder),
-        supportingText = stringResource(Res.string.ce_chat_context_length_hint),
+        placeholder = stringResource(Res.string.getModelContextLimit()),
+        supportingText = stringResource(Res.string.getModelContextHelp()),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
     )
@@ -143,8 +144,8 @@ private fun ColumnScope.ModelPickerPanel(
     // values cannot change mid-save. The confirm button's enabled state comes only from
     // confirmEnabled.
     NokoDialogActions(
-        stringResource(Res.string.ce_chat_model_confirm),
-        stringResource(Res.string.action_back),
+        stringResource(Res.string.getModelApply()),
+        stringResource(Resources.Strings.common_back),
         {
             // The manual id, selected model, context length and error state are all handed over,
             // so confirmation can read and update whichever mode is active.

@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 import chat.noko.core.SettingsStore
 import chat.noko.model.CeProviderId
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.modelDefaultsTitle
 import chat.noko.ui.components.NokoScreen
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.getModelDefaultsTitle
 
 // ============================================================================
 // Per-provider model list
@@ -28,7 +28,7 @@ public fun CeModelListScreen(
     val selected = remember(id) { mutableStateOf(id) }
     // Every provider paired with its display name, built once per composition
     val providers = remember { CeProviderId.entries.map { it to it.displayName } }
-    NokoScreen(stringResource(Res.string.modelDefaultsTitle), onBack) { padding ->
+    NokoScreen(stringResource(Res.string.getModelDefaultsTitle()), onBack) { padding ->
         ProviderListContent(providers, selected, onBack, onSelect, settings, padding)
     }
 }

@@ -24,10 +24,10 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object CePromptSingletons {
     val lambdaRowText: @Composable (RowScope) -> Unit =
-        @Composable { Text(stringResource(ResourceLoader.string.ceEditorNewPreset)) }
+        @Composable { Text(stringResource(ceEditorNewPreset(ResourceLoader.FontTag))) }
 
     val lambdaColumnIcon: @Composable (ColumnScope) -> Unit =
-        @Composable { ErrorText(stringResource(ResourceLoader.string.ceEditorPresetMissing)) }
+        @Composable { ErrorText(stringResource(ceEditorPresetMissing(ResourceLoader.FontTag))) }
 
     /**
      * Uses lambdaColumnIcon as the content, so the missing-preset error sits inside a scrolling
@@ -41,15 +41,15 @@ internal object CePromptSingletons {
      */
     val lambdaColumnTitle: @Composable (ColumnScope) -> Unit = {
         Text(
-            stringResource(ResourceLoader.string.ceEditorGeneratedTitle),
+            stringResource(ceEditorGeneratedTitle(ResourceLoader.FontTag)),
             style = MaterialTheme.typography.titleMedium,
         )
 
         SupportingText(
-            stringResource(ResourceLoader.string.ceEditorGeneratedNotice),
+            stringResource(ceEditorGeneratedNotice(ResourceLoader.FontTag)),
             style = MaterialTheme.typography.bodyMedium,
         )
 
-        SupportingText(stringResource(ResourceLoader.string.ceEditorGeneratedOrder))
+        SupportingText(stringResource(ceEditorGeneratedOrder(ResourceLoader.FontTag)))
     }
 }

@@ -50,29 +50,6 @@ import chat.noko.model.CeAuthMode
 import chat.noko.model.CeConnection
 import chat.noko.model.CeProviderId
 import chat.noko.model.CeSettingsState
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.ce_api_key_hint
-import chat.noko.shared.resources.ce_api_key_label
-import chat.noko.shared.resources.ce_auth_bearer
-import chat.noko.shared.resources.ce_auth_mode_label
-import chat.noko.shared.resources.ce_auth_none
-import chat.noko.shared.resources.ce_base_url_changed_warning
-import chat.noko.shared.resources.ce_base_url_hint
-import chat.noko.shared.resources.ce_base_url_invalid
-import chat.noko.shared.resources.ce_base_url_label
-import chat.noko.shared.resources.ce_connections_title
-import chat.noko.shared.resources.ce_featherless_link
-import chat.noko.shared.resources.ce_fixed_base_url_hint
-import chat.noko.shared.resources.ce_no_auth_hint
-import chat.noko.shared.resources.ce_provider_custom
-import chat.noko.shared.resources.ce_save_failed
-import chat.noko.shared.resources.ce_saved
-import chat.noko.shared.resources.ce_saving
-import chat.noko.shared.resources.ce_status_configured
-import chat.noko.shared.resources.ce_status_not_configured
-import chat.noko.shared.resources.ce_store_error
-import chat.noko.shared.resources.ce_store_loading
-import chat.noko.shared.resources.save
 import chat.noko.ui.components.DiscardChangesGuard
 import chat.noko.ui.components.ErrorText
 import chat.noko.ui.components.LoadingBox
@@ -94,6 +71,31 @@ import chat.noko.ui.platform.rememberUrlOpener
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.ceConnectionApiKey
+import chat.noko.shared.strings.ceConnectionAuthentication
+import chat.noko.shared.strings.ceConnectionBaseChange
+import chat.noko.shared.strings.ceConnectionBaseUrl
+import chat.noko.shared.strings.ceConnectionBearer
+import chat.noko.shared.strings.ceConnectionCustom
+import chat.noko.shared.strings.ceConnectionFeatherlessTerms
+import chat.noko.shared.strings.ceConnectionFixedBase
+import chat.noko.shared.strings.ceConnectionHttpsHint
+import chat.noko.shared.strings.ceConnectionInvalidBase
+import chat.noko.shared.strings.ceConnectionNoAuth
+import chat.noko.shared.strings.ceConnectionNoAuthHint
+import chat.noko.shared.strings.ceConnectionNotConfigured
+import chat.noko.shared.strings.ceConnectionSaved
+import chat.noko.shared.strings.ceConnectionTitle
+import chat.noko.shared.strings.ceEditorSaving
+import chat.noko.shared.strings.ce_api_key_hint
+import chat.noko.shared.strings.ce_save_failed
+import chat.noko.shared.strings.ce_settings_loading
+import chat.noko.shared.strings.ce_settings_recovery_error
+import chat.noko.shared.strings.ce_status_configured
+import chat.noko.shared.strings.common_save
 
 @Composable
 fun CeConnectionsScreen(
@@ -102,7 +104,7 @@ fun CeConnectionsScreen(
 ) {
     val state by SettingsStore.instance.settings.collectAsState()
     val status by SettingsStore.instance.status.collectAsState()
-    SettingsScaffold(stringResource(Res.string.ce_connections_title), onBack) { padding ->
+    SettingsScaffold(stringResource(ceConnectionTitle(ResourceLoader.FontTag)), onBack) { padding ->
         ConnectionsContent(status, onIdSelected, state, padding)
     }
 }
@@ -196,13 +198,13 @@ private fun CeProviderEditor(
 
 @Composable
 fun ceProviderName(id: CeProviderId): String =
-    if (id == CeProviderId.CUSTOM) stringResource(Res.string.ce_provider_custom) else id.displayName
+    if (id == CeProviderId.CUSTOM) stringResource(ceConnectionCustom(ResourceLoader.FontTag)) else id.displayName
 
 @Composable
 fun CeStoreReady(status: LoadStatus): Boolean =
     when (status) {
         LoadStatus.LOADING -> {
-            val label = stringResource(Res.string.ce_store_loading)
+            val label = stringResource(ResourceLoader.FontTag.ce_settings_loading)
             LoadingBox(
                 Modifier
                     .fillMaxWidth()
@@ -212,7 +214,7 @@ fun CeStoreReady(status: LoadStatus): Boolean =
             false
         }
         LoadStatus.ERROR -> {
-            ErrorText(stringResource(Res.string.ce_store_error))
+            ErrorText(stringResource(ResourceLoader.FontTag.ce_settings_recovery_error))
             false
         }
         LoadStatus.READY -> true
@@ -223,7 +225,7 @@ fun CeButtonLabel(text: String, busy: Boolean) {
     // The spinner replaces the label while busy, and its content description gives screen readers
     // the saving text.
     if (busy) {
-        val loadingDescription = stringResource(Res.string.ce_saving)
+        val loadingDescription = stringResource(ceEditorSaving(ResourceLoader.FontTag))
         LoadingIndicator(
             modifier = Modifier
                 .size(20.dp)
@@ -248,7 +250,7 @@ suspend fun runWriteAndMapError(
 ): StringResource? = try {
     when (write()) {
         SaveResult.SUCCESS -> null
-        SaveResult.INTEGRITY_REFUSED -> Res.string.ce_store_error
+        SaveResult.INTEGRITY_REFUSED -> ResourceLoader.FontTag.ce_settings_recovery_error
         SaveResult.WRITE_FAILED -> Res.string.ce_save_failed
     }
 } catch (e: CancellationException) {
@@ -330,7 +332,7 @@ private fun ConnectionsColumn(
             }
             SettingsItem(
                 ceProviderName(id),
-                stringResource(if (settingsStatus) Res.string.ce_status_configured else Res.string.ce_status_not_configured),
+                stringResource(if (settingsStatus) Res.string.ce_status_configured else ceConnectionNotConfigured(ResourceLoader.FontTag)),
                 { onIdSelected(id) },
             )
         },
@@ -362,19 +364,19 @@ private fun EditorFields(
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = !saving,
-            label = stringResource(Res.string.ce_base_url_label),
-            supportingText = stringResource(if (invalidBaseUrl) Res.string.ce_base_url_invalid else Res.string.ce_base_url_hint),
+            label = stringResource(ceConnectionBaseUrl(ResourceLoader.FontTag)),
+            supportingText = stringResource(if (invalidBaseUrl) ceConnectionInvalidBase(ResourceLoader.FontTag) else ceConnectionHttpsHint(ResourceLoader.FontTag)),
             isError = invalidBaseUrl,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
             singleLine = true,
         )
         if (baseUrlChanged) {
-            CeSupportingText(stringResource(Res.string.ce_base_url_changed_warning), style = MaterialTheme.typography.bodyMedium)
+            CeSupportingText(stringResource(ceConnectionBaseChange(ResourceLoader.FontTag)), style = MaterialTheme.typography.bodyMedium)
         }
         SettingsChoice(
             listOf(
-                CeAuthMode.BEARER to stringResource(Res.string.ce_auth_bearer),
-                CeAuthMode.NONE to stringResource(Res.string.ce_auth_none),
+                CeAuthMode.BEARER to stringResource(ceConnectionBearer(ResourceLoader.FontTag)),
+                CeAuthMode.NONE to stringResource(ceConnectionNoAuth(ResourceLoader.FontTag)),
             ),
             edit.authMode,
             {
@@ -384,7 +386,7 @@ private fun EditorFields(
                 onSavedChange(false)
             },
             enabled = !saving,
-            label = stringResource(Res.string.ce_auth_mode_label),
+            label = stringResource(ceConnectionAuthentication(ResourceLoader.FontTag)),
         )
     } else {
         Column(
@@ -392,7 +394,7 @@ private fun EditorFields(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                stringResource(Res.string.ce_base_url_label),
+                stringResource(ceConnectionBaseUrl(ResourceLoader.FontTag)),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelLarge,
             )
@@ -400,7 +402,7 @@ private fun EditorFields(
                 BaseUrlText(id)
             }
             CeSupportingText(
-                stringResource(Res.string.ce_fixed_base_url_hint),
+                stringResource(ceConnectionFixedBase(ResourceLoader.FontTag)),
             )
         }
     }
@@ -417,7 +419,7 @@ private fun EditorFields(
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = apiKeyEnabled,
-            label = stringResource(Res.string.ce_api_key_label),
+            label = stringResource(ceConnectionApiKey(ResourceLoader.FontTag)),
             supportingText = stringResource(Res.string.ce_api_key_hint),
             trailingIcon = if (apiKeyEnabled && edit.apiKey.isNotEmpty()) {
                 {
@@ -442,7 +444,7 @@ private fun EditorFields(
             singleLine = true,
         )
     } else {
-        CeSupportingText(stringResource(Res.string.ce_no_auth_hint), style = MaterialTheme.typography.bodyMedium)
+        CeSupportingText(stringResource(ceConnectionNoAuthHint(ResourceLoader.FontTag)), style = MaterialTheme.typography.bodyMedium)
     }
 }
 
@@ -483,7 +485,7 @@ private fun EditorContent(
     }
     ErrorText(saveError?.let { stringResource(it) })
     if (saved) {
-        CeSupportingText(stringResource(Res.string.ce_saved), style = MaterialTheme.typography.bodyMedium)
+        CeSupportingText(stringResource(ceConnectionSaved(ResourceLoader.FontTag)), style = MaterialTheme.typography.bodyMedium)
     }
     Button(
         onClick = onClick@{
@@ -531,11 +533,11 @@ private fun EditorContent(
         modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp),
         enabled = !saving && normalizedEdit != null && (dirty || connection == null),
     ) {
-        CeButtonLabel(stringResource(Res.string.save), saving)
+        CeButtonLabel(stringResource(Resources.Strings.common_save), saving)
     }
     if (id == CeProviderId.FEATHERLESS) {
         SettingsLinkButton(
-            stringResource(Res.string.ce_featherless_link),
+            stringResource(ceConnectionFeatherlessTerms(ResourceLoader.FontTag)),
             { openUrl.openUrl("https://featherless.ai/") },
         )
     }

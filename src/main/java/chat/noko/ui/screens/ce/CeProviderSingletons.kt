@@ -6,9 +6,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.close
 
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.onboarding_age_blocked_close
 
 internal object CeProviderSingletons {
     /**
@@ -19,7 +20,7 @@ internal object CeProviderSingletons {
         @Composable {
             Icon(
                 Icons.Rounded.Close,
-                contentDescription = stringResource(ResourceLoader.string.close),
+                contentDescription = stringResource(Res.string.onboarding_age_blocked_close),
             )
         }
 }

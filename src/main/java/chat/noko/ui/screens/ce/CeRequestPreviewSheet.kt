@@ -51,6 +51,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.ResourceLoader
 
 @Composable
 fun CeRequestPreviewSheet(
@@ -68,9 +69,9 @@ fun CeRequestPreviewSheet(
     var showJson by remember { mutableStateOf(false) }
 
     ModalBottomSheet(onDismiss = onDismiss, sheetState = rememberNokoSheetState()) {
-        SheetContentColumn(stringResource(Res.string.ce_preview_title)) {
-            val pendingLabel = stringResource(Res.string.ce_preview_pending)
-            val latestLabel = stringResource(Res.string.ce_preview_latest)
+        SheetContentColumn(stringResource(ResourceLoader.FontTag.ce_preview_title)) {
+            val pendingLabel = stringResource(ResourceLoader.FontTag.ce_preview_pending)
+            val latestLabel = stringResource(ResourceLoader.FontTag.ce_preview_latest)
             NokoToggleButtonGroup(modifier = Modifier.fillMaxWidth()) {
                 // Only a change to checked is acted on, so tapping the selected button cannot
                 // leave both unchecked.
@@ -89,7 +90,7 @@ fun CeRequestPreviewSheet(
                     modifier = Modifier.weight(1f),
                 ) { Text(latestLabel) }
             }
-            SupportingText(stringResource(Res.string.ce_preview_scope_note))
+            SupportingText(stringResource(ResourceLoader.FontTag.ce_preview_scope_note))
 
             // The loading indicator and the error belong to the pending request only. The latest
             // tab ignores both flags.
@@ -105,7 +106,7 @@ fun CeRequestPreviewSheet(
             // the loading or error state.
             if (showLatest && selected == null) {
                 SupportingText(
-                    text = stringResource(Res.string.ce_preview_empty),
+                    text = stringResource(ResourceLoader.FontTag.ce_preview_empty),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -115,19 +116,19 @@ fun CeRequestPreviewSheet(
                 val json = remember(selected.request.payload) {
                     nokoJson.parseToJsonElement(selected.request.payload).jsonObject
                 }
-                Text(stringResource(Res.string.ce_preview_destination), style = MaterialTheme.typography.titleSmall)
+                Text(stringResource(ResourceLoader.FontTag.ce_preview_destination), style = MaterialTheme.typography.titleSmall)
                 SelectionContainer {
                     // Trailing slashes are dropped first, so a destination of "base/v1/" or
                     // "base/v1//" yields "base/v1/chat/completions" without a doubled slash.
                     Text(selected.destination.trimEnd('/') + "/chat/completions", style = MaterialTheme.typography.bodySmall)
                 }
-                Text(stringResource(Res.string.ce_preview_model), style = MaterialTheme.typography.titleSmall)
+                Text(stringResource(ResourceLoader.FontTag.ce_preview_model), style = MaterialTheme.typography.titleSmall)
                 SelectionContainer {
                     // getValue throws if the payload has no "model" key, and jsonPrimitive throws
                     // if it is not a primitive.
                     Text(json.getValue("model").jsonPrimitive.content)
                 }
-                SettingToggleRow(stringResource(Res.string.ce_preview_show_json), checked = showJson, onCheckedChange = { showJson = it })
+                SettingToggleRow(stringResource(ResourceLoader.FontTag.ce_preview_show_json), checked = showJson, onCheckedChange = { showJson = it })
                 if (showJson) {
                     SelectionContainer {
                         Text(selected.request.payload, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
@@ -136,8 +137,8 @@ fun CeRequestPreviewSheet(
                     // The note wording depends on showSections, but the messages render the same
                     // either way.
                     SupportingText(stringResource(
-                        if (showSections) Res.string.ce_preview_scene_sections_note
-                        else Res.string.ce_preview_sections_note,
+                        if (showSections) ResourceLoader.FontTag.ce_preview_scene_sections_note
+                        else ResourceLoader.FontTag.ce_preview_sections_note,
                     ))
                     // Every entry must be an object whose "role" and "content" are primitives. An
                     // array-valued content throws while rendering.
@@ -153,7 +154,7 @@ fun CeRequestPreviewSheet(
                                     // The first message always gets the protected label instead of
                                     // its role. The rest are numbered from 1, so the second
                                     // message with role "user" reads "2. user".
-                                    val title = if (index == 0) stringResource(Res.string.ce_preview_protected) else "${index + 1}. ${message.getValue("role").jsonPrimitive.content}"
+                                    val title = if (index == 0) stringResource(ResourceLoader.FontTag.ce_preview_protected) else "${index + 1}. ${message.getValue("role").jsonPrimitive.content}"
                                     Text(title, style = MaterialTheme.typography.titleSmall)
                                     SelectionContainer {
                                         Text(
@@ -165,7 +166,7 @@ fun CeRequestPreviewSheet(
                             }
                         }
                     }
-                    Text(stringResource(Res.string.ce_preview_parameters), style = MaterialTheme.typography.titleSmall)
+                    Text(stringResource(ResourceLoader.FontTag.ce_preview_parameters), style = MaterialTheme.typography.titleSmall)
                     // Remaining request fields besides the messages and model shown above
                     val parameters = remember(json) {
                         // filterKeys keeps the payload's key order. For example,
@@ -177,7 +178,7 @@ fun CeRequestPreviewSheet(
                         Text(parameters, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
                     }
                 }
-                SupportingText(stringResource(Res.string.ce_preview_estimate_note))
+                SupportingText(stringResource(ResourceLoader.FontTag.ce_preview_estimate_note))
             }
         }
     }

@@ -13,12 +13,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.model_catalogue
-import chat.noko.shared.strings.model_empty
-import chat.noko.shared.strings.model_manual
 import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoLoadingBox
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.getModelCatalogue
+import chat.noko.shared.strings.getModelEmpty
+import chat.noko.shared.strings.getModelManual
 
 // Stateless composable lambdas used by the model list screen.
 object ModelListSingletons {
@@ -27,14 +27,14 @@ object ModelListSingletons {
     val keyboardIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.Keyboard,
-            contentDescription = stringResource(Res.string.model_manual)
+            contentDescription = stringResource(Res.string.getModelManual())
         )
     }
 
     /** Section label item. */
     val labelLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(Res.string.model_catalogue),
+            text = stringResource(Res.string.getModelCatalogue()),
             modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 6.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.labelLarge
@@ -54,7 +54,7 @@ object ModelListSingletons {
     /** Empty-state item. */
     val emptyStateLambda: @Composable LazyItemScope.() -> Unit = {
         NokoEmptyState(
-            message = stringResource(Res.string.model_empty),
+            message = stringResource(Res.string.getModelEmpty()),
             icon = Icons.Rounded.SearchOff,
             modifier = Modifier.padding(start = 0.dp, top = 14.dp, end = 0.dp, bottom = 0.dp)
         )

@@ -15,19 +15,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.commonBack
-import chat.noko.shared.strings.commonMore
 import chat.noko.shared.strings.exploreDetailStartChat
-import chat.noko.shared.strings.exploreHideCreator
-import chat.noko.shared.strings.exploreHideCreatorTitle
-import chat.noko.shared.strings.exploreReport
-import chat.noko.shared.strings.exploreReportTitle
 import chat.noko.ui.components.LocalScreenTitle
 import chat.noko.ui.components.NokoImageIconFallback
 import chat.noko.ui.components.NokoImageLoading
 import chat.noko.ui.components.backNavIcon
 
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_back
+import chat.noko.shared.strings.common_more
+import chat.noko.shared.strings.explore_hide_creator
+import chat.noko.shared.strings.explore_hide_creator_title
+import chat.noko.shared.strings.explore_report
+import chat.noko.shared.strings.explore_report_title
 
 /**
  * Composable lambdas used by the explore detail screen.
@@ -38,11 +40,11 @@ internal object ExploreDetailComposables {
     val rowIconSlot: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = backNavIcon(),
-            contentDescription = stringResource(ResourceLoader.Strings.commonBack),
+            contentDescription = stringResource(Resources.Strings.common_back),
             modifier = Modifier.size(18.dp),
         )
         Spacer(Modifier.width(4.dp))
-        Text(LocalScreenTitle.current ?: stringResource(ResourceLoader.Strings.commonBack), maxLines = 1)
+        Text(LocalScreenTitle.current ?: stringResource(Resources.Strings.common_back), maxLines = 1)
     }
 
     /**
@@ -52,7 +54,7 @@ internal object ExploreDetailComposables {
     val iconOnlyLambda: @Composable () -> Unit = {
         Icon(
             imageVector = backNavIcon(),
-            contentDescription = stringResource(ResourceLoader.Strings.commonBack),
+            contentDescription = stringResource(Resources.Strings.common_back),
         )
     }
 
@@ -62,7 +64,7 @@ internal object ExploreDetailComposables {
     val moreVertIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.MoreVert,
-            contentDescription = stringResource(ResourceLoader.Strings.commonMore),
+            contentDescription = stringResource(Resources.Strings.common_more),
         )
     }
 
@@ -70,13 +72,13 @@ internal object ExploreDetailComposables {
      * Each of these four title lambdas renders one string; report and hide-creator each come as a
      * short label and a longer title.
      */
-    val popularTitleLambda: @Composable () -> Unit = { Text(stringResource(ResourceLoader.Strings.exploreReport)) }
+    val popularTitleLambda: @Composable () -> Unit = { Text(stringResource(Res.string.explore_report)) }
 
-    val sectionTitleLambda: @Composable () -> Unit = { Text(stringResource(ResourceLoader.Strings.exploreHideCreator)) }
+    val sectionTitleLambda: @Composable () -> Unit = { Text(stringResource(Res.string.explore_hide_creator)) }
 
-    val subtitleLambda: @Composable () -> Unit = { Text(stringResource(ResourceLoader.Strings.exploreHideCreatorTitle)) }
+    val subtitleLambda: @Composable () -> Unit = { Text(stringResource(Res.string.explore_hide_creator_title)) }
 
-    val headerLambda: @Composable () -> Unit = { Text(stringResource(ResourceLoader.Strings.exploreReportTitle)) }
+    val headerLambda: @Composable () -> Unit = { Text(stringResource(Res.string.explore_report_title)) }
 
     /**
      * Same content as personAvatarLambda, but held as a separate instance.
@@ -95,7 +97,7 @@ internal object ExploreDetailComposables {
     /**
      * The RowScope receiver lets this fill slots typed RowScope.() -> Unit.
      */
-    val rowTextLambda: @Composable RowScope.() -> Unit = { Text(stringResource(ResourceLoader.Strings.exploreDetailStartChat)) }
+    val rowTextLambda: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.exploreDetailStartChat)) }
 
     val personAvatarLambda: @Composable BoxScope.() -> Unit = {
         NokoImageIconFallback(Icons.Rounded.Person)

@@ -32,6 +32,7 @@ import chat.noko.ui.components.paneBackEnabledLocal
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlin.time.Clock
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Minimum column width, not a fixed tile width; tiles stretch to fill their column.
@@ -116,7 +117,7 @@ private fun ExplorePagingError(
             textAlign = TextAlign.Center,
         )
         NokoTextButton(
-            text = stringResource(Res.string.common_retry),
+            text = stringResource(Resources.Strings.common_retry),
             onClick = onRetry,
         )
     }

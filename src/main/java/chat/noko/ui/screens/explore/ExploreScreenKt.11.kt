@@ -31,8 +31,6 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.explore.ExploreUsersPager
 import chat.noko.model.ExploreUserSummary
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources5
-import chat.noko.shared.strings.StringResources6
 import chat.noko.ui.components.AccountAvatar
 import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoErrorRetry
@@ -43,6 +41,9 @@ import chat.noko.ui.media.BadgeVisual
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.exploreErrorLoad
+import chat.noko.shared.strings.explore_users_empty
 
 @Composable
 private fun ExploreUsersList(
@@ -80,7 +81,7 @@ private fun ExploreUsersList(
             // message non-null even though this branch already requires an error.
             error != null && users.isEmpty() -> {
                 NokoErrorRetry(
-                    message = error ?: stringResource(StringResources5.getExploreErrorLoad(ResourceLoader.FontTag)),
+                    message = error ?: stringResource(Res.string.exploreErrorLoad),
                     onRetry = ::retry,
                     modifier = Modifier.fillMaxSize(),
                 )
@@ -88,7 +89,7 @@ private fun ExploreUsersList(
             users.isEmpty() && isLoading -> NokoLoadingBox()
             users.isEmpty() && endReached -> {
                 NokoEmptyState(
-                    message = stringResource(StringResources6.getExploreUsersEmpty(ResourceLoader.FontTag)),
+                    message = stringResource(Res.string.explore_users_empty),
                     icon = Icons.Outlined.Search,
                 )
             }

@@ -33,11 +33,12 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreTagCategory
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.badgeAdded
-import chat.noko.shared.strings.badgeNew
-import chat.noko.shared.strings.seeAll
 import chat.noko.ui.components.NokoTextButton
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.exploreBadgeAdded
+import chat.noko.shared.strings.exploreBadgeNew
+import chat.noko.shared.strings.explore_see_all
 
 /** Width of one card in a section carousel. */
 private val cardWidth = 150.dp
@@ -49,7 +50,7 @@ private fun TileOverlayBadge(scope: BoxScope, isAdded: Boolean, isNew: Boolean) 
         // Only the added badge gets the check icon. Its description is null because the label
         // already says it.
         OverlayBadgeChip(
-            stringResource(ResourceLoader.Strings.badgeAdded),
+            stringResource(Res.string.exploreBadgeAdded),
             MaterialTheme.colorScheme.primaryContainer,
             MaterialTheme.colorScheme.onPrimaryContainer,
             with(scope) { Modifier.align(Alignment.TopStart) }.padding(8.dp),
@@ -57,7 +58,7 @@ private fun TileOverlayBadge(scope: BoxScope, isAdded: Boolean, isNew: Boolean) 
         )
     } else if (isNew) {
         OverlayBadgeChip(
-            stringResource(ResourceLoader.Strings.badgeNew),
+            stringResource(Res.string.exploreBadgeNew),
             MaterialTheme.colorScheme.tertiaryContainer,
             MaterialTheme.colorScheme.onTertiaryContainer,
             with(scope) { Modifier.align(Alignment.TopStart) }.padding(8.dp),
@@ -98,7 +99,7 @@ fun SectionRow(
             )
             // With the default null callback the row shows only the title.
             if (onSeeAll != null) {
-                NokoTextButton(stringResource(ResourceLoader.Strings.seeAll), onSeeAll)
+                NokoTextButton(stringResource(Res.string.explore_see_all), onSeeAll)
             }
         }
         // The count is read from cards.size, so the index passed to the content block always stays

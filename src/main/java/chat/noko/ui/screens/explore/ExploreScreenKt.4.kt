@@ -27,8 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.limitExploreUserQuery
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources6
-import chat.noko.shared.strings.StringResources8
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.NokoScreenComponents
@@ -39,6 +37,12 @@ import chat.noko.ui.components.trackBounds
 import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.Job
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_filter_title
+import chat.noko.shared.strings.explore_search_hint
+import chat.noko.shared.strings.explore_title
+import chat.noko.shared.strings.persona_edit_title_new_character
+import chat.noko.shared.strings.picker_search_placeholder
 
 private val cardWidth = 150.dp
 private val cardSpacing = 10.dp
@@ -86,12 +90,12 @@ private fun TopBarSection(
     showSearch: MutableState<Boolean>,
 ) = NokoScreenComponents.ScreenTopBar(
     leading = {
-        val label = stringResource(StringResources6.getExploreFilterTitle(ResourceLoader.FontTag))
+        val label = stringResource(Res.string.explore_filter_title)
         val searchLabel = stringResource(
             if (isCharacters) {
-                StringResources6.getExploreSearchHint(ResourceLoader.FontTag)
+                Res.string.explore_search_hint
             } else {
-                StringResources8.getPickerSearchPlaceholder(ResourceLoader.FontTag)
+                Res.string.picker_search_placeholder
             },
         )
         val colors = IconButtonDefaults.iconButtonColors(
@@ -135,7 +139,7 @@ private fun TopBarSection(
             }
         }
     },
-    title = { Text(stringResource(StringResources6.getBrowseTitle(ResourceLoader.FontTag))) },
+    title = { Text(stringResource(Res.string.explore_title)) },
 )
 
 @Suppress("LongParameterList")
@@ -151,7 +155,7 @@ private fun ExtendedFab(
     // the host instead.
     if (showFab && fabAction == null) {
         ExtendedFloatingActionButton(
-            text = { Text(stringResource(StringResources6.getUserProfileCreateCharacter(ResourceLoader.FontTag))) },
+            text = { Text(stringResource(Res.string.persona_edit_title_new_character)) },
             icon = { Icon(Icons.Rounded.Add, contentDescription = null) },
             onClick = {
                 onFabClick()
@@ -174,9 +178,9 @@ private fun AnimatedVisibilityScope.SearchField(
         },
         placeholder = stringResource(
             if (isCharacters) {
-                StringResources6.getExploreSearchHint(ResourceLoader.FontTag)
+                Res.string.explore_search_hint
             } else {
-                StringResources8.getPickerSearchPlaceholder(ResourceLoader.FontTag)
+                Res.string.picker_search_placeholder
             },
         ),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp).padding(bottom = 4.dp),

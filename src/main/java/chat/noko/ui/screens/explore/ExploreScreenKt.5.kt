@@ -18,8 +18,6 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.explore.ExplorePager
 import chat.noko.model.ExploreSort
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.explore_load_failed
-import chat.noko.shared.strings.explore_no_results
 import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.NokoLoadingBox
@@ -30,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.exploreEmpty
+import chat.noko.shared.strings.exploreErrorLoad
 
 private val cardWidth = 150.dp
 
@@ -128,7 +128,7 @@ private fun BoxScope.ExploreContent(
         // inside the grid.
         if (errorMessage.value != null && cards.value.isEmpty()) {
             // Falls back to the generic failure text if the message is null on this second read.
-            val message = errorMessage.value ?: stringResource(Res.string.explore_load_failed)
+            val message = errorMessage.value ?: stringResource(Res.string.exploreErrorLoad)
             NokoErrorRetry(
                 message,
                 { retryCharacters(networkAvailable, screenActive, coroutineScope, refreshJob, pager) },
@@ -142,7 +142,7 @@ private fun BoxScope.ExploreContent(
             NokoLoadingBox()
         } else if (results.isEmpty() && searchSettled.value && banner == null) {
             NokoEmptyState(
-                stringResource(Res.string.explore_no_results),
+                stringResource(Res.string.exploreEmpty),
                 icon = Icons.Outlined.Search,
             )
         } else {

@@ -27,11 +27,6 @@ import chat.noko.core.explore.ExploreRepository
 import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreSort
 import chat.noko.model.limitExploreUserQuery
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.explore_all
-import chat.noko.shared.resources.explore_popular
-import chat.noko.shared.resources.explore_related
-import chat.noko.shared.resources.explore_results
 import chat.noko.ui.components.PullRefreshBox
 import chat.noko.ui.theme.CardTokens
 import chat.noko.ui.theme.LocalMotion
@@ -41,6 +36,11 @@ import chat.noko.ui.theme.exitTransition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_section_all
+import chat.noko.shared.strings.explore_section_because
+import chat.noko.shared.strings.explore_section_popular
+import chat.noko.shared.strings.explore_section_results
 
 private val ExploreCardWidth = 150.dp
 private val ExploreCardSpacing = 10.dp
@@ -178,7 +178,7 @@ private fun LazyGridItemScope.popularSection(
     onSeeAll: () -> Unit,
 ) {
     SectionRow(
-        stringResource(Res.string.explore_popular),
+        stringResource(Res.string.explore_section_popular),
         browseSpecs.popular,
         "popular",
         installedIds,
@@ -203,7 +203,7 @@ private fun LazyGridItemScope.relatedSection(
     animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     SectionRow(
-        stringResource(Res.string.explore_related, section.title),
+        stringResource(Res.string.explore_section_because, section.title),
         section.cards,
         "rel-" + section.id,
         installedIds,
@@ -230,7 +230,7 @@ private fun LazyGridItemScope.sortHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = stringResource(if (isFiltered) Res.string.explore_results else Res.string.explore_all),
+            text = stringResource(if (isFiltered) Res.string.explore_section_results else Res.string.explore_section_all),
             modifier = Modifier.weight(1f),
             style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold),
         )

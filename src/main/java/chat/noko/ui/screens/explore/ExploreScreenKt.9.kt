@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.ExploreSort
 import chat.noko.model.ExploreTag
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.exploreSortPopular
-import chat.noko.shared.strings.exploreSortRecent
-import chat.noko.shared.strings.exploreSortTop
 import chat.noko.ui.platform.CharacterEditorContext
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.explore_sort_popular
+import chat.noko.shared.strings.explore_sort_recent
+import chat.noko.shared.strings.explore_sort_top
 
 private val cardWidth = 150.dp
 private val cardSpacing = 10.dp
@@ -67,9 +67,9 @@ private fun SortLabel(sort: ExploreSort): String {
     // The when is exhaustive over ExploreSort. A new entry will not compile until it is given a
     // string here.
     return stringResource(when (sort) {
-        ExploreSort.Recent -> Res.string.exploreSortRecent
-        ExploreSort.Popular -> Res.string.exploreSortPopular
-        ExploreSort.Top -> Res.string.exploreSortTop
+        ExploreSort.Recent -> Res.string.explore_sort_recent
+        ExploreSort.Popular -> Res.string.explore_sort_popular
+        ExploreSort.Top -> Res.string.explore_sort_top
     })
 }
 

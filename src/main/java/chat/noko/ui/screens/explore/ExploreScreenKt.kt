@@ -23,8 +23,6 @@ import chat.noko.core.UserStore
 import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreContentType
 import chat.noko.model.ExploreSort
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.explore_action_label
 import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.LocalPaneBackEnabled
 import chat.noko.ui.components.PaneBackHandler
@@ -37,6 +35,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_action_label
 
 @Composable
 fun ExploreScreen(

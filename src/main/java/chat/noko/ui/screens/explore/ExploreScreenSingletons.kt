@@ -27,6 +27,7 @@ import chat.noko.ui.components.NokoImageIconFallback
 import chat.noko.ui.components.NokoImageLoading
 import chat.noko.ui.components.NokoLoadingBox
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Each lambda is kept as a single object-level value, so every composition gets the same instance
@@ -88,7 +89,7 @@ internal object ExploreScreenSingletons {
         Icon(
             Icons.Rounded.Close,
             contentDescription = stringResource(
-                Res.string.common_delete,
+                Resources.Strings.common_delete,
             ),
             modifier = Modifier.size(18.dp),
         )

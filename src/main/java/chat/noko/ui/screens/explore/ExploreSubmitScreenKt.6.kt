@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources6
 import chat.noko.ui.components.AvatarCropFlow
 import chat.noko.ui.components.CharacterDraftState
 import chat.noko.ui.components.ErrorText
@@ -33,6 +32,15 @@ import chat.noko.ui.components.MediaSelection
 import chat.noko.ui.screens.explore.ExploreNavigator
 import chat.noko.ui.platform.UrlOpener
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_submit_publish
+import chat.noko.shared.strings.explore_submit_source_import
+import chat.noko.shared.strings.explore_submit_source_import_desc
+import chat.noko.shared.strings.explore_submit_source_local
+import chat.noko.shared.strings.explore_submit_source_local_desc
+import chat.noko.shared.strings.explore_submit_source_prompt
+import chat.noko.shared.strings.explore_submit_source_scratch
+import chat.noko.shared.strings.explore_submit_step_review
 
 @Composable
 private fun SubmitContent(
@@ -61,7 +69,7 @@ private fun SubmitContent(
         // The column aligns children to Start, so centering this title needs both fillMaxWidth and
         // TextAlign.Center.
         Text(
-            text = stringResource(StringResources6.getExploreSubmitStepReview(ResourceLoader.FontTag)),
+            text = stringResource(Res.string.explore_submit_step_review),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 8.dp),
@@ -71,10 +79,10 @@ private fun SubmitContent(
         SubmitSourceCard(
             icon = Icons.Rounded.Edit,
             title = stringResource(
-                StringResources6.getExploreSubmitSourcePrompt(ResourceLoader.FontTag)
+                Res.string.explore_submit_source_prompt
             ),
             subtitle = stringResource(
-                StringResources6.getExploreSubmitSourceScratch(ResourceLoader.FontTag)
+                Res.string.explore_submit_source_scratch
             ),
             onClick = { onEdit() }
         )
@@ -84,10 +92,10 @@ private fun SubmitContent(
             SubmitSourceCard(
                 icon = Icons.Rounded.People,
                 title = stringResource(
-                    StringResources6.getExploreSubmitSourceLocal(ResourceLoader.FontTag)
+                    Res.string.explore_submit_source_local
                 ),
                 subtitle = stringResource(
-                    StringResources6.getExploreSubmitSourceLocalDesc(ResourceLoader.FontTag)
+                    Res.string.explore_submit_source_local_desc
                 ),
                 onClick = {
                     submitted.value = true
@@ -97,10 +105,10 @@ private fun SubmitContent(
         SubmitSourceCard(
             icon = Icons.Rounded.UploadFile,
             title = stringResource(
-                StringResources6.getExploreSubmitSourceImport(ResourceLoader.FontTag)
+                Res.string.explore_submit_source_import
             ),
             subtitle = stringResource(
-                StringResources6.getExploreSubmitSourceImportDesc(ResourceLoader.FontTag)
+                Res.string.explore_submit_source_import_desc
             ),
             onClick = { onUpload() }
         )
@@ -183,7 +191,7 @@ private fun RowScope.LoadingOrLabel(loading: Boolean) {
     } else {
         Text(
             text = stringResource(
-                StringResources6.getExploreSubmitPublish(ResourceLoader.FontTag)
+                Res.string.explore_submit_publish
             )
         )
     }

@@ -21,21 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.core.creator.SlopAnalyzer
 import chat.noko.shared.strings.ResourceLoader.FontTag
-import chat.noko.shared.strings.exploreSubmitImageHint
-import chat.noko.shared.strings.exploreSubmitLocalOnlyNote
-import chat.noko.shared.strings.exploreSubmitModerationNote
-import chat.noko.shared.strings.exploreSubmitPlaceholder
-import chat.noko.shared.strings.exploreSubmitPolicyLink
-import chat.noko.shared.strings.exploreSubmitPublish
-import chat.noko.shared.strings.exploreSubmitReviewWallpaper
-import chat.noko.shared.strings.exploreSubmitSaveLocalDesc
-import chat.noko.shared.strings.exploreSubmitSaveLocalTitle
-import chat.noko.shared.strings.exploreSubmitSaving
-import chat.noko.shared.strings.exploreSubmitStepCustomize
-import chat.noko.shared.strings.exploreSubmitStepReview
-import chat.noko.shared.strings.exploreSubmitTagsTitle
-import chat.noko.shared.strings.exploreSubmitTooLong
-import chat.noko.shared.strings.exploreSubmitTooManyGreetings
 import chat.noko.ui.components.AvatarCropFlow
 import chat.noko.ui.components.CharacterDraftState
 import chat.noko.ui.components.CharacterHub
@@ -52,6 +37,22 @@ import chat.noko.ui.components.WizardNextButton
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.rememberUrlOpener
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.cropSaving
+import chat.noko.shared.strings.explore_submit_image_hint
+import chat.noko.shared.strings.explore_submit_local_only_note
+import chat.noko.shared.strings.explore_submit_moderation_note
+import chat.noko.shared.strings.explore_submit_name_placeholder
+import chat.noko.shared.strings.explore_submit_policy_link
+import chat.noko.shared.strings.explore_submit_publish
+import chat.noko.shared.strings.explore_submit_review_wallpaper
+import chat.noko.shared.strings.explore_submit_save_local_desc
+import chat.noko.shared.strings.explore_submit_save_local_title
+import chat.noko.shared.strings.explore_submit_step_customize
+import chat.noko.shared.strings.explore_submit_step_review
+import chat.noko.shared.strings.explore_submit_tags_title
+import chat.noko.shared.strings.explore_submit_too_long
+import chat.noko.shared.strings.explore_submit_too_many_greetings
 
 /**
  * Content of one step of the submit flow: step 0 edits the character card,
@@ -99,7 +100,7 @@ private fun AnimatedContentScope.SubmitScreen(
       verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
       Text(
-        text = stringResource(if ((step == 0)) FontTag.exploreSubmitStepCustomize else FontTag.exploreSubmitStepReview),
+        text = stringResource(if ((step == 0)) Res.string.explore_submit_step_customize else Res.string.explore_submit_step_review),
         style = MaterialTheme.typography.titleLarge
       )
       // Step 0 is the only editing step. Every other value of step renders the review page, so new
@@ -107,7 +108,7 @@ private fun AnimatedContentScope.SubmitScreen(
       if ((step == 0)) {
         val hasWallpaper = wallpaperState.value != null
         val avatarBytes = avatarState.value
-        val editHint = stringResource(FontTag.exploreSubmitPlaceholder)
+        val editHint = stringResource(Res.string.explore_submit_name_placeholder)
         CharacterHub(
           draft = draft,
           hasWallpaper = hasWallpaper,
@@ -137,7 +138,7 @@ private fun AnimatedContentScope.SubmitScreen(
         // One note covers both lists and shows when either one is non-empty.
         if (localOnlyEntries.isNotEmpty() || localOnlyAssets.isNotEmpty()) {
           Text(
-            text = stringResource(FontTag.exploreSubmitLocalOnlyNote),
+            text = stringResource(Res.string.explore_submit_local_only_note),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant
           )
@@ -146,7 +147,7 @@ private fun AnimatedContentScope.SubmitScreen(
         // same text as an error at 191.
         if ((avatarState.value == null)) {
           Text(
-            text = stringResource(FontTag.exploreSubmitImageHint),
+            text = stringResource(Res.string.explore_submit_image_hint),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant
           )
@@ -174,7 +175,7 @@ private fun AnimatedContentScope.SubmitScreen(
           // missing from the map is shown as its raw value.
           val labels = remember(categories) { buildTagLabelMap(categories) }
           Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(text = stringResource(FontTag.exploreSubmitTagsTitle), style = MaterialTheme.typography.titleSmall)
+            Text(text = stringResource(Res.string.explore_submit_tags_title), style = MaterialTheme.typography.titleSmall)
             Text(
               text = selectedTags.joinToString(
                 separator = ", ",
@@ -187,7 +188,7 @@ private fun AnimatedContentScope.SubmitScreen(
         }
         if (wallpaperState.value != null) {
           Text(
-            text = stringResource(FontTag.exploreSubmitReviewWallpaper),
+            text = stringResource(Res.string.explore_submit_review_wallpaper),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant
           )
@@ -201,7 +202,7 @@ private fun AnimatedContentScope.SubmitScreen(
           alternateGreetings = alternateGreetings
         )
         if ((avatarState.value == null)) {
-          ErrorText(text = stringResource(FontTag.exploreSubmitImageHint))
+          ErrorText(text = stringResource(Res.string.explore_submit_image_hint))
         }
         // Limit errors appear only when withinLimits is false. Each overrun names its field and
         // the number of characters to trim.
@@ -210,7 +211,7 @@ private fun AnimatedContentScope.SubmitScreen(
             for (overrun in tagOverruns) {
               ErrorText(
                 text = stringResource(
-                  FontTag.exploreSubmitTooLong,
+                  Res.string.explore_submit_too_long,
                   stringResource(overrun.labelRes),
                   overrun.trimChars
                 )
@@ -221,7 +222,7 @@ private fun AnimatedContentScope.SubmitScreen(
             if ((overrunCount > 0)) {
               ErrorText(
                 text = stringResource(
-                  FontTag.exploreSubmitTooManyGreetings,
+                  Res.string.explore_submit_too_many_greetings,
                   overrunCount
                 )
               )
@@ -235,8 +236,8 @@ private fun AnimatedContentScope.SubmitScreen(
         // save.
         if (!alreadyLocalState.value) {
           SettingToggleRow(
-            title = stringResource(FontTag.exploreSubmitSaveLocalTitle),
-            subtitle = stringResource(FontTag.exploreSubmitSaveLocalDesc),
+            title = stringResource(Res.string.explore_submit_save_local_title),
+            subtitle = stringResource(Res.string.explore_submit_save_local_desc),
             checked = saveLocallyState.value,
             onCheckedChange = remember(haptics, saveLocallyState) {
               { on: Boolean ->
@@ -248,13 +249,13 @@ private fun AnimatedContentScope.SubmitScreen(
           )
         }
         Text(
-          text = stringResource(FontTag.exploreSubmitModerationNote),
+          text = stringResource(Res.string.explore_submit_moderation_note),
           style = MaterialTheme.typography.bodySmall,
           color = MaterialTheme.colorScheme.onSurfaceVariant
         )
         val urlOpener = rememberUrlOpener()
         NokoTextButton(
-          text = stringResource(FontTag.exploreSubmitPolicyLink),
+          text = stringResource(Res.string.explore_submit_policy_link),
           onClick = remember(urlOpener) { { urlOpener.openContentPolicy() } }
         )
         // Publishing needs an editable phase, a name, an avatar and no length overruns.
@@ -278,7 +279,7 @@ private fun AnimatedContentScope.SubmitScreen(
           enabled = canSubmit
         ) {
           Text(
-            text = stringResource(if (isSaving) FontTag.exploreSubmitSaving else FontTag.exploreSubmitPublish)
+            text = stringResource(if (isSaving) Res.string.cropSaving else Res.string.explore_submit_publish)
           )
         }
       }

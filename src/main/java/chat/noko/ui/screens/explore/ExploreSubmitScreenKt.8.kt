@@ -21,9 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.explore_submit_choose_persona
-import chat.noko.shared.resources.explore_submit_title
 import chat.noko.ui.components.PersonaPickerSheet
 import chat.noko.ui.components.ScreenWithTitle
 import chat.noko.ui.components.rememberDiscardChangesGuardState
@@ -31,6 +28,9 @@ import chat.noko.ui.motion.nokoFadeTransition
 import chat.noko.ui.motion.nokoPushTransition
 import chat.noko.ui.platform.rememberHaptics
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_submit_source_picker_title
+import chat.noko.shared.strings.explore_submit_title
 
 /**
  * Explore submission flow: a source picker first, then the step-by-step submit wizard.
@@ -90,7 +90,7 @@ fun ExploreSubmitScreen(
                 // composition even if it is still flagged as shown.
                 if (showPersonaPicker.value) {
                     PersonaPickerSheet(
-                        stringResource(Res.string.explore_submit_choose_persona),
+                        stringResource(Res.string.explore_submit_source_picker_title),
                         personas,
                         null,
                         submitState::onPersonaSelected,

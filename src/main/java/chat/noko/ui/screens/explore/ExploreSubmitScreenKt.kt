@@ -11,16 +11,16 @@ import chat.noko.core.MediaAssetStore2
 import chat.noko.core.SecureDeleteResult
 import chat.noko.core.StagedAsset
 import chat.noko.model.ExploreTagCategory
-import chat.noko.shared.strings.FontTag
-import chat.noko.shared.strings.exploreSubmitTaglineLabel
-import chat.noko.shared.strings.exploreSubmitTagsDesc
-import chat.noko.shared.strings.exploreSubmitTagsTitle
 import chat.noko.ui.components.CharacterMediaDraft
 import chat.noko.ui.components.NokoTextField
 import chat.noko.ui.theme.ThemeKt
 import kotlinx.coroutines.aM
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_submit_tagline_label
+import chat.noko.shared.strings.explore_submit_tags_desc
+import chat.noko.shared.strings.explore_submit_tags_title
 
 @Composable
 private fun SubmitSourceCard(icon: ImageVector, label: String, value: String, onClick: () -> Unit) {
@@ -46,16 +46,16 @@ private fun TaglineAndTagsSection(
     NokoTextField(
         value = tagline,
         onValueChange = { if (it != tagline) onTaglineChange(it) },
-        label = stringResource(FontTag.exploreSubmitTaglineLabel),
+        label = stringResource(Res.string.explore_submit_tagline_label),
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,
     )
     Text(
-        text = stringResource(FontTag.exploreSubmitTagsTitle),
+        text = stringResource(Res.string.explore_submit_tags_title),
         style = MaterialTheme.typography.titleSmall,
     )
     Text(
-        text = stringResource(FontTag.exploreSubmitTagsDesc),
+        text = stringResource(Res.string.explore_submit_tags_desc),
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
     )

@@ -48,20 +48,6 @@ import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreContentType
 import chat.noko.model.ExploreSort
 import chat.noko.model.NokoJson
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.explore_submit_cleanup_failed
-import chat.noko.shared.resources.explore_submit_done
-import chat.noko.shared.resources.explore_submit_local_copy_failed
-import chat.noko.shared.resources.explore_title
-import chat.noko.shared.resources.explore_tour_done
-import chat.noko.shared.resources.explore_tour_filters_body
-import chat.noko.shared.resources.explore_tour_filters_title
-import chat.noko.shared.resources.explore_tour_first_body
-import chat.noko.shared.resources.explore_tour_first_title
-import chat.noko.shared.resources.explore_tour_last_body
-import chat.noko.shared.resources.explore_tour_last_title
-import chat.noko.shared.resources.explore_tour_next
-import chat.noko.shared.resources.explore_tour_skip
 import chat.noko.ui.components.FirstRunTour
 import chat.noko.ui.components.LocalBottomBarHeight
 import chat.noko.ui.components.LocalScreenLabel
@@ -91,6 +77,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_submit_cleanup_failed
+import chat.noko.shared.strings.explore_submit_local_copy_failed
+import chat.noko.shared.strings.explore_submit_success
+import chat.noko.shared.strings.explore_title
+import chat.noko.shared.strings.tour_done
+import chat.noko.shared.strings.tour_explore_body
+import chat.noko.shared.strings.tour_explore_title
+import chat.noko.shared.strings.tour_next
+import chat.noko.shared.strings.tour_skip
+import chat.noko.shared.strings.tour_start_body
+import chat.noko.shared.strings.tour_start_title
+import chat.noko.shared.strings.tour_welcome_body
+import chat.noko.shared.strings.tour_welcome_title
 
 /**
  * Shared with the shared-element overlay clip, so cards and their transitions have the same corner
@@ -240,7 +240,7 @@ fun ExploreTab(
     val gate = LocalMotion.current
     val resetMotion = resetSpec(gate)
     val snackbarHostState = remember { SnackbarHostState() }
-    val submittedText = stringResource(Res.string.explore_submit_done)
+    val submittedText = stringResource(Res.string.explore_submit_success)
     val localCopyFailedText = stringResource(Res.string.explore_submit_local_copy_failed)
     val cleanupFailedText = stringResource(Res.string.explore_submit_cleanup_failed)
     val submitScope = rememberCoroutineScope()
@@ -464,25 +464,25 @@ fun ExploreTab(
             val steps = listOf(
                 TourStep(
                     null,
-                    stringResource(Res.string.explore_tour_first_title),
-                    stringResource(Res.string.explore_tour_first_body),
+                    stringResource(Res.string.tour_welcome_title),
+                    stringResource(Res.string.tour_welcome_body),
                 ),
                 TourStep(
                     "explore_filters",
-                    stringResource(Res.string.explore_tour_filters_title),
-                    stringResource(Res.string.explore_tour_filters_body),
+                    stringResource(Res.string.tour_explore_title),
+                    stringResource(Res.string.tour_explore_body),
                 ),
                 TourStep(
                     null,
-                    stringResource(Res.string.explore_tour_last_title),
-                    stringResource(Res.string.explore_tour_last_body),
+                    stringResource(Res.string.tour_start_title),
+                    stringResource(Res.string.tour_start_body),
                 ),
             )
             FirstRunTour(
                 steps,
-                stringResource(Res.string.explore_tour_skip),
-                stringResource(Res.string.explore_tour_next),
-                stringResource(Res.string.explore_tour_done),
+                stringResource(Res.string.tour_skip),
+                stringResource(Res.string.tour_next),
+                stringResource(Res.string.tour_done),
             ) { completed: Boolean ->
                 tourScope.launch {
                     // Completed and skipped are recorded separately.

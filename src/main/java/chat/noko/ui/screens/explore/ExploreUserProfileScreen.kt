@@ -26,7 +26,6 @@ import chat.noko.core.auth.AuthState
 import chat.noko.core.auth.handleAuthError
 import chat.noko.model.ExploreUserProfile
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.getExploreUserProfileTitle
 import chat.noko.ui.LocalFlag
 import chat.noko.ui.components.BadgeDetailBottomSheet
 import chat.noko.ui.components.NokoErrorRetry
@@ -37,6 +36,8 @@ import chat.noko.ui.components.ScreenScaffold
 import chat.noko.ui.components.UserProfileCard
 import chat.noko.ui.media.BadgeVisual
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_user_profile_title
 
 /** Full user profile screen. */
 @Composable
@@ -99,7 +100,7 @@ fun ExploreUserProfileScreen(userId: String, onBack: () -> Unit) {
     PaneBackHandler(enabled = true, onBack = onBack)
 
     ScreenScaffold(
-        title = stringResource(getExploreUserProfileTitle(ResourceLoader.FontTag)),
+        title = stringResource(Res.string.explore_user_profile_title),
         onBack = onBack,
     ) { padding ->
         when {
