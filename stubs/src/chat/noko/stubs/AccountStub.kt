@@ -241,7 +241,8 @@ internal class AccountStub(private val stub: NokoStub) {
     private fun newUser(handle: String?, nickname: String?): User =
         User("u_" + stub.token(9), handle, nickname, Instant.now()).also { users[it.id] = it }
 
-    fun seedUser(id: String, nickname: String, createdAt: Instant) { users[id] = User(id, null, nickname, createdAt) }
+    /** Seed users sign in through dev login with their nickname as the handle. */
+    fun seedUser(id: String, nickname: String, createdAt: Instant) { users[id] = User(id, nickname, nickname, createdAt) }
 
     private fun requireFreeNickname(nickname: String, self: String?) {
         if (users.values.any { it.id != self && it.nickname.equals(nickname, ignoreCase = true) })
