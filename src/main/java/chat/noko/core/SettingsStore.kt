@@ -104,7 +104,7 @@ class SettingsStore private constructor(
     }
 
     /** Imports legacy preferences into an encrypted, atomically committed CE workspace. */
-    suspend fun migrateLegacy(legacy: LegacySettings): SaveResult = runGuarded(false) {
+    suspend fun migrateLegacy(legacy: CeLegacySettings): SaveResult = runGuarded(false) {
         buildMigratedState(legacy)
     }
 
@@ -192,7 +192,7 @@ class SettingsStore private constructor(
         return SaveResult.SUCCESS
     }
 
-    private fun buildMigratedState(legacy: LegacySettings): SaveResult {
+    private fun buildMigratedState(legacy: CeLegacySettings): SaveResult {
         // Migration only runs while nothing has been saved. A workspace already on disk always
         // wins over legacy settings.
         if (saved) return SaveResult.SUCCESS

@@ -1,0 +1,4 @@
+package chat.noko.core
+
+/** Outcome of an overwrite-then-delete of a file. */
+enum class SecureDeleteResult { ABSENT, DELETED, DELETED_WITH_WIPE_FAILURE, FILE_REMAINS }
