@@ -10,7 +10,7 @@ import chat.noko.model.api.CeChatRequest
 import chat.noko.model.api.ChatRequestMessage
 import chat.noko.model.api.ScenePremise
 import chat.noko.model.api.SceneSuggestResponse
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 import chat.noko.model.promptInstruction
 import chat.noko.model.sanitized
 import chat.noko.model.sanitizedGallery
@@ -279,7 +279,7 @@ object CePromptBuilder {
         val end = text.lastIndexOf('}')
         if (start < 0 || end <= start) return null
         val root = try {
-            nokoJson.parseToJsonElement(text.substring(start, end + 1)) as? JsonObject
+            NokoJson.parseToJsonElement(text.substring(start, end + 1)) as? JsonObject
         } catch (_: SerializationException) {
             null
         } ?: return null

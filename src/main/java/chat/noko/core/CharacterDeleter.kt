@@ -2,7 +2,7 @@ package chat.noko.core
 
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
-import kotlinx.coroutines.aM
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,10 +25,10 @@ suspend fun deleteCharacter(
 ): CharacterDeletionResult {
   // The entry goes first; if that fails no file is touched and no cleanup failure is reported.
   if (writer(entry.id) != EntryWriteResult.SUCCESS) {
-    return CharacterDeletionResult(entryDeleted = false, fileDeleteFailed = false)
+    return CharacterDeletionResult(metadataDeleted = false, cleanupFailed = false)
   }
 
-  return withContext(aM.b) {
+  return withContext(NonCancellable) {
     var fileDeleteFailed = false
 
     // Collect the entry's files; a file that cannot be resolved counts as a failed delete.
@@ -41,9 +41,9 @@ suspend fun deleteCharacter(
     ) {
       try {
         ownedAssets +=
-          ASSET_FILENAMES.createBorrowedAsset(
+          AssetFilenames.createBorrowedAsset(
             kind = kind,
-            currentPersonaId = currentPersonaId,
+            ownerId = currentPersonaId,
             filename = filename,
           )
       } catch (_: Throwable) {
@@ -60,8 +60,8 @@ suspend fun deleteCharacter(
     }
 
     // Each filename is deleted once, and files the predicate matches are kept.
-    val uniqueOwned = ownedAssets.distinctBy { it.filename }
-    uniqueOwned.filterNot { predicate(it.filename) }.forEach { asset ->
+    val uniqueOwned = ownedAssets.distinctBy { it.fileName }
+    uniqueOwned.filterNot { predicate(it.fileName) }.forEach { asset ->
       val result =
         try {
           assetDeleter(asset)
@@ -85,6 +85,6 @@ suspend fun deleteCharacter(
       }
     }
 
-    CharacterDeletionResult(entryDeleted = true, fileDeleteFailed = fileDeleteFailed)
+    CharacterDeletionResult(metadataDeleted = true, cleanupFailed = fileDeleteFailed)
   }
 }

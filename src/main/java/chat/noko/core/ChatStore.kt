@@ -8,18 +8,18 @@ import chat.noko.model.ChatSessionMeta
  * Chat storage operations.
  */
 interface ChatStore {
-  suspend fun saveMessages(
-    personaId: String,
+  suspend fun saveChat(
+    chatId: String,
     messages: List<ChatMessage>,
     meta: ChatSessionMeta,
   ): Boolean
 
-  suspend fun saveConfig(personaId: String, config: CeChatConfig): Boolean
+  suspend fun saveCeConfig(chatId: String, config: CeChatConfig): Boolean
 
   /**
-   * Unlike the other operations, loadMessages does not suspend and returns its list directly.
+   * Unlike the other operations, cachedMessages does not suspend: it reads only the memory cache.
    */
-  fun loadMessages(personaId: String): List<ChatMessage>
+  fun cachedMessages(chatId: String): List<ChatMessage>?
 
-  suspend fun sendRequest(personaId: String): List<ChatSessionMeta>
+  suspend fun loadMessages(chatId: String): List<ChatMessage>?
 }

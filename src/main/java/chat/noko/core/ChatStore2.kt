@@ -6,6 +6,8 @@ import chat.noko.model.CeChatConfig
 import chat.noko.model.ChatFolder
 import chat.noko.model.ChatMessage
 import chat.noko.model.ChatSessionMeta
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -19,39 +21,39 @@ internal object ChatStore2 {
      */
     private val store: EncryptedChatStore by lazy { createStore() }
 
-    val sessionsFlow: kotlinx.coroutines.a.aB<List<ChatSessionMeta>>
+    val sessionsFlow: StateFlow<List<ChatSessionMeta>>
         get() = store.sessions
 
-    val foldersFlow: kotlinx.coroutines.a.aB<List<ChatFolder>>
+    val foldersFlow: StateFlow<List<ChatFolder>>
         get() = store.folders
 
-    val storeUnavailable: kotlinx.coroutines.a.aB<Boolean>
-        get() = store.storeUnavailable
+    val storeUnavailable: StateFlow<Boolean>
+        get() = store.corrupted
 
     fun ensureLoaded() = store.ensureLoaded()
 
-    fun cachedMessages(sessionId: String): List<ChatMessage>? = store.cachedMessages(sessionId)
+    fun cachedMessages(sessionId: String): List<ChatMessage>? = store.getCachedMessages(sessionId)
 
-    suspend fun loadMessages(sessionId: String): List<ChatMessage> = store.loadMessages(sessionId)
+    suspend fun loadMessages(sessionId: String): List<ChatMessage>? = store.loadMessages(sessionId)
 
     suspend fun prefetch(sessionId: String) {
-        store.prefetch(sessionId)
+        store.preloadMessages(sessionId)
     }
 
     suspend fun save(sessionId: String, messages: List<ChatMessage>, meta: ChatSessionMeta): Boolean {
-        val persisted = store.save(sessionId, messages, meta)
+        val persisted = store.saveSession(sessionId, messages, meta)
         // Activity is recorded only when the store reports the save persisted.
         if (persisted) {
             // Recording today's activity is best-effort and never fails the save.
             try {
-                withContext(kotlinx.coroutines.aa.a()) {
+                withContext(Dispatchers.Default) {
                     // LocalDate.toString gives the yyyy-MM-dd form in the device's current time
                     // zone.
                     val today = Clock.System.now()
                         .toLocalDateTime(TimeZone.currentSystemDefault())
                         .date
                         .toString()
-                    AppPreferences.instance.recordInteraction(today)
+                    AppPreferences.recordInteraction(today)
                 }
             } catch (_: Exception) {
             }
@@ -60,24 +62,24 @@ internal object ChatStore2 {
     }
 
     suspend fun updateMeta(sessionId: String): Boolean =
-        store.updateMeta(sessionId)
+        store.markRead(sessionId)
 
     suspend fun removeSessions(sessionIds: Set<String>): Boolean =
-        store.removeSessions(sessionIds)
+        store.deleteSessions(sessionIds)
 
-    suspend fun deleteSession(sessionId: String): Boolean = store.deleteSession(sessionId)
+    suspend fun deleteSession(sessionId: String): Boolean = store.deleteSessions(setOf(sessionId))
 
-    suspend fun sessionExists(sessionId: String): Boolean = store.sessionExists(sessionId)
+    fun sessionExists(sessionId: String): Boolean = store.sessions.value.any { it.id == sessionId }
 
-    suspend fun createFolder(name: String): ChatFolder = store.createFolder(name)
+    suspend fun createFolder(name: String): ChatFolder? = store.createFolder(name)
 
-    suspend fun removeFolder(folderId: String): Boolean = store.removeFolder(folderId)
+    suspend fun removeFolder(folderId: String): Boolean = store.deleteFolder(folderId)
 
     suspend fun updateSessionFolder(sessionId: String, folderId: String?): Boolean =
-        store.updateSessionFolder(sessionId, folderId)
+        store.moveSessions(setOf(sessionId), folderId)
 
     suspend fun updateSessionsFolder(sessionIds: Set<String>, folderId: String?): Boolean =
-        store.updateSessionsFolder(sessionIds, folderId)
+        store.moveSessions(sessionIds, folderId)
 
     suspend fun updateCeConfig(sessionId: String, config: CeChatConfig): Boolean =
         store.updateCeConfig(sessionId, config)
@@ -101,9 +103,9 @@ internal object ChatStore2 {
     }
 
     private fun createStore() = EncryptedChatStore(
-        fileSystem = AppPaths.instance.fileSystem,
-        baseDirectory = AppPaths.instance.chatsDir,
-        encodeBlob = { SecureStore.instance.encrypt("chat_blob", it) },
-        decodeBlob = { SecureStore.instance.decrypt("chat_blob", it) },
+        fileSystem = AppPaths.fileSystem,
+        directory = AppPaths.chatsDir,
+        sealer = { SecureStore.encrypt("chat_blob", it) },
+        unsealer = { SecureStore.decrypt("chat_blob", it) },
     )
 }

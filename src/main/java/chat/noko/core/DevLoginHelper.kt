@@ -5,10 +5,11 @@ import chat.noko.core.auth.AuthState
 import chat.noko.core.platform.AppConfig
 import chat.noko.ui.media.PrivateMediaImages
 import java.util.concurrent.CancellationException
+import setup.AppModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.aW
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -19,15 +20,15 @@ object DevLoginHelper {
     /**
      * One scope shared by every call, independent of any caller's scope.
      */
-    private val scope = CoroutineScope(aW.a(null, 1).plus(aa.d()))
+    private val scope = CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
 
     /** Starts background initialization. The returned handle completes once it is done. */
-    fun startDevLogin(request: LoginRequest): Deferred<Unit> {
+    fun startDevLogin(request: AppModule): Deferred<Unit> {
         PrivateMediaImages.registerLoader()
         return scope.async {
             // As a child of async, this makes the returned handle complete only after sign-in work
             // finishes too.
-            launch { runDevLogin(request) }
+            launch { UpdateCheckAction(request).run() }
             AppPreferences.ensurePreferencesLoaded()
         }
     }
@@ -38,12 +39,12 @@ object DevLoginHelper {
         handle.await()
         AuthManager.restoreSession()
 
-        if (!AppConfig.isDebug() && !AppConfig.isLocalOverride()) return
+        if (!AppConfig.isDebug && !AppConfig.isLocalOverride) return
 
         // Sign in only when a value is configured and no session was restored.
-        if (!AppConfig.getBuildTimestamp().isBlank() && AuthManager.getAuthState().b() is AuthState.SignedOut) {
+        if (!AppConfig.buildTimestamp.isBlank() && AuthManager.authState.value is AuthState.SignedOut) {
             try {
-                AuthManager.signIn(AppConfig.getBuildTimestamp())
+                AuthManager.signIn(AppConfig.buildTimestamp)
             } catch (e: CancellationException) {
                 // Rethrown so cancellation still propagates; other failures are only logged.
                 throw e

@@ -5,13 +5,14 @@ import chat.noko.model.CeChatConfig
 import chat.noko.model.ChatFolder
 import chat.noko.model.ChatMessage
 import chat.noko.model.ChatSessionMeta
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 
 import java.util.concurrent.CancellationException
 
 import kotlin.uuid.Uuid
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,9 +31,9 @@ class EncryptedChatStore(
     private val directory: Path,
     private val sealer: (ByteArray) -> ByteArray,
     private val unsealer: (ByteArray) -> ByteArray,
-    private val dispatcher: CoroutineDispatcher = kotlinx.coroutines.aa.a(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
-    private val json: Json = nokoJson
+    private val json: Json = NokoJson
 
     private val sessionsState = MutableStateFlow(emptyList<ChatSessionMeta>())
     val sessions: StateFlow<List<ChatSessionMeta>> = sessionsState.asStateFlow()
@@ -82,7 +83,7 @@ class EncryptedChatStore(
     private suspend fun <T> runLockedOr(fallback: T, block: () -> T): T {
         // The load runs outside the catch, so only failures of the block itself become the
         // fallback. A quarantined file makes every operation that needs it return the fallback.
-        return withLockOn(mutex, dispatcher) {
+        return DispatchedCall.runOnDispatcher(mutex, dispatcher) {
             loadFromDisk()
             try {
                 block()
@@ -254,7 +255,7 @@ class EncryptedChatStore(
                 folderId = if (existing != null) existing.folderId else meta.folderId,
                 isCe = (existing?.isCe ?: false) || meta.isCe || storedConfig != null,
             )
-            val trimmed = ChatStore2.trimSessions((sessions.filter { it.id != id } + updatedMeta).sortedByDescending { it.updatedAt })
+            val trimmed = ChatStore2.applyRetention((sessions.filter { it.id != id } + updatedMeta).sortedByDescending { it.updatedAt })
             // If trimming drops this session, nothing is written.
             if (trimmed.none { it.id == id }) return@runLockedOr false
             val byteCount = writeList(chatPath(id), messages, ChatMessage.serializer())
@@ -344,7 +345,7 @@ class EncryptedChatStore(
 
     private fun deleteChatFile(id: String) {
         try {
-            SecureFileOps.secureDelete(chatPath(id), fileSystem)
+            SecureFileOps.overwriteAndDelete(chatPath(id), fileSystem)
         } catch (_: Exception) {
             return
         } finally {
@@ -399,7 +400,7 @@ class EncryptedChatStore(
         val bytes = json.encodeToString(ListSerializer(serializer), value).encodeToByteArray()
         try {
             val encrypted = sealer(bytes)
-            SecureFileOps.writeAtomically(path, encrypted, fileSystem)
+            SecureFileOps.writeAtomic(path, encrypted, fileSystem)
             return bytes.size.toLong()
         } finally {
             bytes.fill(0)

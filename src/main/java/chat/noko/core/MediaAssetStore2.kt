@@ -49,9 +49,9 @@ object CharacterMediaStore {
      * than deleted.
      */
     suspend fun deleteStagedAsset(asset: StagedAsset): SecureDeleteResult =
-        if (AppPreferences.isFileReferenced(asset.filename)) SecureDeleteResult.ABSENT else backend.secureDeleteStaged(asset)
+        if (AppPreferences.isPersonaFileReferenced(asset.fileName)) SecureDeleteResult.ABSENT else backend.secureDeleteStaged(asset)
     suspend fun deleteBorrowedAsset(asset: BorrowedAsset): SecureDeleteResult =
-        if (AppPreferences.isFileReferenced(asset.filename)) SecureDeleteResult.ABSENT else backend.secureDeleteBorrowed(asset)
+        if (AppPreferences.isPersonaFileReferenced(asset.fileName)) SecureDeleteResult.ABSENT else backend.secureDeleteBorrowed(asset)
     suspend fun verifyStagedAsset(asset: StagedAsset): Boolean = withContext(Dispatchers.IO) { backend.discardStagedAsset(asset) }
 
     /** Reads an asset's bytes on the IO dispatcher; a failure marks the store busy. */

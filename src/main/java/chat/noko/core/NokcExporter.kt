@@ -15,21 +15,21 @@ internal object NokcExporter {
 
     suspend fun export(characters: List<PersonaEntry>, password: CharArray): ByteArray {
         // Gallery images whose asset cannot be read are dropped before both lists are built, so
-        // galleryImages[i] belongs to persona.gallery[i]; file names are cleared because the bytes
+        // galleryBase64[i] belongs to entry.gallery[i]; file names are cleared because the bytes
         // travel inline.
         val entries = characters.map { c ->
             val gallery = c.gallery.sanitizedGallery().mapNotNull { image ->
                 ArchiveExporter.readAsset(image.fileName)?.let { image to it }
             }
             NokcCharacter(
-                persona = c.copy(
+                entry = c.copy(
                     gallery = gallery.map { (image, _) -> image.copy(fileName = "") },
                     avatarFileName = null,
                     wallpaperFileName = null,
                 ),
                 avatarBase64 = c.avatarFileName?.let { ArchiveExporter.readAsset(it) },
                 wallpaperBase64 = c.wallpaperFileName?.let { ArchiveExporter.readAsset(it) },
-                galleryImages = gallery.map { (_, b64) -> b64 },
+                galleryBase64 = gallery.map { (_, b64) -> b64 },
             )
         }
         val json = ArchiveExporter.json().encodeToString(NokcPayload(entries)).encodeToByteArray()

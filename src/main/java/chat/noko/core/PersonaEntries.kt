@@ -1,11 +1,11 @@
 package chat.noko.core
 
 import chat.noko.model.PersonaEntry
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 import kotlinx.serialization.json.Json
 
-/** The shared JSON codec ([nokoJson]). */
-val personaJson: Json = nokoJson
+/** The shared JSON codec ([NokoJson]). */
+val personaJson: Json = NokoJson
 
 /** An absent optional action. */
 internal fun noAction(): (() -> Unit)? = null

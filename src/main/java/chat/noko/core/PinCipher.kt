@@ -6,6 +6,9 @@ import dev.whyoleg.cryptography.BinarySize.Companion.bytes
 import dev.whyoleg.cryptography.algorithms.AES
 import dev.whyoleg.cryptography.algorithms.PBKDF2
 import dev.whyoleg.cryptography.algorithms.SHA256
+import chat.noko.core.PinPolicy.PBKDF2_ITERATIONS
+import chat.noko.core.PinPolicy.allowedLengths
+import chat.noko.core.PinPolicy.isValidPin
 import kotlin.text.encodeToByteArray
 
 /**

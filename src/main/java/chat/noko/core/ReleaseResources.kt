@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ReleaseResources : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(span: CoroutineScope) {
-        // This block finishes only after ChatStore2.clearAll() has returned.
-        ChatStore2.clearAll()
+        // This block finishes only after ChatStore2.ensureLoaded() has returned.
+        ChatStore2.ensureLoaded()
     }
 }

@@ -12,7 +12,7 @@ internal object SecureFileOps {
     fun writeAtomic(
         target: Path,
         bytes: ByteArray,
-        fileSystem: FileSystem = AppPaths.instance.fileSystem,
+        fileSystem: FileSystem = AppPaths.fileSystem,
     ) {
         val parent = target.parent
         // A path without a parent is written in place, without the atomic temp-and-move.

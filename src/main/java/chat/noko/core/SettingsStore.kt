@@ -14,7 +14,7 @@ import chat.noko.model.CePromptRole
 import chat.noko.model.CeProviderId
 import chat.noko.model.CeReasoningMode
 import chat.noko.model.CeSettingsState
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 import chat.noko.model.api.ModelInfo
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -76,7 +76,7 @@ class SettingsStore private constructor(
                     if (fileSystem.exists(path)) {
                         val sealed = fileSystem.source(path).buffer().use { it.readByteArray() }
                         val text = unseal(sealed).decodeToString()
-                        val decoded = nokoJson.decodeFromString(CeSettingsState.serializer(), text)
+                        val decoded = NokoJson.decodeFromString(CeSettingsState.serializer(), text)
                         // Decoded data is validated before it is published. Invalid content lands
                         // in the ERROR branch like a corrupt file.
                         CeSettingsValidator.validateSettings(decoded)
@@ -166,7 +166,7 @@ class SettingsStore private constructor(
         if (saved && state == mutableSettings.value) return SaveResult.SUCCESS
 
         val sealed = try {
-            val json = nokoJson.encodeToString(
+            val json = NokoJson.encodeToString(
                 CeSettingsState.serializer(),
                 state,
             ).encodeToByteArray()
@@ -178,7 +178,7 @@ class SettingsStore private constructor(
         }
 
         try {
-            SecureFileOps.writeAtomically(path, sealed, fileSystem)
+            SecureFileOps.writeAtomic(path, sealed, fileSystem)
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
@@ -202,7 +202,7 @@ class SettingsStore private constructor(
             id = "ce-migrated",
             name = "Migrated CE",
             generation = defaultPreset.generation.copy(
-                maxTokens = if (reasoning == true) 8192 else 2048,
+                maxOutputTokens = if (reasoning == true) 8192 else 2048,
                 reasoningMode = when (reasoning) {
                     null -> CeReasoningMode.PROVIDER_DEFAULT
                     false -> CeReasoningMode.OFF
@@ -355,13 +355,12 @@ class SettingsStore private constructor(
                     role = CePromptRole.SYSTEM,
                     placement = CePromptPlacement.BEFORE_HISTORY,
                     content = CePromptBuilder.baseRules,
-                    builtIn = false,
                 ),
             ),
             generation = CeGenerationParameters(
                 temperature = 1.15,
                 topP = 0.95,
-                maxTokens = 2048,
+                maxOutputTokens = 2048,
             ),
             replyLength = "auto",
             trimEmojis = true,
@@ -379,8 +378,8 @@ class SettingsStore private constructor(
         /** Builds the store at the app's workspace path with the secure-store codec. */
         private fun createDefault(): SettingsStore {
             return SettingsStore(
-                fileSystem = AppPaths.instance.fileSystem,
-                path = AppPaths.instance.dataRoot.resolve("ce-workspace.enc"),
+                fileSystem = AppPaths.fileSystem,
+                path = AppPaths.dataRoot.resolve("ce-workspace.enc"),
                 seal = ::encryptBytes,
                 unseal = ::decryptBytes,
             )
@@ -391,9 +390,9 @@ class SettingsStore private constructor(
          * no longer be read.
          */
         private fun encryptBytes(bytes: ByteArray): ByteArray =
-            SecureStore.instance.encrypt("ce-workspace-v1", bytes)
+            SecureStore.encrypt("ce-workspace-v1", bytes)
 
         private fun decryptBytes(bytes: ByteArray): ByteArray =
-            SecureStore.instance.decrypt("ce-workspace-v1", bytes)
+            SecureStore.decrypt("ce-workspace-v1", bytes)
     }
 }

@@ -4,15 +4,15 @@ import chat.noko.model.ChatFolder
 import kotlinx.serialization.Serializable
 
 @Serializable
-private data class StoredChatFolder private constructor(
+internal data class StoredChatFolder(
     val id: String,
     private val name: String,
     val workspace: String? = null,
-    val flatId: String? = null,
+    val canonicalId: String? = null,
 ) {
     fun toChatFolder(): ChatFolder {
-        // A non-null flatId takes precedence over id.
-        return ChatFolder(id = flatId ?: id, name = name)
+        // A non-null canonicalId takes precedence over id.
+        return ChatFolder(id = canonicalId ?: id, name = name)
     }
 
     init {

@@ -1,15 +1,14 @@
 package chat.noko.core
 
-import login.LoginHandler
-import login.LoginRequest
+import setup.AppModule
 
 class UpdateCheckAction(
-    private val owner: LoginRequest,
+    private val owner: AppModule,
 ) {
     /**
-     * Suspends until LoginHandler.login returns for the request given at construction.
+     * Suspends until the module's background initialisation returns.
      */
     suspend fun run() {
-        LoginHandler.login(owner)
+        owner.initialize()
     }
 }

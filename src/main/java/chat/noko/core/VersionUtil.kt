@@ -1,11 +1,11 @@
 package chat.noko.core
 
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 object VersionUtil {
-    val json = nokoJson
+    val json = NokoJson
 
     val oneHour = 1.toDuration(DurationUnit.HOURS)
 
