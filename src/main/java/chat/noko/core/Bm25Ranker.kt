@@ -55,8 +55,7 @@ object Bm25Ranker {
     }
 
     /**
-     * Ranks [documents] against [query]. The ranking always uses a limit of 5 hits
-     * and a minimum score of 0.0; [limit] and [minScore] are not applied.
+     * Ranks [documents] against [query]: at most [limit] hits scoring above [minScore].
      */
     fun search(documents: List<String>, query: String, limit: Int, minScore: Double): List<Hit> {
         if (documents.isEmpty()) return emptyList()
@@ -65,12 +64,12 @@ object Bm25Ranker {
         val documentsHash = documents.hashCode()
         val cached = lastSearch.value
         if (cached != null && cached.documentCount == documents.size && cached.documentsHash == documentsHash &&
-            cached.query == query && cached.limit == 5 && cached.minScore == 0.0
+            cached.query == query && cached.limit == limit && cached.minScore == minScore
         ) {
             return cached.hits
         }
-        val hits = rank(documents, query, 5, 0.0)
-        lastSearch.value = LastSearch(documents.size, documentsHash, query, 5, 0.0, hits)
+        val hits = rank(documents, query, limit, minScore)
+        lastSearch.value = LastSearch(documents.size, documentsHash, query, limit, minScore, hits)
         return hits
     }
 

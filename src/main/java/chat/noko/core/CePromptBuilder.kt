@@ -513,4 +513,17 @@ object CePromptBuilder {
             is JsonPrimitive -> value.takeIf { it.isString }?.content
             else -> null
         }
+
+    /**
+     * Profile and mood text is passed as data: angle brackets are escaped so the text cannot open
+     * or close a prompt tag.
+     */
+    private fun String.escapeTags(): String = replace("<", "&lt;").replace(">", "&gt;")
+
+    /**
+     * A name used as a tag attribute and as a `[Name]` speaker prefix: quotes, angle and square
+     * brackets and control characters are dropped, whitespace runs become one space.
+     */
+    private fun String.sanitizeLabel(): String =
+        filterNot { it in "\"<>[]" || it.isISOControl() }.replace(Regex("\\s+"), " ").trim()
 }

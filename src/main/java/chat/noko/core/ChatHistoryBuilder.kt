@@ -4,7 +4,7 @@ import chat.noko.model.ChatMessage
 import chat.noko.model.MessageBlock
 import chat.noko.model.PersonaEntry
 import chat.noko.model.api.ChatRequestMessage
-import chat.noko.ui.media.ImageTags
+import chat.noko.ui.media.stripImageTags
 
 object ChatHistoryBuilder {
     // Estimated tokens of the re-sent history against a context window capped at 128K tokens.
@@ -158,7 +158,7 @@ object ChatHistoryBuilder {
             if (query != null && remainingHistoryBudget != 0L) {
                 // Dropped turns most relevant to the latest user turn are recalled as context.
                 val earlier = flat.subList(0, firstKept).map { it.content }
-                val grounding = Bm25Ranker.rank(earlier, query, 5, 0.0)
+                val grounding = Bm25Ranker.search(earlier, query, 5, 0.0)
                 if (grounding.isNotEmpty()) {
                     val title = "[Moments from earlier in this story, recalled because they may bear " +
                         "on the current turn. Context only — these are not the present moment, are out " +
@@ -206,7 +206,7 @@ object ChatHistoryBuilder {
             if (message.role != ChatMessage.Role.ASSISTANT) {
                 message.content
             } else {
-                val withoutImageTags = ImageTags.stripImageTags(message.content)
+                val withoutImageTags = stripImageTags(message.content)
                 val sharedBlocks = message.displayBlocks()
                     .filter { it.text.isNotBlank() }
                 if (sharedBlocks.isEmpty()) {

@@ -11,6 +11,6 @@ object MinLengthChecker {
 	fun isTooShort(s: String): Boolean {
 		val trimmed = s.trim()
 		// Counts code points, so an emoji outside the BMP counts as one.
-		return trimmed.isEmpty() || trimmed.runeCount() < 25
+		return trimmed.isEmpty() || runeCount(trimmed) < 25
 	}
 }
