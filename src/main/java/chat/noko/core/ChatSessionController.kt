@@ -45,12 +45,12 @@ import kotlinx.coroutines.withContext
  */
 @OptIn(ExperimentalUuidApi::class, ExperimentalTime::class)
 class ChatSessionController(
-    private val storage: ChatApiAdapter = LocalChatStore,
-    private val characterStore: SettingsSinkAdapter = LocalSettingsSink,
+    private val storage: ChatStore = ChatApiAdapter,
+    private val characterStore: StateListener = SettingsSinkAdapter,
     private val inferenceRunner: suspend (InferenceTarget, PreparedChatRequest) -> Flow<StreamEvent> =
         { target, request -> ApiContext.openStream(target, request) },
-    private val targetResolver: (Boolean?, CeChatConfig?) -> InferenceTarget = ApiContext::resolveTarget,
-    dispatcher: CoroutineDispatcher = DispatcherHolder.main,
+    private val targetResolver: (Boolean?, CeChatConfig?) -> InferenceTarget = ApiContext::admit,
+    dispatcher: CoroutineDispatcher = DispatcherHolder,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     // Separate scopes let cancelJob stop generation while queued saves still finish. SupervisorJob
@@ -506,7 +506,7 @@ class ChatSessionController(
                         chatId = chatId,
                         modelId = modelId,
                         systemPrompt = systemPrompt,
-                        input = ProviderTurnInput(
+                        input = CeTurnInput(
                             persona = persona,
                             character = speaker,
                             cast = restCast,
@@ -546,18 +546,18 @@ class ChatSessionController(
                 val reply = StringBuilder()
                 inferenceRunner(target, request).collect { event ->
                     when (event) {
-                        is StreamEvent.DeltaOf -> {
+                        is StreamEvent.Content -> {
                             reply.append(event.text)
                             _streamingText.value = reply.toString()
                             // The reply in the list is updated on every delta so it streams in
                             // place.
                             _messages[replyIndex] = _messages[replyIndex].copy(content = reply.toString())
                         }
-                        is StreamEvent.FailureAt -> {
+                        is StreamEvent.Truncated -> {
                             // A failure event does not end collection. Whatever text arrived is
                             // still finalised and saved.
                             _generationFailed.value = true
-                            _errorFlag.value = event.message
+                            _errorFlag.value = event.reason
                         }
                         else -> Unit
                     }
@@ -657,7 +657,7 @@ class ChatSessionController(
                     "Save the normalized provider connection before applying it to this chat."
                 }
                 // Validation depends on whether the chat has a cast of more than one.
-                CeConfigValidator.validate(config, _castCharacterIds.value.size > 1)
+                CePromptBuilder.validateConfig(config, _castCharacterIds.value.size > 1)
             } catch (error: IllegalArgumentException) {
                 _errorFlag.value = error.message
                 return false
@@ -715,7 +715,7 @@ class ChatSessionController(
         } else {
             emptyList()
         }
-        val input = ProviderTurnInput(
+        val input = CeTurnInput(
             persona = effective.activePersona,
             character = speaker,
             cast = restCast,
@@ -792,7 +792,7 @@ class ChatSessionController(
             castCharacterIds = _castCharacterIds.value,
             sharedScenario = _sharedScenario.value,
             ceConfig = _ceConfigFlow.value,
-            isCeChat = effective.ceMode == true
+            isCe = effective.ceMode == true
         )
         // toList copies the list, so later edits do not change this queued save.
         schedulePendingSave(PendingSave(_chatIdFlow.value, _messages.toList(), meta))

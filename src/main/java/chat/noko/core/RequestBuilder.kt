@@ -26,14 +26,14 @@ internal class RequestBuilder(
     private val messages: List<ChatMessage>,
     private val memory: String?,
     private val includeMemory: Boolean,
-    private val model: String?,
+    private val model: String,
     private val instructions: String?,
     private val stopSequences: List<String>,
     private val rawStrings: List<String>,
     private val mode: String?,
     private val modifiers: List<CustomModifier>,
     private val images: List<CharacterImage>,
-    private val settings: ChatSessionContext,
+    private val reasoning: Boolean,
 ) {
     /**
      * Returns the request factory alongside a request already prepared from rawStrings, so a
@@ -66,31 +66,31 @@ internal class RequestBuilder(
             // "auto" is never sent as a mode; it becomes null, like a missing mode.
             val modeName = mode.takeIf { it != "auto" }
             // The flag is either true or null, never false.
-            val modifierFlag = if (settings.modifierFlagEnabled()) true else null
+            val modifierFlag = if (reasoning) true else null
             // Modifiers are only sent when at least one of them is set.
             val requestModifiers = if (modifiers.isEmpty() && images.isEmpty() && modeName == null && modifierFlag == null) {
                 null
             } else {
                 WireModifiers(
-                    mode = modeName,
-                    customModifiers = modifiers.map { WireCustomModifier(it.tag, promptInstruction(it)) }.takeIf { it.isNotEmpty() },
+                    replyLength = modeName,
+                    custom = modifiers.map { WireCustomModifier(it.tag, it.promptInstruction()) }.takeIf { it.isNotEmpty() },
                     images = images.map { WireImageChoice(it.name, it.whenToUse) }.takeIf { it.isNotEmpty() },
-                    modifierFlag,
+                    reasoning = modifierFlag,
                 )
             }
             val chatRequest = ChatRequest(
                 model = model,
                 messages = chatMessages,
                 stream = true,
-                systemPrompt = instructions,
+                presetId = instructions,
                 persona = wirePersona,
                 character = wireCharacter,
-                characters = wireCharacters,
-                userNote = noteText,
+                cast = wireCharacters,
+                scene = noteText,
                 modifiers = requestModifiers,
                 characterId = character?.id,
                 reasoning = ReasoningConfig(false),
-                stopSequences = stopSequences,
+                stop = stopSequences.takeIf { it.isNotEmpty() },
             )
             val prepareRequest: (List<String>) -> PreparedChatRequest = { discardedDrafts -> prepareHostedRequest(chatRequest, discardedDrafts) }
             prepareRequest to prepareRequest(rawStrings)
@@ -128,7 +128,7 @@ internal class RequestBuilder(
         if (rawStrings.isEmpty()) {
             request
         } else {
-            request.copy(rawStrings = rawStrings)
+            request.copy(regenAvoid = rawStrings)
         },
     )
 }

@@ -6,14 +6,14 @@ package chat.noko.core
  */
 object SettingsSinkAdapter : StateListener {
     override fun setEnabled(value: Boolean) {
-        AppPreferences.instance.setNetworkBusy(value)
+        AppPreferences.setNetworkBusy(value)
     }
 
     override fun setFlag(key: String?, value: Boolean?) {
-        AppPreferences.instance.setSelection(key, value)
+        AppPreferences.setSelection(key, value)
     }
 
-    override suspend fun saveFlag(key: String) {
-        AppPreferences.instance.setAppLanguage3(key)
+    override suspend fun onCharacterOpened(key: String?) {
+        AppPreferences.setAppLanguage3(key)
     }
 }

@@ -4,12 +4,12 @@ interface StateListener {
   fun setEnabled(requirement: Boolean)
 
   fun setFlag(
-    flag: String,
+    flag: String?,
     requirement: Boolean?,
   )
 
   /**
-   * Only saveFlag suspends; the two setters are plain calls.
+   * Only onCharacterOpened suspends; the two setters are plain calls.
    */
-  suspend fun saveFlag(path: String)
+  suspend fun onCharacterOpened(characterId: String?)
 }
