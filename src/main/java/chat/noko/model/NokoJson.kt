@@ -9,3 +9,7 @@ val NokoJson = Json {
     ignoreUnknownKeys = true
     explicitNulls = false
 }
+
+/** The same instance under the name most callers use. */
+@get:JvmName("nokoJson")
+val nokoJson: Json get() = NokoJson

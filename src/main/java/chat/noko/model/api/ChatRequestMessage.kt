@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults and SerialName, so JSON keys match property names.
  */
 @Serializable
-internal data class ChatRequestMessage(
+data class ChatRequestMessage(
     val role: String,
     val content: String
 )

@@ -1,0 +1,9 @@
+package chat.noko.model.api
+
+import kotlinx.serialization.Serializable
+
+/** Serializes as {"enabled": ...}. */
+@Serializable
+data class ReasoningConfig(
+    val enabled: Boolean,
+)
