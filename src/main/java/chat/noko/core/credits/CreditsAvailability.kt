@@ -18,7 +18,10 @@ object CreditsAvailability {
     fun toErrorState(throwable: Throwable): LimitState = when {
         // Only an HTTP 501 server error maps to UNAVAILABLE; any other throwable, including other
         // auth errors, maps to FAILED.
-        throwable is AuthException.ServerError && throwable.httpStatus == 501 -> LimitState.UNAVAILABLE
+        throwable is AuthException && throwable.httpStatus == 501 -> LimitState.UNAVAILABLE
         else -> LimitState.FAILED
     }
 }
+
+/** Extension form used by callers. */
+fun Throwable.toErrorState(): LimitState = CreditsAvailability.toErrorState(this)

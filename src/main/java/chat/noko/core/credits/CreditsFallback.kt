@@ -5,11 +5,21 @@ package chat.noko.core.credits
  */
 object CreditsFallback {
 
+    @get:JvmName("unsupportedStateValue")
     val unsupportedState: CreditsState
         get() = CreditsState.Unsupported
 
+    @get:JvmName("disabledStateValue")
     val disabledState: CreditsState
         get() = CreditsState.Unsupported
+
+    // Function forms callers use.
+    fun getUnsupportedState(): CreditsState = unsupportedState
+    fun getDisabledState(): CreditsState = disabledState
+    fun isCreditsHidden(): Boolean = isCreditsHidden
+
+    /** The upgrade prompt; this build has no store to upgrade through. */
+    suspend fun shouldShowUpgrade(): Boolean = falseFlag()
 
     suspend fun emptyExtras(): Map<String, Any> = emptyMap()
 
@@ -18,6 +28,7 @@ object CreditsFallback {
     val fallbackState: CreditsState
         get() = CreditsState.Unsupported
 
+    @get:JvmName("isCreditsHiddenValue")
     val isCreditsHidden: Boolean
         get() = false
 }

@@ -6,5 +6,6 @@ package chat.noko.core.credits
 sealed interface CreditsState {
     data object Success : CreditsState
     data object Unsupported : CreditsState
+    data object Limited : CreditsState
     data class Failure(val throwable: Throwable) : CreditsState
 }

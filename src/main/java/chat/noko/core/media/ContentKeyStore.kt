@@ -46,7 +46,7 @@ internal class ContentKeyStore(
         }
     }
 
-    fun write(bytes: ByteArray) = SecureFileOps.writeAtomically(keyFile, bytes, fileSystem)
+    fun write(bytes: ByteArray) = SecureFileOps.writeAtomic(keyFile, bytes, fileSystem)
 
     // Loads the key, or creates it when allowed, while holding a lock file next to the key file.
     fun withKeyLock(block: () -> Boolean): ContentCipher {

@@ -1,12 +1,16 @@
 package chat.noko.core.media
 
 /**
- * Cache access points; callers pass the current time in milliseconds explicitly.
+ * Cache access points of the private media cache ([PrivateMediaCache]). Callers pass the
+ * sign-in version they started under; a changed sign-in makes every call fail or miss.
  */
 interface MediaCacheBackend {
-    suspend fun loadBytes(key: String, nowMillis: Long, tag: String): ByteArray
+    /** Revalidates [key] (by ETag), at most once per validation epoch. */
+    suspend fun findEntry(key: String, userId: Long): FetchResult
 
-    suspend fun fetchBytes(key: String, nowMillis: Long, tag: String): ByteArray
+    /** The cached bytes of [key]/[variant], fetched on a miss. */
+    suspend fun loadPayload(key: String, userId: Long, variant: String?): ByteArray?
 
-    suspend fun loadPayload(key: String, nowMillis: Long): PrivateMediaPayload
+    /** The cached bytes only; never fetches, null on a miss. */
+    suspend fun storePayload(key: String, userId: Long, variant: String?): ByteArray?
 }

@@ -11,7 +11,7 @@ object MediaCacheSupport {
      * the default lazy is synchronized, giving one shared instance.
      */
     private val cacheLazy = lazy { createCache() }
-    val cache: PrivateMediaCache
+    internal val cache: PrivateMediaCache
         get() = cacheLazy.value
 
     private fun seal(bytes: ByteArray): ByteArray =
@@ -24,7 +24,7 @@ object MediaCacheSupport {
         PrivateMediaCache(
             SealedDiskCache(
                 fileSystem = AppPaths.fileSystem,
-                cacheDir = AppPaths.instance.mediaCacheDir,
+                directory = AppPaths.instance.mediaCacheDir,
                 seal = ::seal,
                 unseal = ::unseal,
             ),
@@ -55,6 +55,13 @@ object MediaCacheSupport {
             // "bc", "d", null) gives "1:a2:bc1:d-".
             if (variant == null) append('-') else append(variant.length).append(':').append(variant)
         }
+
+    /**
+     * Cache key of a private media path for the signed-in user at [origin]; [si] is the variant
+     * (the media revision). The same key the legacy import writes with [cacheKey].
+     */
+    fun signUrl(origin: String, userId: String, path: String, si: String?): String =
+        cacheKey(origin, userId, path, si)
 
     private const val STORE_NAME = "media-cache-v1"
 }

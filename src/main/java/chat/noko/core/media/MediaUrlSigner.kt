@@ -10,8 +10,9 @@ internal class MediaUrlSigner(
     val origin: String
 ) {
     /**
-     * Delegates with this signer's origin and the user's access token; si may be null.
+     * Delegates with this signer's origin and the user's id, so a key reaches only this user's
+     * entries at this origin; si may be null.
      */
     fun signUrl(proxyPath: String, si: String?): String =
-        MediaCacheSupport.signUrl(origin, user.accessToken, proxyPath, si)
+        MediaCacheSupport.signUrl(origin, user.userId, proxyPath, si)
 }

@@ -181,7 +181,7 @@ internal class PrivateMediaCache(
     }
 
     suspend fun clearValidated() {
-        cache.clear()
+        cache.clearAll()
         mutex.withLock { validatedUrls.clear() }
     }
 

@@ -1,6 +1,13 @@
 package chat.noko.core.platform
 
 object AppConfig {
+  /** The production API origin; CE endpoints may never point at it. */
+  const val DEFAULT_BASE_URL: String = "https://api.messenger.example"
+
+  /** Object forms used by callers (`AppConfig.instance.x`). */
+  val instance: AppConfig get() = this
+  val Instance: AppConfig get() = this
+
   // Simple global flags for runtime toggles.
   var sessionToken: String = ""
     private set
@@ -9,26 +16,34 @@ object AppConfig {
    * _flavor defaults to "oss", so this is false until configure passes "play".
    */
   val isPlayFlavor: Boolean get() = _flavor == "play"
+  @get:JvmName("appVersionValue")
   var appVersion: String = "0.0.0"
     private set
   var buildNumber: String = ""
     private set
   var buildTag: String = ""
     private set
+  @get:JvmName("buildTimestampValue")
   var buildTimestamp: String = ""
     private set
+  @get:JvmName("isDebugValue")
   var isDebug: Boolean = false
     private set
 
   /** Connection mode for debug builds, or null for the default. */
+  @get:JvmName("environmentValue")
+  @set:JvmName("environmentAssign")
   var environment: ConnectionMode? = null
   var isReady: Boolean = true
     private set
+  @get:JvmName("isOfflineModeValue")
   var isOfflineMode: Boolean = false
     private set
+  @get:JvmName("isLocalOverrideValue")
   var isLocalOverride: Boolean = false
     private set
-  var defaultBaseUrl: String = "https://api.messenger.example"
+  @get:JvmName("defaultBaseUrlValue")
+  var defaultBaseUrl: String = DEFAULT_BASE_URL
     private set
   private var _customBaseUrl: String = ""
   /**
@@ -54,6 +69,33 @@ object AppConfig {
 
   fun getTrimmedBaseUrl(): String {
     return resolveBaseUrl().trimEnd('/')
+  }
+
+  @get:JvmName("trimmedBaseUrlValue")
+  val trimmedBaseUrl: String get() = getTrimmedBaseUrl()
+
+  fun getBaseUrl(): String = resolveBaseUrl()
+
+  /** Play builds come from the "play" flavor. */
+  fun isPlayBuild(): Boolean = isPlayFlavor
+
+  /** The open-source ("oss") flavor. */
+  val isOssSafeMode: Boolean get() = _flavor == "oss"
+
+  fun versionName(): String = appVersion
+
+  fun buildLabel(): String = buildNumber
+
+  // Function forms of the properties above, as callers write them.
+  fun isDebug(): Boolean = isDebug
+  fun isOfflineMode(): Boolean = isOfflineMode
+  fun isLocalOverride(): Boolean = isLocalOverride
+  fun getAppVersion(): String = appVersion
+  fun getBuildTimestamp(): String = buildTimestamp
+  fun getDefaultBaseUrl(): String = defaultBaseUrl
+  fun getEnvironment(): ConnectionMode? = environment
+  fun setEnvironment(mode: ConnectionMode?) {
+    environment = mode
   }
 
   fun configure(

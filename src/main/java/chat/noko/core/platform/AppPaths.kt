@@ -17,5 +17,11 @@ object AppPaths {
   private val cacheRoot: Path by lazy { cacheDir() }
   /** Media disk cache root, kept under the cache directory rather than `chats/`. */
   val mediaCacheDir: Path get() = cacheRoot.resolve("media-v1")
+  @get:JvmName("fileSystemValue")
   val fileSystem: FileSystem = FileSystem.SYSTEM
+
+  // Forms callers use: `AppPaths.instance.x`, `dataDir()`, `fileSystem()`.
+  val instance: AppPaths get() = this
+  fun dataDir(): Path = dataRoot
+  fun fileSystem(): FileSystem = fileSystem
 }

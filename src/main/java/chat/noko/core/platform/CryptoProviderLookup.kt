@@ -1,5 +1,3 @@
-@file:JvmName("CryptoProviderLookup")
-
 package chat.noko.core.platform
 
 import dev.whyoleg.cryptography.CryptographyAlgorithm
@@ -10,14 +8,20 @@ import dev.whyoleg.cryptography.CryptographySystem
  * Resolves a cryptography algorithm by id from the first registered provider that supports it.
  */
 fun <A : CryptographyAlgorithm> resolveAlgorithm(id: CryptographyAlgorithmId<A>): A {
-  val providers = CryptographySystem.registeredProviders
+  val providers = CryptographySystem.getRegisteredProviders()
   // Providers are tried in registration order and the first whose getOrNull is non-null wins. If
   // none match, error() throws IllegalStateException listing the provider names.
   val provider = providers.firstOrNull { p ->
     p.getOrNull(id) != null
   } ?: error(
     "No crypto provider supports $id. " +
-    "Registered: ${CryptographySystem.registeredProviders.map { it.name }}"
+    "Registered: ${CryptographySystem.getRegisteredProviders().map { it.name }}"
   )
   return provider.get(id)
+}
+
+/** Object form used by callers: `CryptoProviderLookup.resolveAlgorithm(...)`. */
+object CryptoProviderLookup {
+  fun <A : CryptographyAlgorithm> resolveAlgorithm(id: CryptographyAlgorithmId<A>): A =
+    chat.noko.core.platform.resolveAlgorithm(id)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("FileLocking")
-
 package chat.noko.core.platform
 
 import java.nio.channels.FileChannel
@@ -39,4 +37,13 @@ fun forceSync(path: Path, metadata: Boolean) {
   } catch (_: Exception) {
     // Best-effort: failures are ignored.
   }
+}
+
+/** Object form used by callers, with their argument names (`lockFile`, `metadataOnly`). */
+object FileLocking {
+  fun <T> withFileLock(lockFile: Path, block: () -> T): T =
+    chat.noko.core.platform.withFileLock(lockFile, block)
+
+  fun forceSync(path: Path, metadataOnly: Boolean) =
+    chat.noko.core.platform.forceSync(path, metadataOnly)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("KeyringPresenceChecker")
-
 package chat.noko.core.platform
 
 import com.github.javakeyring.Keyring
@@ -129,3 +127,9 @@ private fun hasSecretServiceItem(service: String, account: String): Boolean =
         ?.isEmpty()
         ?: throw IOException("Credential-store search returned no reply")
     }
+
+/** Object form used by callers: `KeyringPresenceChecker.hasCredential(...)`. */
+object KeyringPresenceChecker {
+  fun hasCredential(keyring: Keyring, service: String, account: String): Boolean =
+    chat.noko.core.platform.hasCredential(keyring, service, account)
+}

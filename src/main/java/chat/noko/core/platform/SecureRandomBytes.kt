@@ -1,5 +1,3 @@
-@file:JvmName("SecureRandomBytes")
-
 package chat.noko.core.platform
 
 import java.security.SecureRandom
@@ -13,4 +11,11 @@ fun randomBytes(length: Int): ByteArray {
   val out = ByteArray(length)
   secureRandom.nextBytes(out)
   return out
+}
+
+/** Object form used by callers: `SecureRandomBytes.randomBytes(n)` / `.nextBytes(n)`. */
+object SecureRandomBytes {
+  fun randomBytes(length: Int): ByteArray = chat.noko.core.platform.randomBytes(length)
+
+  fun nextBytes(length: Int): ByteArray = randomBytes(length)
 }

@@ -74,6 +74,14 @@ object SecureStore {
         String(decrypt("kv", blob), Charsets.UTF_8)
     }
 
+    // Names callers use for the object and its secret accessors.
+    val instance: SecureStore get() = this
+    val Instance: SecureStore get() = this
+    fun getString(key: String): String? = getSecret(key)
+    fun read(key: String): String? = getSecret(key)
+    fun putString(key: String, value: String) = putSecret(key, value)
+    fun remove(key: String) = removeSecret(key)
+
     fun removeSecret(key: String) = synchronized(this) {
         if (!properties.containsKey(key)) return@synchronized
         val snapshot = (properties.clone() as Properties).apply { remove(key) }
@@ -405,7 +413,7 @@ object SecureStore {
 
     private fun createKeyring(): Keyring? {
         // Skip the OS keyring in AOT training mode.
-        if (AotTraining.isTrainingMode()) return null
+        if (AotTraining.isTrainingMode) return null
         // Null here sends every seal key to the properties fallback.
         return runCatching { Keyring.create() }.getOrElse {
             System.err.println("noko: OS keyring unavailable (${it.message}); seal key falls back to the 0600 properties file — encryption-at-rest is weaker on this host")
