@@ -1,9 +1,9 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun AddPresetEntryAction(key: String, value: String, editor: c_2) {
-    val current = AppPreferences.parseStringMap(editor.a(AppPreferences.labelMapKey))
+internal suspend fun AddPresetEntryAction(key: String, value: String, editor: MutablePreferences) {
+    val current = AppPreferences.parseStringMap(editor[AppPreferences.suggestionShown])
     // Map plus a pair replaces any existing value under the same key.
-    editor.a(AppPreferences.labelMapKey, AppPreferences.formatMap(current + (key to value)))
+    editor[AppPreferences.suggestionShown] = AppPreferences.formatMap(current + (key to value))
 }

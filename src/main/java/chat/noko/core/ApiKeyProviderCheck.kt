@@ -1,7 +1,8 @@
 package chat.noko.core
 
-import androidx.b.b.a.g
-import androidx.b.b.a.j
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import chat.noko.core.platform.SecureStore
 import chat.noko.core.platform.SettingsDataStore
 import chat.noko.model.CeProviderId
@@ -13,11 +14,11 @@ internal suspend fun ApiKeyProviderCheck(
     forceRefresh: Boolean,
     presetId: Int?,
     presetJson: String?,
-    editor: g
+    editor: Preferences
 ): Boolean {
     // Only a null providerId runs the capabilities block; any non-null id skips it.
     if (providerId == null) {
-        j.a(SettingsDataStore.dataStore, CeCapabilitiesBlock(forceRefresh, presetId, presetJson, editor))
+        SettingsDataStore.dataStore.edit(CeCapabilitiesBlock(forceRefresh, presetId, presetJson, editor))
     }
     val openRouterKey = repository.settings.value.connections
         .firstOrNull { it.provider == CeProviderId.OPENROUTER }?.apiKey
@@ -27,7 +28,31 @@ internal suspend fun ApiKeyProviderCheck(
     }
     // The presets secret is removed on every call, whatever the key input is.
     SecureStore.removeSecret("prompt_presets_json")
-    j.a(SettingsDataStore.dataStore, AppendMarkerBlock())
+    SettingsDataStore.dataStore.edit(AppendMarkerBlock())
     // The removals above happen regardless; true only when ensurePersisted reports SUCCESS.
     return repository.ensurePersisted() == SaveResult.SUCCESS
+}
+
+/**
+ * Records the migrated CE mode under CE settings schema 1. A CE model that moved into the settings
+ * store hands the hosted selection back to the default model, unless it changed since [snapshot].
+ */
+private class CeCapabilitiesBlock(
+    private val ceModeEnabled: Boolean,
+    private val workspaceSchemaVersion: Int?,
+    private val migratedModelId: String?,
+    private val snapshot: Preferences,
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(prefs: MutablePreferences) {
+        prefs[AppPreferences.ceModeEnabled] = ceModeEnabled
+        prefs[AppPreferences.ceSettingsSchemaVersion] = 1
+        if (migratedModelId != null && prefs[AppPreferences.selectedModelId] == snapshot[AppPreferences.selectedModelId]) {
+            AppPreferences.applyDefaultModel(prefs)
+        }
+    }
+}
+
+/** Leaves the hosted preset and model valid after the migration. */
+private class AppendMarkerBlock : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(prefs: MutablePreferences) = ValidatePresetSettingsAction(prefs)
 }

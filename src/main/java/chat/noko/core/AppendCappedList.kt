@@ -1,13 +1,12 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
-import androidx.b.b.a.g
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal class AppendCappedList(private val value: String) : suspend (c_2) -> Unit {
-    override suspend operator fun invoke(receiver: c_2) {
+internal class AppendCappedList(private val value: String) : suspend (MutablePreferences) -> Unit {
+    override suspend operator fun invoke(receiver: MutablePreferences) {
         // Null or blank stored text gives an empty list; blank comma-separated entries are
         // dropped.
-        val existing = (receiver as g).a(AppPreferences.activityDays)
+        val existing = receiver[AppPreferences.activityDays]
             ?.split(',')
             ?.filter { it.isNotBlank() }
             ?: emptyList()
@@ -16,7 +15,7 @@ internal class AppendCappedList(private val value: String) : suspend (c_2) -> Un
             // Strings sort lexically: with 30 stored, a new value sorting first is dropped at
             // once.
             val updated = (existing + value).sorted().takeLast(30).joinToString(",")
-            receiver.a(AppPreferences.activityDays, updated)
+            receiver[AppPreferences.activityDays] = updated
         }
     }
 }

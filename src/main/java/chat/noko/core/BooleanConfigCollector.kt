@@ -4,6 +4,6 @@ package chat.noko.core
 class BooleanConfigCollector<T>(private val downstream: kotlinx.coroutines.flow.FlowCollector<Boolean>) : kotlinx.coroutines.flow.FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A null or non-g upstream value throws at the cast.
-        downstream.emit((value as androidx.b.b.a.g).a(AppPreferences.SHOW_NAMES) ?: true)
+        downstream.emit((value as androidx.datastore.preferences.core.Preferences)[AppPreferences.showNames] ?: true)
     }
 }

@@ -8,7 +8,7 @@ class BooleanEmitter<T>(private val downstream: FlowCollector<T>) : FlowCollecto
     override suspend fun emit(value: Any?) {
         // An absent key maps to false; a stored non-Boolean value throws ClassCastException and
         // ends collection.
-        val v = (value as androidx.b.b.a.g).a(AppPreferences.getAmoledMode()) as Boolean? ?: false
+        val v = (value as androidx.datastore.preferences.core.Preferences)[AppPreferences.amoledMode] ?: false
         downstream.emit(v as T)
     }
 }

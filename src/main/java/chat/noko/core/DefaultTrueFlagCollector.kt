@@ -7,6 +7,6 @@ class DefaultTrueFlagCollector<T>(private val downstream: FlowCollector<Boolean>
     override suspend fun emit(value: T) {
         val p = value as Preferences
         // An unset key yields true, so only a stored false disables it.
-        downstream.emit(p[getShowAvatars()] ?: true)
+        downstream.emit(p[AppPreferences.showAvatars] ?: true)
     }
 }

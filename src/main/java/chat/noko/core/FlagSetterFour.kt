@@ -1,10 +1,10 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Always uses the getReduceMotion() key; the caller chooses only the value.
  */
-internal suspend fun FlagSetterFour(receiver: c_2, flag: Boolean) {
-    receiver.a(getReduceMotion(), flag)
+internal suspend fun FlagSetterFour(receiver: MutablePreferences, flag: Boolean) {
+    receiver[AppPreferences.reduceMotion] = flag
 }

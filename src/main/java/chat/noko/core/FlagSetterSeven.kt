@@ -1,10 +1,10 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Always uses the getShowAvatars() key; the caller chooses only the value.
  */
-internal suspend fun FlagSetterSeven(receiver: c_2, flag: Boolean) {
-    receiver.a(getShowAvatars(), flag)
+internal suspend fun FlagSetterSeven(receiver: MutablePreferences, flag: Boolean) {
+    receiver[AppPreferences.showAvatars] = flag
 }

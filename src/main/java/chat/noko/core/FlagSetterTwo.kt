@@ -1,10 +1,10 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Always uses the getOnboardingComplete() key; the caller chooses only the value.
  */
-internal suspend fun FlagSetterTwo(receiver: c_2, flag: Boolean) {
-    receiver.a(getOnboardingComplete(), flag)
+internal suspend fun FlagSetterTwo(receiver: MutablePreferences, flag: Boolean) {
+    receiver[AppPreferences.onboardingComplete] = flag
 }

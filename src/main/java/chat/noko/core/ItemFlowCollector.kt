@@ -12,6 +12,6 @@ class ItemFlowCollector<T>(
         // Upstream must emit Preferences; any other value throws ClassCastException here instead
         // of being skipped.
         val prefs = value as Preferences
-        downstream.emit(AppPreferences.parseTheme(prefs[AppPreferences.themeMode]))
+        downstream.emit(AppPreferences.parseTheme(prefs[AppPreferences.themeModeKey]))
     }
 }

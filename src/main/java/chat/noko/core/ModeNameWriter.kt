@@ -1,11 +1,10 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Passes mode.name, so renaming a ReplyMode constant changes the value passed.
  */
-internal suspend fun ModeNameWriter(receiver: c_2, mode: ReplyMode) = receiver.a(
-    getFlagKeyA(),
-    mode.name,
-)
+internal suspend fun ModeNameWriter(receiver: MutablePreferences, mode: ReplyMode) {
+    receiver[AppPreferences.sendLongPressAction] = mode.name
+}

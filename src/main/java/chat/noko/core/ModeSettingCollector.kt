@@ -7,7 +7,7 @@ internal class ModeSettingCollector(
     private val downstream: FlowCollector<String>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val raw = value[AppPreferences.flagKeyT2] ?: "auto"
+        val raw = value[AppPreferences.replyLength] ?: "auto"
         // Unrecognised stored values, even differently cased ones, collapse to "auto" here.
         downstream.emit(if (raw == "short" || raw == "long") raw else "auto")
     }

@@ -8,7 +8,7 @@ class NameEmitter<T>(private val downstream: FlowCollector<T>) : FlowCollector<A
     override suspend fun emit(value: Any?) {
         // An absent key yields "", so downstream never receives null; a non-String value throws
         // ClassCastException.
-        val v = (value as androidx.b.b.a.g).a(AppPreferences.getUpdateDismissedVersion()) as String? ?: ""
+        val v = (value as androidx.datastore.preferences.core.Preferences)[AppPreferences.updateDismissedVersion] ?: ""
         downstream.emit(v as T)
     }
 }

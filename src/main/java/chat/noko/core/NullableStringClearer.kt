@@ -1,8 +1,8 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun NullableStringClearer(receiver: c_2, value: String?) {
-    // Null goes to b; any string, empty included, goes to a.
-    if (value == null) receiver.b(getFlagKeyF()) else receiver.a(getFlagKeyF(), value)
+internal suspend fun NullableStringClearer(receiver: MutablePreferences, value: String?) {
+    // Null removes the key; any string, empty included, is stored.
+    if (value == null) receiver.remove(AppPreferences.accountUsername) else receiver[AppPreferences.accountUsername] = value
 }

@@ -9,6 +9,6 @@ class PlatformFlagCollector<T>(private val downstream: FlowCollector<Boolean>) :
         // Throws ClassCastException if upstream emits anything other than Preferences.
         val p = value as Preferences
         // An unset key counts as false; offline mode forces true.
-        downstream.emit((p[getOnboardingComplete()] ?: false) || AppConfig.isOfflineMode())
+        downstream.emit((p[AppPreferences.onboardingComplete] ?: false) || AppConfig.isOfflineMode)
     }
 }

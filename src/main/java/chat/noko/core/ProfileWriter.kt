@@ -1,31 +1,30 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
-import androidx.b.b.a.g
+import androidx.datastore.preferences.core.MutablePreferences
 
 internal suspend fun ProfileWriter(
-    receiver: c_2,
+    receiver: MutablePreferences,
     modelId: String,
     name: String,
     contextLength: Int?,
     reserveInputMicrosPerMtok: Long?,
 ) {
     // Must be read before the new id is passed on, or it would always match.
-    val changedModel = (receiver as g).a(getSelectedModelId()) != modelId
-    receiver.a(getSelectedModelId(), modelId)
-    receiver.a(getSelectedModelName(), name)
-    // A null or non-positive length leaves the key alone for the same model; a new model sends it
-    // to b.
+    val changedModel = receiver[AppPreferences.selectedModelId] != modelId
+    receiver[AppPreferences.selectedModelId] = modelId
+    receiver[AppPreferences.selectedModelName] = name
+    // A null or non-positive length leaves the key alone for the same model; a new model removes
+    // it.
     when {
         contextLength != null && contextLength > 0 -> {
-            receiver.a(getSelectedModelContextLength(), contextLength)
+            receiver[AppPreferences.selectedModelContextLength] = contextLength
         }
-        changedModel -> receiver.b(getSelectedModelContextLength())
+        changedModel -> receiver.remove(AppPreferences.selectedModelContextLength)
     }
     when {
         reserveInputMicrosPerMtok != null && reserveInputMicrosPerMtok > 0 -> {
-            receiver.a(getSelectedModelReserveInputMicrosPerMtok(), reserveInputMicrosPerMtok)
+            receiver[AppPreferences.selectedModelReserveInputMicrosPerMtok] = reserveInputMicrosPerMtok
         }
-        changedModel -> receiver.b(getSelectedModelReserveInputMicrosPerMtok())
+        changedModel -> receiver.remove(AppPreferences.selectedModelReserveInputMicrosPerMtok)
     }
 }

@@ -1,8 +1,8 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun ResetAutoSyncFlagAction(editor: c_2) {
-    // Covers only startConn; runE keeps its value, unlike ResetSyncFlagsAction.
-    editor.a(AppPreferences.startConn, false)
+internal suspend fun ResetAutoSyncFlagAction(editor: MutablePreferences) {
+    // Covers only the chat tour; the explore tour keeps its value, unlike ResetSyncFlagsAction.
+    editor[AppPreferences.tourChatPendingKey] = false
 }

@@ -1,8 +1,8 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun ResetSyncEnabledFlagAction(editor: c_2) {
-    // Covers only runE; startConn keeps its value, unlike ResetSyncFlagsAction.
-    editor.a(AppPreferences.runE, false)
+internal suspend fun ResetSyncEnabledFlagAction(editor: MutablePreferences) {
+    // Covers only the explore tour; the chat tour keeps its value, unlike ResetSyncFlagsAction.
+    editor[AppPreferences.tourExplorePendingKey] = false
 }

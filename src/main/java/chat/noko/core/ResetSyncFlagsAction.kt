@@ -1,9 +1,9 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun ResetSyncFlagsAction(editor: c_2) {
-    // Passes false for both runE and startConn; the two single-flag actions cover one each.
-    editor.a(AppPreferences.runE, false)
-    editor.a(AppPreferences.startConn, false)
+internal suspend fun ResetSyncFlagsAction(editor: MutablePreferences) {
+    // Passes false for both both tour flags; the two single-flag actions cover one each.
+    editor[AppPreferences.tourExplorePendingKey] = false
+    editor[AppPreferences.tourChatPendingKey] = false
 }

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Writes the under-13 lockout flag; false is stored too, never removed.
  */
-private class SaveBoolSettingS(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+internal class SaveBoolSettingS(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getUnder13Lockout(), enabled)
+        scope.set(AppPreferences.under13Lockout, enabled)
     }
 }

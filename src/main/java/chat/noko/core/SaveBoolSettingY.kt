@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Writes enabled to the AMOLED mode key, replacing any stored value.
  */
-private class SaveBoolSettingY(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+internal class SaveBoolSettingY(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getAmoledMode(), enabled)
+        scope.set(AppPreferences.amoledMode, enabled)
     }
 }

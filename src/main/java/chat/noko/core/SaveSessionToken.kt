@@ -2,10 +2,10 @@ package chat.noko.core
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SaveSessionToken(private val token: AgeGroup?) : suspend (MutablePreferences) -> Unit {
+internal class SaveSessionToken(private val token: AgeGroup?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
         // A null group deletes the age bracket key rather than storing a placeholder.
-        if (token == null) scope.remove(AppPreferences.getAgeBracket())
-        else scope[AppPreferences.getAgeBracket()] = token.preferenceValue()
+        if (token == null) scope.remove(AppPreferences.ageBracketKey)
+        else scope[AppPreferences.ageBracketKey] = token.preferenceValue()
     }
 }

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Saves value as the account username, overwriting any earlier one.
  */
-private class SaveStringSettingU(private val value: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveStringSettingU(private val value: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getAccountUsername(), value)
+        scope.set(AppPreferences.accountUsername, value)
     }
 }

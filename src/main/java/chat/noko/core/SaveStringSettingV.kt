@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Saves value as the app version manifest, replacing any earlier one.
  */
-private class SaveStringSettingV(private val value: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveStringSettingV(private val value: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getAppVersionManifest(), value)
+        scope.set(AppPreferences.appVersionManifest, value)
     }
 }

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Records value as the dismissed update version, overwriting any previous one.
  */
-private class SaveStringSettingW(private val value: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveStringSettingW(private val value: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getUpdateDismissedVersion(), value)
+        scope.set(AppPreferences.updateDismissedVersion, value)
     }
 }

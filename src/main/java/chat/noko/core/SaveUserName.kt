@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stores profile.name under the theme mode key, replacing any earlier value.
  */
-private class SaveUserName(private val profile: ThemeMode) : suspend (MutablePreferences) -> Unit {
+internal class SaveUserName(private val profile: ThemeMode) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getThemeMode(), profile.name)
+        scope.set(AppPreferences.themeModeKey, profile.name)
     }
 }

@@ -1,10 +1,10 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal class SetBooleanToggle(private val enabled: Boolean) : suspend (c_2) -> Unit {
-    override suspend operator fun invoke(receiver: c_2) {
+internal class SetBooleanToggle(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+    override suspend operator fun invoke(receiver: MutablePreferences) {
         // Writes the fixed enabled value under dynamicColor each time it runs.
-        receiver.a(AppPreferences.dynamicColor, enabled)
+        receiver[AppPreferences.dynamicColor] = enabled
     }
 }

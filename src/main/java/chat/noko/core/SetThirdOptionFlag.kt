@@ -1,10 +1,10 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal class SetThirdOptionFlag(private val value: Boolean) : suspend (c_2) -> Unit {
-    override suspend fun invoke(transform: c_2) {
+internal class SetThirdOptionFlag(private val value: Boolean) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(transform: MutablePreferences) {
         // The value is fixed at construction, so every invocation applies the same flag.
-        transform.a(AppPreferences.SHOW_NAMES, value)
+        transform[AppPreferences.showNames] = value
     }
 }

@@ -11,6 +11,6 @@ class SettingEnumCollector(
      */
     override suspend fun emit(value: Preferences) {
         // Missing or unparsable values fall back to ZEN.
-        downstream.emit(runCatching { ReplyMode.parse(value[SettingsKeys.replyModeKey] ?: "ZEN") }.getOrDefault(ReplyMode.ZEN))
+        downstream.emit(runCatching { ReplyMode.parse(value[AppPreferences.sendLongPressAction] ?: "ZEN") }.getOrDefault(ReplyMode.ZEN))
     }
 }

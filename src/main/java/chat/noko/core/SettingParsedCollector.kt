@@ -8,6 +8,6 @@ class SettingParsedCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // parse runs only when the key is present; an absent key skips it.
-        downstream.emit(value[SettingsKeys.ageGroupKey]?.let { AgeGroup.parse(it) })
+        downstream.emit(value[AppPreferences.ageBracketKey]?.let { AgeGroup.parse(it) })
     }
 }

@@ -1,8 +1,8 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Always uses the getFlagKeyT2() key; the caller chooses only the value.
  */
-internal suspend fun StringValueSetter(receiver: c_2, value: String) = receiver.a(getFlagKeyT2(), value)
+internal suspend fun StringValueSetter(receiver: MutablePreferences, value: String) { receiver[AppPreferences.replyLength] = value }

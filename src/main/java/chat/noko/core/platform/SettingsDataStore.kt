@@ -11,7 +11,7 @@ object SettingsDataStore {
    * Lazy, so the file path and data-directory creation resolve on first use, and one instance
    * serves the file.
    */
-  private val dataStore: DataStore<Preferences> by lazy { createDataStore() }
+  val dataStore: DataStore<Preferences> by lazy { createDataStore() }
 
   val store: DataStore<Preferences>
     get() = dataStore
