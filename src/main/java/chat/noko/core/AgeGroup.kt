@@ -1,12 +1,13 @@
 package chat.noko.core
 
-/** Onboarding age bracket, stored under `age_bracket` by its name. */
-enum class AgeGroup {
-    Under13, Teen, Adult;
+/** The onboarding age bracket; stored under "age_bracket" and sent at signup as [wireValue]. */
+enum class AgeGroup(val wireValue: String) {
+    Under13("under_13"), Teen("teen"), Adult("adult");
 
-    fun preferenceValue(): String = name
+    fun preferenceValue(): String = wireValue
 
     companion object {
-        fun parse(value: String): AgeGroup? = entries.firstOrNull { it.name == value }
+        /** Reads a stored value (or an entry name); null when it matches none. */
+        fun parse(value: String): AgeGroup? = entries.firstOrNull { it.wireValue == value || it.name == value }
     }
 }
