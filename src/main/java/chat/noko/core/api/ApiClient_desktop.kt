@@ -16,7 +16,7 @@ import javax.net.ssl.X509TrustManager
  * Desktop (JVM) engine: [CIO], with a [PinningTrustManager] installed when
  * [NokoPinning.shouldPinUrl] says [baseUrl] is pinned. [common] is applied first.
  */
-actual fun createPinnedHttpClient(
+fun createPinnedHttpClient(
     baseUrl: String,
     common: HttpClientConfig<*>.() -> Unit,
 ): HttpClient {

@@ -113,8 +113,8 @@ internal object AuthenticatedMediaApi {
         val wire = if (body.size <= 64 * 1024) parseWireError(body.readByteArray().decodeToString()) else null
         throw ExploreApiException(
             message = "Image unavailable",
-            statusCode = status.value,
-            serverErrorCode = wire?.code,
+            status = status.value,
+            code = wire?.code,
             preHandlerAuthRejection = isPreHandlerAuthRejection(),
         )
     }

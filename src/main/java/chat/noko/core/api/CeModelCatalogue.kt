@@ -3,7 +3,7 @@ package chat.noko.core.api
 import chat.noko.model.CeProviderId
 import chat.noko.model.api.CeModelPage
 import chat.noko.model.api.ModelInfo
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -19,7 +19,7 @@ internal fun decodeCeModelPage(
     requestedPage: Int,
 ): CeModelPage {
     try {
-        val root = nokoJson.parseToJsonElement(body)
+        val root = NokoJson.parseToJsonElement(body)
         val rootObject = root as? JsonObject
         // ARLIAI returns a bare array while other providers wrap models in "data"; any other shape
         // is rejected.
@@ -42,7 +42,7 @@ internal fun decodeCeModelPage(
                     val contextSize = model.primitive("contextSize")
                         ?.intOrNull
                         ?.takeIf { it > 0 }
-                    ModelInfo(id = id, displayName = id, contextLength = contextSize)
+                    ModelInfo(id = id, name = id, contextLength = contextSize)
                 }
                 else -> {
                     val endpoints = model["supported_endpoint_types"] as? JsonArray
@@ -58,7 +58,7 @@ internal fun decodeCeModelPage(
                         ?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
                     // Non-positive limits become null and pricing is dropped. Max completion
                     // tokens fall back to top_provider.
-                    val info = nokoJson.decodeFromJsonElement(ModelInfo.serializer(), model)
+                    val info = NokoJson.decodeFromJsonElement(ModelInfo.serializer(), model)
                     val topProvider = model["top_provider"] as? JsonObject
                     info.copy(
                         contextLength = info.contextLength?.takeIf { it > 0 },

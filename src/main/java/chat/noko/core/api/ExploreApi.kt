@@ -10,6 +10,7 @@ import chat.noko.model.ExploreTaxonomy
 import chat.noko.model.ExploreUserListPage
 import chat.noko.model.ExploreUserProfile
 import chat.noko.model.normalizeExploreUserQuery
+import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.header
@@ -36,7 +37,7 @@ class ExploreApi(baseUrl: String) {
          * when the configured origin changes.
          */
         fun shared(): ExploreApi {
-            val base = AppConfig.instance.resolveBaseUrl()
+            val base = AppConfig.resolveBaseUrl()
             val cached = sharedInstance
             // The cached client is reused only while the resolved origin is unchanged. Otherwise
             // it is closed before a new one replaces it, so at most one shared client stays open.
@@ -206,6 +207,16 @@ class ExploreApi(baseUrl: String) {
     fun close() = client.close()
 
     /**
+     * Decodes the body as [T] (nothing is read for [Unit]), then checks that the sign-in
+     * generation has not changed while the response was read.
+     */
+    private suspend inline fun <reified T> HttpResponse.handleResponse(expectedGeneration: Long): T {
+        val body: T = if (T::class == Unit::class) Unit as T else body<T>()
+        AuthManager.checkSignInVersion(expectedGeneration)
+        return body
+    }
+
+    /**
      * Map an error response to a friendly [ExploreApiException]: for some statuses the
      * server's own message is preferred when present, else a readable generic one is
      * used — the raw body is never shown.
@@ -213,7 +224,7 @@ class ExploreApi(baseUrl: String) {
     private suspend fun HttpResponse.throwForStatus(): Nothing {
         val status = this.status
         val body = bodyAsText()
-        val wire = body.parseWireError()
+        val wire = parseWireError(body)
         val serverMessage = wire?.message
         // For 400, 403, 429 and unlisted statuses, the server's message wins when present. 401,
         // 404 and 5xx always use fixed text.
@@ -231,7 +242,7 @@ class ExploreApi(baseUrl: String) {
         throw ExploreApiException(
             message = friendly,
             status = status.value,
-            serverCode = wire?.code,
+            code = wire?.code,
             preHandlerAuthRejection = isPreHandlerAuthRejection(),
         )
     }

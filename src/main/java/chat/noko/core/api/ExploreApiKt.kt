@@ -1,6 +1,6 @@
 package chat.noko.core.api
 
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 
 import io.ktor.client.request.forms.formData
 import io.ktor.http.Headers
@@ -75,4 +75,4 @@ const val MINE_STATUS_REJECTED = "rejected"
 
 const val MINE_STATUS_REMOVED = "removed"
 
-internal val json = nokoJson
+internal val json = NokoJson

@@ -1,6 +1,6 @@
 package chat.noko.core.api
 
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
@@ -25,7 +25,7 @@ internal fun HttpClientConfig<*>.installNokoServerDefaults() {
     // A 3xx comes back as the response itself rather than being followed.
     followRedirects = false
     install(ContentNegotiation) {
-        json(nokoJson)
+        json(NokoJson)
     }
     install(HttpTimeout) {
         // 15 s to connect; the socket limit caps inactivity between packets, not total request
@@ -49,6 +49,7 @@ internal fun HttpResponse.isPreHandlerAuthRejection(): Boolean =
  * Sets a JSON content type and the body. Ready-made [OutgoingContent] is sent as-is with no body
  * type; anything else carries [T]'s type info for serialization.
  */
+@OptIn(io.ktor.utils.io.InternalAPI::class)
 internal inline fun <reified T : Any> HttpRequestBuilder.jsonBody(body: T) {
     contentType(ContentType.Application.Json)
     if (body is OutgoingContent) {

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable response holding a list of liked ids; defaults to an empty list when absent.
  */
 @Serializable
-private data class LikedIdsResponse(val ids: List<String> = emptyList())
+internal data class LikedIdsResponse(val ids: List<String> = emptyList())

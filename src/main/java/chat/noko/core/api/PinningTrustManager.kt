@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager
  * verifies that cert. The check passes if the SHA-256 of any candidate's public key
  * is one of the known pins.
  */
-private class PinningTrustManager(
+internal class PinningTrustManager(
     private val delegate: X509TrustManager,
 ) : X509TrustManager {
 

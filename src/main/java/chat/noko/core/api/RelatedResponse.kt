@@ -4,4 +4,4 @@ import chat.noko.model.ExploreCardSummary
 import kotlinx.serialization.Serializable
 
 // -- Discovery
-@Serializable private data class RelatedResponse(val cards: List<ExploreCardSummary> = emptyList())
+@Serializable internal data class RelatedResponse(val cards: List<ExploreCardSummary> = emptyList())

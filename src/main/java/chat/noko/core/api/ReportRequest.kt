@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * Serializes as an object with a single "reason" field.
  */
-@Serializable private data class ReportRequest(val reason: String)
+@Serializable internal data class ReportRequest(val reason: String)

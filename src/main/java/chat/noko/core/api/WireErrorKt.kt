@@ -2,11 +2,11 @@
 
 package chat.noko.core.api
 
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 import kotlinx.serialization.json.Json
 
 // Error bodies are decoded with the app's shared JSON configuration.
-private val wireErrorJson: Json = nokoJson
+private val wireErrorJson: Json = NokoJson
 
 /**
  * Tolerant decode of an error body: `null` when the body can't be decoded

@@ -8,15 +8,15 @@ import chat.noko.core.api.parseWireError
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.model.api.AppVersionManifest
-import chat.noko.shared.resources.Res
-import chat.noko.shared.resources.errorApi
-import chat.noko.shared.resources.errorBadRequest
-import chat.noko.shared.resources.errorConflict
-import chat.noko.shared.resources.errorForbidden
-import chat.noko.shared.resources.errorNotFound
-import chat.noko.shared.resources.errorRateLimited
-import chat.noko.shared.resources.errorServer
-import chat.noko.shared.resources.errorSigninFailed
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.errorApi
+import chat.noko.shared.strings.errorBadRequest
+import chat.noko.shared.strings.errorConflict
+import chat.noko.shared.strings.errorForbidden
+import chat.noko.shared.strings.errorNotFound
+import chat.noko.shared.strings.errorRateLimited
+import chat.noko.shared.strings.errorServer
+import chat.noko.shared.strings.errorSigninFailed
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
 import io.ktor.client.plugins.UserAgent
@@ -99,7 +99,7 @@ class AuthClient(baseUrl: String) {
         if (response.status.isSuccess()) return response
         // The body is read as text here so the error parser can inspect it. raiseApiError returns
         // Nothing, which is why no return follows.
-        raiseApiError(response.status, response.bodyAsText(), response.isPreHandlerAuthRejection)
+        raiseApiError(response.status, response.bodyAsText(), response.isPreHandlerAuthRejection())
     }
 
     private suspend fun raiseApiError(
@@ -130,8 +130,8 @@ class AuthClient(baseUrl: String) {
         // from a rejected token apart from other failures without parsing the message.
         throw AuthException(
             message = message,
-            statusCode = status.value,
-            wireCode = wire?.code,
+            httpStatus = status.value,
+            errorCode = wire?.code,
             preHandlerAuthRejection = preHandlerAuthRejection,
         )
     }
@@ -421,12 +421,12 @@ class AuthClient(baseUrl: String) {
      */
     suspend fun reportMessage(
         accessToken: String,
-        messageId: String,
-        groupId: String,
+        model: String,
+        content: String,
         reason: String,
     ) {
         sendRequest(HttpMethod.Post, "/v1/report/message", accessToken) {
-            setMessageReportBody(messageId, groupId, reason)
+            setMessageReportBody(model, content, reason)
         }
     }
 
@@ -465,12 +465,12 @@ class AuthClient(baseUrl: String) {
 
     private fun HttpRequestBuilder.setDeviceAttestBody(attestations: List<String>) {
         setJsonContent()
-        setBody(DeviceAttestRequest(attestations = attestations))
+        setBody(DeviceAttestRequest(chain = attestations))
     }
 
     private fun HttpRequestBuilder.setDeviceCodeBody(deviceCode: String) {
         setJsonContent()
-        setBody(DeviceCodeRequest(deviceCode = deviceCode))
+        setBody(DeviceCodeRequest(device_code = deviceCode))
     }
 
     private fun HttpRequestBuilder.setApproveDeviceBody(userCode: String) {
@@ -485,12 +485,12 @@ class AuthClient(baseUrl: String) {
     }
 
     private fun HttpRequestBuilder.setMessageReportBody(
-        messageId: String,
-        groupId: String,
+        model: String,
+        content: String,
         reason: String,
     ) {
         setJsonContent()
-        setBody(MessageReportRequest(messageId = messageId, groupId = groupId, reason = reason))
+        setBody(MessageReportRequest(model = model, content = content, reason = reason))
     }
 
     private fun HttpRequestBuilder.setHandleBody(handle: String) {

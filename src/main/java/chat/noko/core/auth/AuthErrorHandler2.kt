@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  * Whether [e] is an HTTP 401 that was rejected before it reached a request handler.
  */
 fun isUnauthorized(e: Throwable): Boolean = when (e) {
-    is AuthException -> e.httpStatus == 401 && e.isPreHandlerAuthRejection
+    is AuthException -> e.httpStatus == 401 && e.preHandlerAuthRejection
     is ExploreApiException -> e.status == 401 && e.preHandlerAuthRejection
     else -> false
 }
@@ -19,7 +19,7 @@ fun isUnauthorized(e: Throwable): Boolean = when (e) {
  */
 fun markAuthFailureHandled(e: Throwable) {
     when (e) {
-        is AuthException -> e.isHandled = true
+        is AuthException -> e.setHandled(true)
         is ExploreApiException -> e.authFailureHandled = true
     }
 }
@@ -39,7 +39,7 @@ private fun Throwable.extractErrorInfo(): Pair<Int, String?>? = when (this) {
     else -> null
 }
 
-suspend fun handleAuthError(
+suspend fun sharedHandleAuthError(
     error: Throwable,
     gateway: AuthGateway = AuthGatewayImpl,
 ): AuthResult2 {
@@ -48,7 +48,7 @@ suspend fun handleAuthError(
     if (error is CancellationException) throw error
 
     val handled = when (error) {
-        is AuthException -> error.isHandled
+        is AuthException -> error.handled
         is ExploreApiException -> error.authFailureHandled
         else -> false
     }
@@ -61,7 +61,7 @@ suspend fun handleAuthError(
 
     if (code == "account_suspended") {
         // Any sign-in failure is swallowed; Suspended is returned either way.
-        runCatching { gateway.signIn(error.message) }
+        runCatching { gateway.signIn(error.message.orEmpty()) }
         return AuthResult2.Suspended
     }
 

@@ -10,12 +10,12 @@ object AuthGatewayImpl : AuthGateway {
     override fun isSignedIn(): Boolean = AuthManager.authState.value is AuthState.SignedIn
 
     override suspend fun signIn(reason: String) {
-        AuthManager.reportAuthError(reason)
+        AuthManager.onAccountSuspended(reason)
     }
 
-    override suspend fun refreshSession(): Any? = AuthManager.ensureValidToken()
+    override suspend fun refreshSession(): Any? = AuthManager.hasValidSession()
 
     override suspend fun signOut() {
-        AuthManager.refreshAuthToken()
+        AuthManager.signOut()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * the activation URL, how long the code stays valid and the polling interval.
  */
 @Serializable
-internal data class BridgeAuthStart(
+data class BridgeAuthStart(
     val device_code: String,
     val user_code: String,
     val url: String,

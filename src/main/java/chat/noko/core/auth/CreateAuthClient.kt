@@ -7,7 +7,7 @@ internal suspend fun createAuthClient(name: String, client: AuthClient?): AuthCl
   val next = AuthClient(name)
   client?.close()
   // Both registrations run only after the old client is closed.
-  AuthManager.setPendingCode(name)
-  AuthManager.setCachedState(next)
+  AuthManager.pendingToken = name
+  AuthManager.apiClient = next
   return next
 }

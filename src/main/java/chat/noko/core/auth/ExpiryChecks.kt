@@ -33,7 +33,7 @@ fun isPremiumActive(
 ): Boolean {
     if (user.tier != "premium") return false
     val expiry =
-        user.tierExpiresAt ?: return true
+        user.tier_expires_at ?: return true
     // Active only strictly after now; a parse failure yields false.
     return runCatching { Instant.parse(expiry).let { it > nowInstant } }.getOrDefault(false)
 }

@@ -5,7 +5,7 @@ internal suspend fun runWithLease(
     lease: AccessLease,
     block: suspend (client: AuthClient, token: String) -> AuthUser
 ): AuthUser {
-    val client = AuthManager.instance.submitCode(lease.server)
+    val client = AuthManager.createApiClient(lease.apiOrigin)
     // The block gets the lease's token, not one read from the current session.
     return block(client, lease.accessToken)
 }

@@ -11,6 +11,6 @@ internal suspend fun watchSignInChange(
 ) {
     // Suspends until an emitted value differs from generation; an already different current value
     // returns at once.
-    AuthManager.cacheTimestamps.first { it != generation }
+    AuthManager.signInVersionFlow.first { it != generation }
     job.cancel(CancellationException("Sign-in changed"))
 }

@@ -1,0 +1,18 @@
+package chat.noko.model.api
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** OpenAI-compatible chat-completion request sent to a CE provider. */
+@Serializable
+data class CeChatRequest(
+    val model: String,
+    val messages: List<ChatRequestMessage>,
+    val temperature: Double? = null,
+    @SerialName("top_p") val topP: Double? = null,
+    @SerialName("max_tokens") val maxTokens: Int? = null,
+    @SerialName("max_completion_tokens") val maxCompletionTokens: Int? = null,
+    @SerialName("frequency_penalty") val frequencyPenalty: Double? = null,
+    @SerialName("presence_penalty") val presencePenalty: Double? = null,
+    val stop: List<String>? = null,
+)
