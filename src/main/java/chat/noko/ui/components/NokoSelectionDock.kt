@@ -53,7 +53,7 @@ import org.jetbrains.compose.resources.stringResource
  * holds a clear button and the selected count.
  *
  * The dock is shown while [SelectionState.active] is true and
- * [LocalPaneBackEnabled] is true.
+ * [nokoBg] is true.
  */
 @Composable
 public fun NokoSelectionDock(
@@ -62,7 +62,7 @@ public fun NokoSelectionDock(
 ) {
     // Both conditions must hold, so the dock hides whenever back handling is disabled for this
     // pane, even with items still selected.
-    val dockVisible = selection.active && LocalPaneBackEnabled.current
+    val dockVisible = selection.active && nokoBg.current
     if (dockVisible) {
         // The floating bar slot is claimed only while the dock is visible, not during its exit
         // animation.

@@ -53,7 +53,7 @@ fun rememberMascotFloat(visible: Boolean, label: String): PopBobState {
     val pop = animateFloatAsState(targetValue = target, animationSpec = spring, label = "${label}Pop")
     // Bob and phase trackers are created only for a hidden-start mascot while pane back is
     // enabled. Otherwise they are null.
-    val allowBob = LocalPaneBackEnabled.current && !visible
+    val allowBob = nokoBg.current && !visible
     val bob = if (allowBob) AmbientMotion.rememberSparkleBob(label) else null
     val phase = if (allowBob) AmbientMotion.rememberSparklePhase(label) else null
     return PopBobState(pop = pop, bobY = bob, sparklePhase = phase)

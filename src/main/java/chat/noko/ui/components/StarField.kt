@@ -18,7 +18,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * value from [chat.noko.ui.motion.rememberStarFieldRotation] times its own drift factor and wraps
  * around, so a star leaving one edge re-enters at the other. Some stars are tinted with the
  * primary colour, the rest are white. Motion runs only while not [paused] and
- * [LocalPaneBackEnabled] is true.
+ * [nokoBg] is true.
  */
 @Composable
 fun StarField(modifier: Modifier = Modifier, paused: Boolean = false) {
@@ -32,7 +32,7 @@ fun StarField(modifier: Modifier = Modifier, paused: Boolean = false) {
             createStars(56, 1.0f..2.2f, 0.10f..0.30f, drift = 0.35f, rng) +
                 createStars(22, 2.2f..3.6f, 0.25f..0.55f, drift = 1.0f, rng)
         }
-    val rotation = rememberStarFieldRotation(enabled = !paused && LocalPaneBackEnabled.current)
+    val rotation = rememberStarFieldRotation(enabled = !paused && nokoBg.current)
     // Colour used for the tinted stars.
     val primary = MaterialTheme.colorScheme.primary
     Canvas(modifier = modifier) { drawStars(rotation, stars, primary, this) }

@@ -38,10 +38,10 @@ private fun rememberLoopFloat(
 ): State<Float> {
     // Reading the composition local here means a reduced-motion change recomposes the caller and
     // switches branches.
-    val motion = LocalMotionConfig.current
+    val motion = MotionConfigLocal.current
     // Leaving the looping branch drops the remembered transition, so re-enabling starts a fresh
     // loop from initialValue.
-    if (motion.isReducedMotion() || !enabled) return rememberUpdatedState(restValue)
+    if (motion.isReducedMotion || !enabled) return rememberUpdatedState(restValue)
 
     // The label only names the transition for tooling; it has no effect on playback.
     val transition = rememberInfiniteTransition(label = label)
@@ -69,16 +69,16 @@ fun rememberTypingDotsMotion(
     dotCount: Int = 3,
     enabled: Boolean
 ): List<NokoTypingDotMotion> {
-    val motion = LocalMotionConfig.current
+    val motion = MotionConfigLocal.current
     // This path is checked separately because it builds its own transition instead of using
     // rememberLoopFloat.
-    if (motion.isReducedMotion() || !enabled) {
+    if (motion.isReducedMotion || !enabled) {
         // At rest the dots are fully opaque with no offset. A dotCount of 0 gives an empty list,
         // and a negative dotCount throws.
         return List(dotCount) {
             NokoTypingDotMotion(
                 alpha = rememberUpdatedState(1f),
-                translationY = rememberUpdatedState(0f)
+                offsetY = rememberUpdatedState(0f)
             )
         }
     }
@@ -103,7 +103,7 @@ fun rememberTypingDotsMotion(
                 ),
                 label = "typing_alpha_$index"
             ),
-            translationY = transition.animateFloat(
+            offsetY = transition.animateFloat(
                 initialValue = 0f,
                 targetValue = -4f,
                 animationSpec = infiniteRepeatable(

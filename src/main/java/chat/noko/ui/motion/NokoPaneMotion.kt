@@ -38,7 +38,7 @@ fun rememberNokoPaneMotion(
     maxPaneIndex: Int,
     rightEdgePaneIndex: Int = -1,
 ): PaneTransitionState {
-    val settings = LocalMotionConfig.current
+    val settings = MotionConfigLocal.current
     // The state is rebuilt only when the pane count or right-edge index changes; selection changes
     // reach it through the effects below.
     val paneState = remember(maxPaneIndex, rightEdgePaneIndex) {
@@ -52,7 +52,7 @@ fun rememberNokoPaneMotion(
 
 @Composable
 fun rememberNokoContentPop(key: Any?): AnimatedKeyState {
-    val settings = LocalMotionConfig.current
+    val settings = MotionConfigLocal.current
     val state = remember { AnimatedKeyState(key) }
     // Resetting during composition makes the first frame after a key change draw at 92% scale and
     // zero alpha, before the effect starts the pop.
@@ -105,7 +105,7 @@ private fun placeMotion(
     scope: Placeable.PlacementScope,
 ) {
     // Panes with a larger scale draw above the others.
-    scope.place(placeable, 0, 0, zIndex = pane.getPaneScale(paneIndex))
+    with(scope) { placeable.place(0, 0, zIndex = pane.getPaneScale(paneIndex)) }
 }
 
 private fun motionOffset(

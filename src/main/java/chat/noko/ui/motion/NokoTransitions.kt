@@ -14,19 +14,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-fun motionFadeIn(): EnterTransition = fadeIn(LocalNokoMotionConfig.current)
+fun motionFadeIn(): EnterTransition = fadeIn(MotionConfigLocal.current)
 
 @Composable
-fun motionFadeOut(): ExitTransition = fadeOut(LocalNokoMotionConfig.current)
+fun motionFadeOut(): ExitTransition = fadeOut(MotionConfigLocal.current)
 
-fun fadeIn(motion: NokoMotionConfig, speed: MotionSpeed = MotionSpeed.DEFAULT): EnterTransition =
+fun fadeIn(motion: MotionConfig, speed: MotionSpeed = MotionSpeed.DEFAULT): EnterTransition =
     androidx.compose.animation.fadeIn(motion.effectsSpec(speed))
 
-fun fadeOut(motion: NokoMotionConfig, speed: MotionSpeed = MotionSpeed.DEFAULT): ExitTransition =
+fun fadeOut(motion: MotionConfig, speed: MotionSpeed = MotionSpeed.DEFAULT): ExitTransition =
     androidx.compose.animation.fadeOut(motion.effectsSpec(speed))
 
 fun slideTransition(
-    motion: NokoMotionConfig,
+    motion: MotionConfig,
     forward: Boolean,
     offsetDivisor: Int = 8,
 ): ContentTransform {
@@ -45,23 +45,23 @@ fun slideTransition(
 /**
  * Reduced motion jumps straight to the end value instead of tweening over 300 ms.
  */
-fun <T> transitionSpec(motion: NokoMotionConfig): FiniteAnimationSpec<T> =
+fun <T> transitionSpec(motion: MotionConfig): FiniteAnimationSpec<T> =
     if (motion.isReducedMotion) snap() else tween(300)
 
-fun typingDotMotion(motion: NokoMotionConfig): ExploreBrowseSpecs =
-    ExploreBrowseSpecs(
-        alphaSpec = if (motion.isReducedMotion) snap() else tween(90),
-        markerOpacitySpec = motion.effectsSpec(),
-        markerOffsetSpec = motion.spatialSpec(),
-        reduceMotion = motion.isReducedMotion,
+fun typingDotMotion(motion: MotionConfig): NokoExploreBrowseSpecs =
+    NokoExploreBrowseSpecs(
+        fadeOut = if (motion.isReducedMotion) snap() else tween(90),
+        fadeIn = motion.effectsSpec(),
+        popIn = motion.spatialSpec(),
+        reduced = motion.isReducedMotion,
     )
 
-fun boundsTransform(motion: NokoMotionConfig): BoundsTransform =
+fun boundsTransform(motion: MotionConfig): BoundsTransform =
     BoundsTransform { _, _ -> motion.spatialSpec(MotionSpeed.DEFAULT) }
 
 @Composable
 fun nokoStepTransition(): AnimatedContentTransitionScope<Int>.() -> ContentTransform {
-    val motion = LocalNokoMotionConfig.current
+    val motion = MotionConfigLocal.current
     // Keyed on the config, so the lambda is rebuilt only when the motion config changes.
     return remember<AnimatedContentTransitionScope<Int>.() -> ContentTransform>(motion) {
         { stepTransition(motion, this) }
@@ -70,7 +70,7 @@ fun nokoStepTransition(): AnimatedContentTransitionScope<Int>.() -> ContentTrans
 
 @Composable
 fun <T> nokoPushTransition(): AnimatedContentTransitionScope<T>.() -> ContentTransform {
-    val motion = LocalNokoMotionConfig.current
+    val motion = MotionConfigLocal.current
     return remember<AnimatedContentTransitionScope<T>.() -> ContentTransform>(motion) {
         { pushTransition(motion, this) }
     }
@@ -78,14 +78,14 @@ fun <T> nokoPushTransition(): AnimatedContentTransitionScope<T>.() -> ContentTra
 
 @Composable
 fun <T> nokoFadeSizeTransition(): AnimatedContentTransitionScope<T>.() -> ContentTransform {
-    val motion = LocalNokoMotionConfig.current
+    val motion = MotionConfigLocal.current
     return remember<AnimatedContentTransitionScope<T>.() -> ContentTransform>(motion) {
         { fadeSizeTransition(motion, this) }
     }
 }
 
 private fun stepTransition(
-    motion: NokoMotionConfig,
+    motion: MotionConfig,
     scope: AnimatedContentTransitionScope<Int>,
 ): ContentTransform {
     // Equal step indices count as backward.
@@ -94,7 +94,7 @@ private fun stepTransition(
 }
 
 private fun <T> pushTransition(
-    motion: NokoMotionConfig,
+    motion: MotionConfig,
     scope: AnimatedContentTransitionScope<T>,
 ): ContentTransform =
     (
@@ -108,7 +108,7 @@ private fun <T> pushTransition(
     )
 
 private fun <T> fadeSizeTransition(
-    motion: NokoMotionConfig,
+    motion: MotionConfig,
     scope: AnimatedContentTransitionScope<T>,
 ): ContentTransform =
     with(scope) {

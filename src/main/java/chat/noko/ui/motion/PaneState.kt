@@ -126,7 +126,7 @@ class PaneState(
       position = targetPosition
     }
     coroutineScope {
-      ProgressAnimationLambda(this@PaneState, visualSpec, coalescedSpec).animate(this)
+      ProgressAnimationLambda(this@PaneState, visualSpec, coalescedSpec).invoke(this)
     }
   }
 

@@ -42,7 +42,7 @@ class PaneTransitionState(
             // The pane being interacted with and the current pane are never hidden, whatever their
             // alpha.
             interactionSource == pane -> false
-            paneLayout.getCurrentPane() == pane -> false
+            paneLayout.currentPane == pane -> false
             // Any other pane counts as hidden once it is nearly transparent.
             paneLayout.paneAlpha(pane) <= 0.001f -> true
             else -> false

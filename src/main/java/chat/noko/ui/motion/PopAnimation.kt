@@ -9,7 +9,7 @@ internal class PopAnimation(
     private val popState: AnimatedKeyState,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        scope.launch { PredictiveBackAnimation(settings, popState) }
+        scope.launch { PredictiveBackAnimation(settings, popState).runProgress() }
         // Suspends until the effects spec finishes, writing each frame's value into fromValue.
         animate(0f, 1f, animationSpec = settings.effectsSpec()) { value, _ ->
             setProgress(popState, value, 0f)

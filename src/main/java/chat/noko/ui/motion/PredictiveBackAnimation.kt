@@ -12,7 +12,7 @@ internal class PredictiveBackAnimation(
      */
     suspend fun runProgress() {
         animate(0f, 1f, animationSpec = settings.spatialSpec<Float>()) { progress, _ ->
-            controller.setToValue(progress)
+            controller.toValue = progress
         }
     }
 }

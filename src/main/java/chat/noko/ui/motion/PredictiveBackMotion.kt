@@ -23,7 +23,7 @@ private val standardDecelerateEase = CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f)
 /** Remembers the predictive-back state, keyed on the duration and the reduced-motion setting. */
 @Composable
 fun rememberPredictiveBackState(durationMillis: Int = 180): DismissState {
-    val reduced = LocalMotionConfig.current.isReducedMotion()
+    val reduced = MotionConfigLocal.current.isReducedMotion
     // Toggling reduced motion creates a new state and drops any drag in progress.
     return remember(durationMillis, reduced) { DismissState(durationMillis, reduced) }
 }
@@ -35,7 +35,7 @@ private fun easedProgress(state: DismissState): Float = decelerateEasing.transfo
 @Composable
 fun Modifier.predictiveBackExit(state: DismissState, isBack: Boolean): Modifier {
     if (!isBack) return this
-    if (state.isReduced) return this
+    if (state.reduced) return this
     val shape = RoundedCornerShape(28.dp)
     val scrimColor = MaterialTheme.colorScheme.background
     val translationDp = with(LocalDensity.current) { EXIT_MAX_TRANSLATION_DP.dp.toPx() }
@@ -69,11 +69,11 @@ fun Modifier.predictiveBackExit(state: DismissState, isBack: Boolean): Modifier 
 @Composable
 fun Modifier.predictiveBackEnter(state: DismissState, isBack: Boolean): Modifier {
     if (!isBack) return this
-    if (state.isReduced) return this
+    if (state.reduced) return this
     val parallaxPx = with(LocalDensity.current) { ENTER_PARALLAX_DP.dp.toPx() }
     return this.graphicsLayer {
         // Until commit, the revealing page stays at its resting values.
-        if (!state.isCommitted) {
+        if (!state.committed) {
             scaleX = 1f
             scaleY = 1f
             translationX = 0f

@@ -41,7 +41,7 @@ class RejectShakeController(
             animate(
                 initialValue = 0f,
                 targetValue = 0f,
-                animationSpec = ShakeMotion.shakeSpec,
+                animationSpec = shakeSpec,
                 block = { value, _ -> offsetPx = value }
             )
         }

@@ -33,12 +33,12 @@ internal fun rememberShakeController(): RejectShakeController {
     // The remembered controller reads haptics through this state, so it sees the latest value
     // without being recreated.
     val hapticsState = rememberUpdatedState(rememberNokoHaptics())
-    val reducedMotion = LocalMotionConfig.current.isReducedMotion
+    val reducedMotion = MotionConfigLocal.current.isReducedMotion
     val controller =
         remember(scope) {
             RejectShakeController(
                 scope = scope,
-                hapticsProvider = { hapticsState.value },
+                onReject = { hapticsState.value.contextClick() },
                 reducedMotion = reducedMotion,
             )
         }

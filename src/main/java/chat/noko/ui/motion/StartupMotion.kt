@@ -31,7 +31,7 @@ public fun jitterCurve(fraction: Float): Float {
 @Composable
 public fun rememberStartupProgress(): Animatable<Float, AnimationVector1D> {
     val progress = remember { Animatable(0f) }
-    val reducedMotion = LocalMotionConfig.current.isReducedMotion
+    val reducedMotion = MotionConfigLocal.current.isReducedMotion
     // Keyed on reducedMotion so toggling it restarts the effect; after a snap to 1, animateTo(1f)
     // has nowhere left to move.
     LaunchedEffect(reducedMotion) {

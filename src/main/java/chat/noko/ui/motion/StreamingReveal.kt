@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
-import chat.noko.ui.components.LocalPaneBackEnabled
+import chat.noko.ui.components.nokoBg
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 public fun rememberStreamingReveal(fullText: String): String {
     // Whether the reveal animates at all.
-    val animates = LocalPaneBackEnabled.current
+    val animates = nokoBg.current
     // Without animation the text starts fully revealed, with no empty first frame.
     val hasRevealed = remember { mutableStateOf(!animates) }
     val shownText = remember { mutableStateOf(if (animates) "" else fullText) }
@@ -42,7 +42,8 @@ public fun rememberStreamingReveal(fullText: String): String {
         revealProgress.element = shownText.value.length.toFloat()
         val target = snapshotFlow { currentText.value }
         // collectLatest cancels the running reveal whenever the target text changes.
-        target.collectLatest(TypewriterEffect(revealProgress, shownText, Ref.FloatRef()))
+        val speed = Ref.FloatRef()
+        target.collectLatest { TypewriterEffect.play(it, revealProgress, shownText, speed) }
     }
 
     // The live fullText exposes any target length change in the same pass.

@@ -34,7 +34,7 @@ fun enterAdaptive(cfg: MotionConfig): EnterTransition =
   } else {
     // The expand here passes no spec, so it runs on the library's default spec rather than
     // cfg.spatialSpec().
-    NokoTransitions.fadeInDefault(cfg) + expandVertically()
+    chat.noko.ui.motion.fadeIn(cfg) + expandVertically()
   }
 
 /** Adaptive exit: hard-cuts under reduced motion, soft fadeOut + shrinkVertical otherwise. */
@@ -43,7 +43,7 @@ fun exitAdaptive(cfg: MotionConfig): ExitTransition =
     fadeOut(snap()) + shrinkVertically(snap())
   } else {
     // As in enterAdaptive, shrinkVertically() keeps the library's default spec.
-    NokoTransitions.fadeOutDefault(cfg) + shrinkVertically()
+    chat.noko.ui.motion.fadeOut(cfg) + shrinkVertically()
   }
 
 // ── Named transition specs ────────────────────────────────────────

@@ -17,11 +17,11 @@ internal object TypewriterEffect {
         // position never points past its end.
         if (charPosition.element > targetLength) {
             charPosition.element = targetLength.toFloat()
-            StreamingReveal.setText(displayedText, text)
+            displayedText.value = text
         }
         val lastFrameNs = Ref.LongRef()
         val lastVisible = Ref.IntRef().apply {
-            element = StreamingReveal.getText(displayedText).length
+            element = displayedText.value.length
         }
 
         while (charPosition.element < targetLength) {
@@ -46,7 +46,7 @@ internal object TypewriterEffect {
                 // frame.
                 if (nextVisible != lastVisible.element) {
                     lastVisible.element = nextVisible
-                    StreamingReveal.setText(displayedText, text.substring(0, nextVisible))
+                    displayedText.value = text.substring(0, nextVisible)
                 }
             }
         }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.remember
  * remember keeps one authenticator per call site across recompositions.
  */
 @Composable
-internal actual fun rememberBiometricAuthenticator(): BiometricAuthenticator = remember { BiometricAuthenticator() }
+internal fun rememberBiometricAuthenticator(): BiometricAuthenticator = remember { BiometricAuthenticator() }

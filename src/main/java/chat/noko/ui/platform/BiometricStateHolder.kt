@@ -6,4 +6,7 @@ import androidx.compose.runtime.State
 interface BiometricStateHolder {
     val state: State<AppIcon>
     val currentValue: Any?
+
+    /** Switches the launcher icon; throws when the platform refuses. */
+    suspend fun setIcon(icon: AppIcon)
 }

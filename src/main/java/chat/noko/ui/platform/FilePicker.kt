@@ -6,7 +6,7 @@ import java.awt.Frame
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class FilePicker {
         // A null file means the dialog closed with no file chosen, so nothing is written and the
         // result is false.
         val file = showFileDialog(FileDialog.SAVE, "Save", suggestedName) ?: return false
-        return withContext(aa.d()) {
+        return withContext(Dispatchers.IO) {
             FileBytesWriter(file, bytes).write()
         }
     }
@@ -32,7 +32,7 @@ class FilePicker {
     private suspend fun pickAndRead(extensions: List<String>): ByteArray? {
         // Returns null without reading when the dialog closes with no file chosen.
         val file = showFileDialog(FileDialog.LOAD, "Open", extensions = extensions) ?: return null
-        return withContext(aa.d()) {
+        return withContext(Dispatchers.IO) {
             FileBytesReader(file).read()
         }
     }

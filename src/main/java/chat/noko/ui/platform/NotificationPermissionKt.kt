@@ -7,5 +7,5 @@ import androidx.compose.runtime.remember
  * Remembered, so recompositions reuse one stateless holder.
  */
 @Composable
-actual fun rememberNotificationPermission(): NotificationPermissionState =
+fun rememberNotificationPermission(): NotificationPermissionState =
     remember { NotificationPermissionState() }

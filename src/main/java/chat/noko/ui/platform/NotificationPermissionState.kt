@@ -3,4 +3,4 @@ package chat.noko.ui.platform
 /**
  * Desktop notification permission holder; it carries no state.
  */
-actual class NotificationPermissionState
+class NotificationPermissionState

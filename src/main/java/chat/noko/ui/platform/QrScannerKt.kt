@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * [onResult].
  */
 @Composable
-actual fun QrScannerView(modifier: Modifier, onResult: (String) -> Unit) {
+fun QrScannerView(modifier: Modifier, onResult: (String) -> Unit) {
     // The caller's modifier still sizes the box, so layouts keep their space.
     Box(modifier = modifier)
 }

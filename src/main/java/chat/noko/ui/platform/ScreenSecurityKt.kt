@@ -9,12 +9,12 @@ import androidx.compose.runtime.LaunchedEffect
  * Turned off again on dispose.
  */
 @Composable
-actual fun ApplyScreenSecurity(secure: Boolean) {
+fun ApplyScreenSecurity(secure: Boolean) {
     // Reruns whenever secure changes. If window is still null at that moment, nothing is applied
     // and nothing retries until secure changes again.
     LaunchedEffect(secure) {
         WindowHolder.window?.let {
-            WindowProtection.setWindowExcludedFromCapture(it, secure)
+            setWindowExcludedFromCapture(it, secure)
         }
     }
     // Keyed on Unit, so this runs only when leaving composition. It always clears the flag,
@@ -22,7 +22,7 @@ actual fun ApplyScreenSecurity(secure: Boolean) {
     DisposableEffect(Unit) {
         onDispose {
             WindowHolder.window?.let {
-                WindowProtection.setWindowExcludedFromCapture(it, false)
+                setWindowExcludedFromCapture(it, false)
             }
         }
     }
@@ -30,12 +30,12 @@ actual fun ApplyScreenSecurity(secure: Boolean) {
 
 /** Does nothing on desktop. */
 @Composable
-actual fun ApplyHideFromRecents(enabled: Boolean) {
+fun ApplyHideFromRecents(enabled: Boolean) {
     // No-op on desktop.
 }
 
 /** Does nothing on desktop. */
 @Composable
-actual fun ApplyClipboardClearOnBackground(enabled: Boolean) {
+fun ApplyClipboardClearOnBackground(enabled: Boolean) {
     // No-op on desktop.
 }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.remember
  * remember keeps one instance for this call site across recompositions.
  */
 @Composable
-actual fun rememberStreamNotifier(): StreamNotifier = remember { StreamNotifier() }
+fun rememberStreamNotifier(): StreamNotifier = remember { StreamNotifier() }

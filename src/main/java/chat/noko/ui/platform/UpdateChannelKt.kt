@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-actual fun rememberUpdateChannel(): UpdateChannel {
+fun rememberUpdateChannel(): UpdateChannel {
     val opener = rememberUrlOpener()
     // No key is given, so the first opener is kept. rememberUrlOpener returns the same remembered
     // instance anyway.

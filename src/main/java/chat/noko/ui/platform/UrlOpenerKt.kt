@@ -7,4 +7,4 @@ import androidx.compose.runtime.remember
  * Gives one instance per call site, stable across recompositions.
  */
 @Composable
-actual fun rememberUrlOpener(): UrlOpener = remember { UrlOpener() }
+fun rememberUrlOpener(): UrlOpener = remember { UrlOpener() }

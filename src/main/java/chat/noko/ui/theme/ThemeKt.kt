@@ -2,6 +2,7 @@ package chat.noko.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.MaterialExpressiveTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MotionScheme
@@ -57,6 +58,9 @@ fun nokoTopAppBarColors(): TopAppBarColors = TopAppBarDefaults.topAppBarColors(c
 /** Returns a color with disabled alpha (0.38f) applied when [disabled] is true. */
 fun applyDisabledAlpha(color: Color, disabled: Boolean): Color = if (disabled) color.copy(alpha = 0.38f) else color
 
+/** Extension form of [applyDisabledAlpha], as the rows call it. */
+fun Color.applyDisabledAlpha(disabled: Boolean): Color = applyDisabledAlpha(this, disabled)
+
 /** Returns whether the dark theme should be used based on the given [ThemeMode]. */
 @Composable
 fun resolveDarkTheme(theme: ThemeMode): Boolean =
@@ -66,10 +70,47 @@ fun resolveDarkTheme(theme: ThemeMode): Boolean =
         ThemeMode.DARK -> true
     }
 
+/** Material 3 has no default family, so each style (the emphasized ones too) gets [family]. */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+private fun Typography.withFontFamily(family: FontFamily): Typography =
+    copy(
+        displayLarge = displayLarge.copy(fontFamily = family),
+        displayMedium = displayMedium.copy(fontFamily = family),
+        displaySmall = displaySmall.copy(fontFamily = family),
+        headlineLarge = headlineLarge.copy(fontFamily = family),
+        headlineMedium = headlineMedium.copy(fontFamily = family),
+        headlineSmall = headlineSmall.copy(fontFamily = family),
+        titleLarge = titleLarge.copy(fontFamily = family),
+        titleMedium = titleMedium.copy(fontFamily = family),
+        titleSmall = titleSmall.copy(fontFamily = family),
+        bodyLarge = bodyLarge.copy(fontFamily = family),
+        bodyMedium = bodyMedium.copy(fontFamily = family),
+        bodySmall = bodySmall.copy(fontFamily = family),
+        labelLarge = labelLarge.copy(fontFamily = family),
+        labelMedium = labelMedium.copy(fontFamily = family),
+        labelSmall = labelSmall.copy(fontFamily = family),
+        displayLargeEmphasized = displayLargeEmphasized.copy(fontFamily = family),
+        displayMediumEmphasized = displayMediumEmphasized.copy(fontFamily = family),
+        displaySmallEmphasized = displaySmallEmphasized.copy(fontFamily = family),
+        headlineLargeEmphasized = headlineLargeEmphasized.copy(fontFamily = family),
+        headlineMediumEmphasized = headlineMediumEmphasized.copy(fontFamily = family),
+        headlineSmallEmphasized = headlineSmallEmphasized.copy(fontFamily = family),
+        titleLargeEmphasized = titleLargeEmphasized.copy(fontFamily = family),
+        titleMediumEmphasized = titleMediumEmphasized.copy(fontFamily = family),
+        titleSmallEmphasized = titleSmallEmphasized.copy(fontFamily = family),
+        bodyLargeEmphasized = bodyLargeEmphasized.copy(fontFamily = family),
+        bodyMediumEmphasized = bodyMediumEmphasized.copy(fontFamily = family),
+        bodySmallEmphasized = bodySmallEmphasized.copy(fontFamily = family),
+        labelLargeEmphasized = labelLargeEmphasized.copy(fontFamily = family),
+        labelMediumEmphasized = labelMediumEmphasized.copy(fontFamily = family),
+        labelSmallEmphasized = labelSmallEmphasized.copy(fontFamily = family),
+    )
+
 /**
  * Provides the Noko app theme: colour scheme, motion scheme, shapes and typography,
  * plus the [MotionConfig] for the content.
  */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun NokoTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -120,7 +161,7 @@ fun NokoTheme(
     }
 
     // Starts false, so the expressive scheme is used until the flow emits its first value.
-    val reducedMotion by AppPreferences.getHapticsEnabledFlow().collectAsState(initial = false)
+    val reducedMotion by AppPreferences.reduceMotionFlow.collectAsState(initial = false)
     val expressiveMotionScheme = remember(reducedMotion) {
         // When true, every themed animation snaps to its final value.
         if (reducedMotion) chat.noko.ui.theme.SnapMotionScheme else MotionScheme.expressive()
@@ -143,7 +184,7 @@ fun NokoTheme(
     )
 
     // Applies this family to every text style in the default type scale.
-    val typography = Typography(defaultFontFamily = fontFamily)
+    val typography = Typography().withFontFamily(fontFamily)
 
     // The motion config is provided inside the theme, so content sees both the theme and the
     // matching config.

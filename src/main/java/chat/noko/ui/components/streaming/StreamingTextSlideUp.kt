@@ -10,7 +10,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextGeometricTransform
-import chat.noko.ui.components.LocalPaneBackEnabled
+import chat.noko.ui.components.nokoBg
 import chat.noko.ui.media.rememberMarkdown
 import chat.noko.ui.motion.rememberStreamingReveal
 
@@ -29,7 +29,7 @@ fun StreamingTextSlideUp(
     modifier: Modifier = Modifier,
     style: TextStyle,
 ) {
-    val paneBackEnabled = LocalPaneBackEnabled.current
+    val paneBackEnabled = nokoBg.current
     val revealed = rememberStreamingReveal(text)
     val renderCache = remember { mutableStateOf(revealed) }
     // Computed only at first composition; after that it changes only through the assignment below,
