@@ -5,7 +5,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import chat.noko.ui.motion.MotionConfig
-import chat.noko.ui.motion.NokoMessageMotion
+import chat.noko.ui.motion.fastSpringSpec
+import chat.noko.ui.motion.bouncySpringSpec
 import kotlinx.coroutines.delay
 
 /**
@@ -22,5 +23,5 @@ suspend fun AvatarFadeOutEffect(
     // Both states take their targets before the spring suspends, so readers see them at once.
     alphaState.floatValue = 0f
     visibleState.value = null
-    alpha.animateTo(0f, animationSpec = NokoMessageMotion.fastSpringSpec(settings))
+    alpha.animateTo(0f, animationSpec = fastSpringSpec(settings))
 }

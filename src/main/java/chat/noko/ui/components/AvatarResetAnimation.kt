@@ -4,7 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableFloatState
 import chat.noko.ui.motion.MotionConfig
-import chat.noko.ui.motion.NokoMessageMotion
+import chat.noko.ui.motion.fastSpringSpec
+import chat.noko.ui.motion.bouncySpringSpec
 
 suspend fun AvatarResetAnimation(
     alpha: Animatable<Float, AnimationVector1D>,
@@ -14,5 +15,5 @@ suspend fun AvatarResetAnimation(
     // Unlike the fade-out, there is no delay or early return; the state reads 0 before the spring
     // starts.
     alphaState.floatValue = 0f
-    alpha.animateTo(0f, animationSpec = NokoMessageMotion.fastSpringSpec(settings))
+    alpha.animateTo(0f, animationSpec = fastSpringSpec(settings))
 }

@@ -68,7 +68,7 @@ fun DangerConfirmDialog(
                     enabled = !isBusy,
                     label = stringResource(CommonStrings.deleteLabel),
                     isError = text.isNotEmpty() && !matches,
-                    isSingleLine = true,
+                    singleLine = true,
                 )
             }
         },

@@ -83,9 +83,9 @@ fun NokoHoldConfirmButton(
     val reducedMotion = MotionConfigLocal.current.isReducedMotion
     val holdActionLabel = stringResource(getDialogHoldAction(ResourceLoader.FontTag), label)
     val holdState = rememberNokoHoldState(
-        interactionSource = interactionSource,
-        enabled = { canHold && windowInfo.isWindowFocused },
-        onHoldComplete = onConfirm,
+        source = interactionSource,
+        canHold = { canHold && windowInfo.isWindowFocused },
+        onConfirm = onConfirm,
     )
 
     val focusRequester = remember { FocusRequester() }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +38,7 @@ import org.jetbrains.compose.resources.stringResource
  * Dialog action row for Noko.
  *
  * Handles text measurement to decide between Row or Column layout,
- * applies shapes via [nokoDialogActionShapes],
+ * applies shapes via [nokoConnectedButtonShapes],
  * offloads layout to a private [DialogActionsLayout] composable,
  * applies error colors if destructive, and busy spinners.
  */
@@ -189,16 +191,16 @@ private fun DialogActionButton(
     // Stacked buttons each get the Single shape. In a row, this button takes the Trailing shape
     // and the tonal button takes Leading.
     val actionShapes =
-        nokoDialogActionShapes(if (isStacked) ButtonPosition.Single else ButtonPosition.Trailing)
+        nokoConnectedButtonShapes(if (isStacked) ButtonPosition.Single else ButtonPosition.Trailing)
     // The hold button is used only outside the busy state. When busy, the action falls back to a
     // plain disabled button with a spinner.
     if (showHoldHint && !isSingle) {
-        HoldConfirmButton(
+        NokoHoldConfirmButton(
             label = label,
-            onTap = onClick,
-            onHoldComplete = onHoldComplete,
+            onConfirm = onHoldComplete,
+            onAction = onClick,
             modifier = modifier.heightIn(min = 56.dp),
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             shapes = actionShapes,
         )
     } else {
@@ -245,7 +247,7 @@ private fun TonalDialogButton(
     // The secondary button is also disabled while busy, so neither action can be pressed twice.
     val isEnabledFinal = isEnabled && !isSingle
     val actionShapes =
-        nokoDialogActionShapes(if (isStacked) ButtonPosition.Single else ButtonPosition.Leading)
+        nokoConnectedButtonShapes(if (isStacked) ButtonPosition.Single else ButtonPosition.Leading)
 
     val tonalColors =
         ButtonDefaults.filledTonalButtonColors(

@@ -22,7 +22,7 @@ fun NokoSearchField(
     val leadingIcon = searchIcon(showSearchIcon)
     val trailingIcon = clearTrailingIcon(searchText, showClearButton, focusManager, onQueryChange, enabled)
 
-    textField(
+    NokoTextField(
         value = searchText,
         onValueChange = onQueryChange,
         placeholder = placeholder,
@@ -36,7 +36,7 @@ fun NokoSearchField(
 
 @Composable
 private fun searchIcon(showIcon: Boolean): (@Composable () -> Unit)? =
-    if (showIcon) SearchFieldIcons.searchIconLambda else null
+    if (showIcon) SearchFieldIcons.searchIcon else null
 
 @Composable
 private fun clearTrailingIcon(
@@ -65,7 +65,7 @@ private fun clearButton(
     val haptics = rememberNokoHaptics()
     IconButton(
         onClick = { onClearClicked(haptics, onQueryChange, focusManager) },
-        content = SearchFieldIcons.clearIconLambda,
+        content = SearchFieldIcons.clearIcon,
         enabled = enabled,
     )
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -7,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
@@ -26,6 +30,22 @@ fun rememberNokoSheetState(
     initialValue = SheetValue.Hidden,
     confirmValueChange = confirmValueChange,
 )
+
+/** The app's modal bottom sheet: Material's sheet driven by [rememberNokoSheetState] unless a state is given. */
+@Composable
+fun NokoModalBottomSheet(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: SheetState = rememberNokoSheetState(),
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        modifier = modifier,
+        sheetState = sheetState,
+        content = content,
+    )
+}
 
 /** Scrollable inner column for sheet bodies, padded 24.dp horizontally. */
 @Composable

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3ExpressiveApi::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -17,6 +19,7 @@ import androidx.compose.material3.ButtonGroupDefaults
 import androidx.compose.material3.ButtonGroupScope
 import androidx.compose.material3.ButtonShapes
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -52,6 +55,10 @@ fun positionOf(
     index == count - 1 -> ButtonPosition.Trailing
     else -> ButtonPosition.Middle
 }
+
+/** Desktop has no platform window to attach the group's overflow menu to; the content is drawn as is. */
+@Composable
+private fun PlatformWindow(content: @Composable () -> Unit) = content()
 
 @Composable
 fun NokoToggleButtonGroup(

@@ -25,11 +25,11 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun NotGenuineScreen(onClick: () -> Unit) {
     NokoFullScreenMessage(
-        imageVector = Icons.Rounded.Close,
+        icon = Icons.Rounded.Close,
         title = stringResource(Res.string.integrity_title),
         message = stringResource(Res.string.integrity_body),
-        buttonText = stringResource(Res.string.integrity_action),
-        onButtonClick = onClick,
+        primaryActionText = stringResource(Res.string.integrity_action),
+        onPrimaryAction = onClick,
         footer = { ErrorTintedMark() },
     )
 }

@@ -97,7 +97,7 @@ fun PersonaPickerSheet(
     }
     val scope = rememberCoroutineScope()
 
-    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
+    NokoModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         // Sorting only applies in multiSelect with more than one persona. Otherwise the caller's
         // order is shown untouched and the sort control is hidden.
         val sortEnabled = multiSelect && personas.size > 1
@@ -210,8 +210,8 @@ fun PersonaPickerSheet(
                             NokoTonalActionButton(
                                 onClick = { selectionMode = true },
                                 modifier = Modifier.fillMaxWidth(),
-                                leadingIcon = Icons.Rounded.Group,
-                                label = stringResource(Res.string.picker_new_group),
+                                icon = Icons.Rounded.Group,
+                                text = stringResource(Res.string.picker_new_group),
                             )
                         } else {
                             Text(
@@ -232,8 +232,8 @@ fun PersonaPickerSheet(
                                 },
                                 enabled = selectedIds.size >= 2,
                                 modifier = Modifier.fillMaxWidth(),
-                                leadingIcon = Icons.Rounded.Group,
-                                label = stringResource(Res.string.picker_group_start, selectedIds.size),
+                                icon = Icons.Rounded.Group,
+                                text = stringResource(Res.string.picker_group_start, selectedIds.size),
                             )
                         }
                     }

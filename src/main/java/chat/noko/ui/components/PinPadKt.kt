@@ -128,9 +128,9 @@ private fun PinKeys(enabled: Boolean, animated: Boolean, onKey: (Char) -> Unit, 
             // Same 72.dp as a key, so 0 lines up under the middle column and backspace under the
             // right.
             Spacer(Modifier.size(72.dp))
-            PinKey(enabled = enabled, animated = animated, onClick = zeroKey, content = PinPadContent.zeroLabelLambda)
+            PinKey(enabled = enabled, animated = animated, onClick = zeroKey, content = PinPadContent.zeroLabel)
             // Transparent until pressed, when it still takes the pressed tint.
-            PinKey(enabled = enabled, animated = animated, isFilled = false, onClick = onBackspace, content = PinPadContent.backspaceIconLambda)
+            PinKey(enabled = enabled, animated = animated, isFilled = false, onClick = onBackspace, content = PinPadContent.backspaceIcon)
         }
     }
 }

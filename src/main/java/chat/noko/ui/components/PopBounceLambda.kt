@@ -3,7 +3,8 @@ package chat.noko.ui.components
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import chat.noko.ui.motion.MotionConfig
-import chat.noko.ui.motion.NokoMessageMotion
+import chat.noko.ui.motion.fastSpringSpec
+import chat.noko.ui.motion.bouncySpringSpec
 
 internal suspend fun PopBounceLambda(
     animatable: Animatable<Float, AnimationVector1D>,
@@ -16,7 +17,7 @@ internal suspend fun PopBounceLambda(
     // Animating to the current value with an initial velocity gives an overshoot bounce
     animatable.animateTo(
         1f,
-        animationSpec = NokoMessageMotion.bouncySpringSpec(config, dampingRatio = 0.3f),
+        animationSpec = bouncySpringSpec(config, dampingRatio = 0.3f),
         initialVelocity = 6f,
     )
 }

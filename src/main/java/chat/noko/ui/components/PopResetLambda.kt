@@ -4,7 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableFloatState
 import chat.noko.ui.motion.MotionConfig
-import chat.noko.ui.motion.NokoMessageMotion
+import chat.noko.ui.motion.fastSpringSpec
+import chat.noko.ui.motion.bouncySpringSpec
 
 /**
  * The scale state drops to zero at once, while the animatable springs to 0 over time.
@@ -15,9 +16,9 @@ internal suspend fun PopResetLambda(
     scale: MutableFloatState,
 ) {
     // Clear the float state, then animate back to rest
-    setFloatState(scale, 0f)
+    scale.floatValue = 0f
     animatable.animateTo(
         0f,
-        animationSpec = NokoMessageMotion.fastSpringSpec(config)
+        animationSpec = fastSpringSpec(config)
     )
 }

@@ -137,7 +137,7 @@ fun BadgeDetailBottomSheet(
     // The sheet exists only while badge is non-null. The caller clears it through onDismiss to
     // close it.
     badge?.let {
-        ModalBottomSheet(
+        NokoModalBottomSheet(
             onDismissRequest = onDismiss,
             sheetState = sheetState,
         ) {

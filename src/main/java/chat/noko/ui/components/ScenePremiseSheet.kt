@@ -115,7 +115,7 @@ fun ScenePremiseSheet(
         // cancelled only once the exit actually proceeds. Unlike the navigation guard, this does
         // not wait for the job to finish.
         val dismiss = { editorExit { generationJob?.cancel(); onDismiss() } }
-        ModalBottomSheet(
+        NokoModalBottomSheet(
             onDismissRequest = dismiss,
             sheetState = sheetState,
         ) {

@@ -41,7 +41,7 @@ fun SettingMenuGroup(list: List<ActionItem>, modifier: Modifier = Modifier, titl
                     onClick = item.onClick,
                     leadingIcon = item.leadingIcon,
                     selected = item.selected,
-                    contentPadding = getContentPadding(),
+                    contentPadding = NokoListGroupItemPadding,
                     descriptionMaxLines = item.descriptionMaxLines,
                     enabled = item.enabled,
                 )

@@ -21,6 +21,6 @@ fun WizardNextButton(
         enabled = enabled,
         shapes = ButtonDefaults.shapes(),
         modifier = Modifier.fillMaxWidth(),
-        content = WizardStepHeaderLambdas.getHeaderLambda(),
+        content = WizardStepHeaderLambdas.headerLambda,
     )
 }

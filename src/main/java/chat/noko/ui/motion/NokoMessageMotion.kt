@@ -21,6 +21,12 @@ import androidx.compose.ui.unit.IntSize
 fun fastSpringSpec(motionConfig: MotionConfig): FiniteAnimationSpec<Float> =
     spring(stiffness = Spring.StiffnessMediumLow)
 
+/** A spring with the given bounce, at medium stiffness like [panePositionSpec]. */
+fun bouncySpringSpec(
+    motionConfig: MotionConfig,
+    dampingRatio: Float,
+): FiniteAnimationSpec<Float> = spring(dampingRatio = dampingRatio, stiffness = Spring.StiffnessMedium)
+
 fun panePositionSpec(
     motionConfig: MotionConfig,
     instant: Boolean,
