@@ -10,7 +10,7 @@ import chat.noko.model.api.CeChatRequest
 import chat.noko.model.api.ChatRequestMessage
 import chat.noko.model.api.ScenePremise
 import chat.noko.model.api.SceneSuggestResponse
-import chat.noko.model.nokoJson
+import chat.noko.model.NokoJson
 import chat.noko.model.promptInstruction
 import chat.noko.model.sanitized
 import chat.noko.model.sanitizedGallery
@@ -279,7 +279,7 @@ object CePromptBuilder {
         val end = text.lastIndexOf('}')
         if (start < 0 || end <= start) return null
         val root = try {
-            nokoJson.parseToJsonElement(text.substring(start, end + 1)) as? JsonObject
+            NokoJson.parseToJsonElement(text.substring(start, end + 1)) as? JsonObject
         } catch (_: SerializationException) {
             null
         } ?: return null
@@ -513,4 +513,17 @@ object CePromptBuilder {
             is JsonPrimitive -> value.takeIf { it.isString }?.content
             else -> null
         }
+
+    /**
+     * Profile and mood text is passed as data: angle brackets are escaped so the text cannot open
+     * or close a prompt tag.
+     */
+    private fun String.escapeTags(): String = replace("<", "&lt;").replace(">", "&gt;")
+
+    /**
+     * A name used as a tag attribute and as a `[Name]` speaker prefix: quotes, angle and square
+     * brackets and control characters are dropped, whitespace runs become one space.
+     */
+    private fun String.sanitizeLabel(): String =
+        filterNot { it in "\"<>[]" || it.isISOControl() }.replace(Regex("\\s+"), " ").trim()
 }

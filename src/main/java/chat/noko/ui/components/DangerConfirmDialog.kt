@@ -68,7 +68,7 @@ fun DangerConfirmDialog(
                     enabled = !isBusy,
                     label = stringResource(Resources.Strings.common_delete),
                     isError = text.isNotEmpty() && !matches,
-                    isSingleLine = true,
+                    singleLine = true,
                 )
             }
         },

@@ -84,9 +84,9 @@ fun NokoHoldConfirmButton(
     val reducedMotion = MotionConfigLocal.current.isReducedMotion
     val holdActionLabel = stringResource(Res.string.dialogHoldAction, label)
     val holdState = rememberNokoHoldState(
-        interactionSource = interactionSource,
-        enabled = { canHold && windowInfo.isWindowFocused },
-        onHoldComplete = onConfirm,
+        source = interactionSource,
+        canHold = { canHold && windowInfo.isWindowFocused },
+        onConfirm = onConfirm,
     )
 
     val focusRequester = remember { FocusRequester() }

@@ -12,13 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.integrity_action
+import chat.noko.shared.strings.integrity_body
+import chat.noko.shared.strings.integrity_title
+import chat.noko.shared.strings.mark
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import chat.noko.shared.strings.MarkDrawables
-import chat.noko.shared.strings.Resources
-import chat.noko.shared.strings.getIntegrityAction
-import chat.noko.shared.strings.getIntegrityBody
-import chat.noko.shared.strings.getIntegrityTitle
 
 /**
  * Full-screen integrity message whose only action is the button, which calls onClick.
@@ -26,11 +25,11 @@ import chat.noko.shared.strings.getIntegrityTitle
 @Composable
 fun NotGenuineScreen(onClick: () -> Unit) {
     NokoFullScreenMessage(
-        imageVector = Icons.Rounded.Close,
-        title = stringResource(Resources.Strings.getIntegrityTitle()),
-        message = stringResource(Resources.Strings.getIntegrityBody()),
-        buttonText = stringResource(Resources.Strings.getIntegrityAction()),
-        onButtonClick = onClick,
+        icon = Icons.Rounded.Close,
+        title = stringResource(Res.string.integrity_title),
+        message = stringResource(Res.string.integrity_body),
+        primaryActionText = stringResource(Res.string.integrity_action),
+        onPrimaryAction = onClick,
         footer = { ErrorTintedMark() },
     )
 }
@@ -42,7 +41,7 @@ private fun ErrorTintedMark() {
         contentAlignment = Alignment.TopStart,
     ) {
         Image(
-            painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
+            painter = painterResource(Res.drawable.mark),
             contentDescription = null,
             modifier = Modifier
                 .size(260.dp)
