@@ -12,12 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.integrity_action
-import chat.noko.shared.strings.integrity_body
-import chat.noko.shared.strings.integrity_title
-import chat.noko.shared.strings.mark
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.MarkDrawables
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getIntegrityAction
+import chat.noko.shared.strings.getIntegrityBody
+import chat.noko.shared.strings.getIntegrityTitle
 
 /**
  * Full-screen integrity message whose only action is the button, which calls onClick.
@@ -26,9 +27,9 @@ import org.jetbrains.compose.resources.stringResource
 fun NotGenuineScreen(onClick: () -> Unit) {
     NokoFullScreenMessage(
         icon = Icons.Rounded.Close,
-        title = stringResource(Res.string.integrity_title),
-        message = stringResource(Res.string.integrity_body),
-        primaryActionText = stringResource(Res.string.integrity_action),
+        title = stringResource(Resources.Strings.getIntegrityTitle()),
+        message = stringResource(Resources.Strings.getIntegrityBody()),
+        primaryActionText = stringResource(Resources.Strings.getIntegrityAction()),
         onPrimaryAction = onClick,
         footer = { ErrorTintedMark() },
     )
@@ -41,7 +42,7 @@ private fun ErrorTintedMark() {
         contentAlignment = Alignment.TopStart,
     ) {
         Image(
-            painter = painterResource(Res.drawable.mark),
+            painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
             contentDescription = null,
             modifier = Modifier
                 .size(260.dp)
