@@ -7,10 +7,10 @@ import kotlin.test.assertTrue
 class PinPolicyTest {
     @Test
     fun onlyFourOrSixAsciiDigitsMakeAPin() {
-        assertTrue(isValidPin("1234"))
-        assertTrue(isValidPin("098765"))
-        assertFalse(isValidPin("12345"))
-        assertFalse(isValidPin("12a4"))
-        assertFalse(isValidPin("١٢٣٤"))
+        assertTrue(PinPolicy.isValidPin("1234"))
+        assertTrue(PinPolicy.isValidPin("098765"))
+        assertFalse(PinPolicy.isValidPin("12345"))
+        assertFalse(PinPolicy.isValidPin("12a4"))
+        assertFalse(PinPolicy.isValidPin("١٢٣٤"))
     }
 }
