@@ -1,5 +1,6 @@
 package chat.noko.core
 
+import chat.noko.core.PinPolicy.isValidPin
 import kotlin.test.Test
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
