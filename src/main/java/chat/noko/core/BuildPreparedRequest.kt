@@ -10,9 +10,9 @@ import chat.noko.model.CeChatConfig
 internal fun buildPreparedRequest(
     ceConfig: CeChatConfig,
     ceTurnInput: CeTurnInput,
-    directoryIds: List<String>,
+    blockTags: List<String>,
 ): PreparedChatRequest = ApiClient.prepareCeRequest(
     config = ceConfig,
     request = CePromptBuilder.buildChatRequest(ceConfig, ceTurnInput),
-    directoryIds = directoryIds,
+    blockTags = blockTags,
 )

@@ -1,6 +1,5 @@
 package chat.noko.core
 
-import chat.noko.core.api.ApiClient
 import chat.noko.core.api.InferenceTarget
 import chat.noko.core.api.PreparedChatRequest
 import chat.noko.model.CeChatConfig
@@ -65,6 +64,5 @@ object ChatRequestFactory {
 
     /** The CE request the next reply would send, for the request preview. */
     fun prepareCe(config: CeChatConfig, input: CeTurnInput, mergedModifiers: List<String>): PreparedChatRequest =
-        ApiClient.prepareCeRequest(config, CePromptBuilder.buildChatRequest(config, input), emptyList())
-            .copy(blockTags = mergedModifiers)
+        buildPreparedRequest(config, input, mergedModifiers)
 }

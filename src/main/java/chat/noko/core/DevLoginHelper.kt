@@ -37,7 +37,7 @@ object DevLoginHelper {
     suspend fun awaitDevLogin(handle: Deferred<Unit>) {
         // Rethrows any failure from the background work, so restoration is skipped.
         handle.await()
-        AuthManager.restoreSession()
+        AuthManager.reloadSession()
 
         if (!AppConfig.isDebug && !AppConfig.isLocalOverride) return
 

@@ -14,6 +14,6 @@ object SettingsSinkAdapter : StateListener {
     }
 
     override suspend fun onCharacterOpened(key: String?) {
-        AppPreferences.setAppLanguage3(key)
+        AppPreferences.setSelectedCharacterId(key)
     }
 }

@@ -9,8 +9,13 @@ import setup.AppModule
  */
 fun startInitialization(module: AppModule): Deferred<Unit> = DevLoginHelper.startDevLogin(module)
 
-/** The module's background step: load the encrypted CE workspace and the chat index. */
+/**
+ * The module's background step: load the encrypted CE workspace, migrate legacy CE settings into it,
+ * load the chat index and ready the private media store.
+ */
 suspend fun AppModule.initialize() {
     SettingsStore.instance.load()
+    AppPreferences.refreshPendingStatus()
     ChatStore2.ensureLoaded()
+    CharacterMediaStore.waitUntilReady()
 }
