@@ -21,8 +21,8 @@ data class CreatorDashboardState(
     val insights: CreatorInsights? = null,
     val insightsLoading: Boolean = false,
     val insightsError: String? = null,
-    val refreshing: Boolean = false,
-    val loadingMore: Boolean = false,
+    val isLoading: Boolean = false,
+    val isLoadingMore: Boolean = false,
     // Id of the card currently being deleted, if any.
     val deletingId: String? = null,
     val refreshError: String? = null,
@@ -30,7 +30,7 @@ data class CreatorDashboardState(
     val deleteError: String? = null,
 ) {
     // True while any load or delete is in flight.
-    val isBusy: Boolean get() = refreshing || loadingMore || insightsLoading || deletingId != null
+    val isBusy: Boolean get() = isLoading || isLoadingMore || insightsLoading || deletingId != null
 
     // True once both downloads and likes reach 50.
     val isPopular: Boolean get() = stats != null && stats.downloads >= 50 && stats.likes >= 50

@@ -22,7 +22,7 @@ object SlopAnalyzer {
 
     data class FlaggedPhrase(val phrase: String, val count: Int)
 
-    data class SlopScore(
+    data class Result(
         val voice: Int,
         val variety: Int,
         val originality: Int,
@@ -37,7 +37,7 @@ object SlopAnalyzer {
     }
 
     /** Scores the non-blank texts among the first three entries, joined by blank lines. */
-    suspend fun joinSample(chapters: Array<String>): SlopScore {
+    suspend fun joinSample(chapters: Array<String>): Result {
         // Reads indexes 0 to 2 directly, so the array must have at least three entries; blank ones
         // are then skipped.
         val sample = (0 until 3)
@@ -89,7 +89,7 @@ object SlopAnalyzer {
      */
     private fun originalityScore(slopPerK: Double): Int = (100 - slopPerK / 0.2).toInt().coerceIn(0, 100)
 
-    fun analyze(text: String): SlopScore {
+    fun analyze(text: String): Result {
         // Quotes are folded before tokenizing so "don’t" becomes "don't" and stays one token.
         val lower = text.lowercase().map { ch ->
             when (ch) {
@@ -107,7 +107,7 @@ object SlopAnalyzer {
         val totalWords = tokens.size
         // Same threshold as isTooShort; short texts get a neutral 70 on every score.
         if (totalWords < 25) {
-            return SlopScore(70, 70, 70, 70, emptyList(), emptyList(), totalWords)
+            return Result(70, 70, 70, 70, emptyList(), emptyList(), totalWords)
         }
 
         // Without loaded lists nothing is flagged, so voice and originality come out 100.
@@ -156,7 +156,7 @@ object SlopAnalyzer {
             .take(25)
             .map { FlaggedPhrase(it.key, it.value) }
 
-        return SlopScore(voice, variety, originality, composite, topWords, topTrigrams, totalWords)
+        return Result(voice, variety, originality, composite, topWords, topTrigrams, totalWords)
     }
 
     /** Unique-token ratio (averaged over all 500-token windows if the text is longer). */

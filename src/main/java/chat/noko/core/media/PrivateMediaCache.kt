@@ -303,7 +303,7 @@ internal class PrivateMediaCache(
             MediaCacheSupport.cacheKey(entry.origin, entry.userId, key, entry.revision),
             Base64.decode(entry.image),
             etag = null,
-            generation = generation,
+            version = generation,
         )
     }
 

@@ -6,6 +6,7 @@ object AppConfig {
 
   /** Object forms used by callers (`AppConfig.instance.x`). */
   val instance: AppConfig get() = this
+  @get:JvmName("getInstanceUpper")
   val Instance: AppConfig get() = this
 
   // Simple global flags for runtime toggles.

@@ -76,6 +76,7 @@ object SecureStore {
 
     // Names callers use for the object and its secret accessors.
     val instance: SecureStore get() = this
+    @get:JvmName("getInstanceUpper")
     val Instance: SecureStore get() = this
     fun getString(key: String): String? = getSecret(key)
     fun read(key: String): String? = getSecret(key)
