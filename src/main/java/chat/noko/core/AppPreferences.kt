@@ -60,7 +60,7 @@ object AppPreferences {
     internal val showNames = booleanPreferencesKey("show_names")
     internal val showFormatChips = booleanPreferencesKey("show_format_chips")
     internal val showChatWallpapers = booleanPreferencesKey("show_chat_wallpapers")
-    private val wallpaperPromptShown = booleanPreferencesKey("wallpaper_prompt_shown")
+    internal val wallpaperPromptShown = booleanPreferencesKey("wallpaper_prompt_shown")
     internal val reduceMotion = booleanPreferencesKey("reduce_motion")
     private val hapticsEnabledKey = booleanPreferencesKey("haptics_enabled")
     /**
@@ -112,7 +112,7 @@ object AppPreferences {
     internal val accountUsername = stringPreferencesKey("account_username")
     internal val appVersionManifest = stringPreferencesKey("app_version_manifest")
     internal val updateDismissedVersion = stringPreferencesKey("update_dismissed_version")
-    private val dbgServerChoice = stringPreferencesKey("dbg_server_choice")
+    internal val dbgServerChoice = stringPreferencesKey("dbg_server_choice")
 
     // ── In-memory state ──
 

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 private class EnableDefaultFlags : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope[AppPreferences.getTourExplorePending()] = true
-        scope[AppPreferences.getTourChatPending()] = true
+        scope[AppPreferences.tourExplorePendingKey] = true
+        scope[AppPreferences.tourChatPendingKey] = true
     }
 }

@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 private class EnableSettingG : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getWallpaperPromptShown(), true)
+        scope.set(AppPreferences.wallpaperPromptShown, true)
     }
 }

@@ -7,7 +7,7 @@ class KeyedEmitter<T>(private val downstream: FlowCollector<T>) : FlowCollector<
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // No default applies here, so an absent key is forwarded downstream as null.
-        val v = (value as androidx.b.b.a.g).a(AppPreferences.getFlagKeyF()) as Any?
+        val v = (value as androidx.datastore.preferences.core.Preferences)[AppPreferences.accountUsername]
         downstream.emit(v as T)
     }
 }

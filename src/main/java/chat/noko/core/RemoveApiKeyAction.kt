@@ -1,8 +1,8 @@
 package chat.noko.core
 
-import androidx.b.b.a.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun RemoveApiKeyAction(editor: c_2) {
-    // Uses labelMapKey, the same key AddPresetEntryAction reads and rewrites.
-    editor.b(AppPreferences.labelMapKey)
+internal suspend fun RemoveApiKeyAction(editor: MutablePreferences) {
+    // Uses suggestionShown, the same key AddPresetEntryAction reads and rewrites.
+    editor.remove(AppPreferences.suggestionShown)
 }

@@ -5,9 +5,9 @@ import androidx.datastore.preferences.core.MutablePreferences
 private class RemoveMapEntry(private val value: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
         // Drops the entry for value from the stored label map.
-        val updated = AppPreferences.parseStringMap(scope[AppPreferences.getLabelMapKey()]) - value
+        val updated = AppPreferences.parseStringMap(scope[AppPreferences.suggestionShown]) - value
         // An emptied map deletes the key instead of storing an empty encoding.
-        if (updated.isEmpty()) scope.remove(AppPreferences.getLabelMapKey())
-        else scope[AppPreferences.getLabelMapKey()] = AppPreferences.formatMap(updated)
+        if (updated.isEmpty()) scope.remove(AppPreferences.suggestionShown)
+        else scope[AppPreferences.suggestionShown] = AppPreferences.formatMap(updated)
     }
 }

@@ -1,14 +1,14 @@
 package chat.noko.core
 
-import androidx.b.b.a.g
-import androidx.b.b.a.j
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import chat.noko.core.platform.SettingsDataStore
 import kotlinx.coroutines.CoroutineScope
 
-internal class RunWithStoreTransaction(private val enabled: Boolean) : suspend (CoroutineScope) -> g {
-    override suspend operator fun invoke(receiver: CoroutineScope): g {
+internal class RunWithStoreTransaction(private val enabled: Boolean) : suspend (CoroutineScope) -> Preferences {
+    override suspend operator fun invoke(receiver: CoroutineScope): Preferences {
         // Applies VerifyAndSetFlag, with the same enabled value, to the shared SettingsDataStore
         // instance.
-        return j.a(SettingsDataStore.instance.dataStore, VerifyAndSetFlag(enabled))
+        return SettingsDataStore.dataStore.edit(VerifyAndSetFlag(enabled))
     }
 }

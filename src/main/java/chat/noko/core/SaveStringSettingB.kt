@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 private class SaveStringSettingB(private val value: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(scope: MutablePreferences) {
-        scope.set(AppPreferences.getAppLanguage(), value)
+        scope.set(AppPreferences.appLanguage, value)
     }
 }
