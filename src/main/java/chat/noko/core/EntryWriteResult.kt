@@ -1,4 +1,4 @@
 package chat.noko.core
 
-/** Outcome of writing the personas file. */
-enum class EntryWriteResult { SUCCESS, INTEGRITY_REFUSED }
+/** Outcome of writing the persona/character entries file. */
+enum class EntryWriteResult { SUCCESS, WRITE_FAILED, INTEGRITY_REFUSED }

@@ -1,4 +1,7 @@
 package chat.noko.core.platform
 
-/** Which server a debug build talks to; stored by name under "dbg_server_choice". */
-enum class ConnectionMode { LOCAL, LIVE }
+/** Server a debug build talks to: the local development server or the live service. */
+enum class ConnectionMode {
+    LOCAL,
+    LIVE,
+}
