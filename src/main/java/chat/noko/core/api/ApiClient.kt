@@ -80,7 +80,7 @@ object ApiClient {
      * CE payload: the request with `stream` on and usage reporting asked for. The config's model
      * always wins over the one in [request].
      */
-    fun prepareCeRequest(
+    internal fun prepareCeRequest(
         config: CeChatConfig,
         request: CeChatRequest,
         blockTags: List<String>,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** OpenAI-compatible chat-completion request sent to a CE provider. */
 @Serializable
-data class CeChatRequest(
+internal data class CeChatRequest(
     val model: String,
     val messages: List<ChatRequestMessage>,
     val temperature: Double? = null,
