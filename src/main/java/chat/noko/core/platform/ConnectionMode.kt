@@ -1,6 +1,6 @@
 package chat.noko.core.platform
 
-/** Debug server choice: the local backend or the live one. */
+/** Server a debug build talks to: the local development server or the live service. */
 enum class ConnectionMode {
     LOCAL,
     LIVE,

@@ -3,11 +3,15 @@ package chat.noko.model.api
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** OpenAI-compatible chat-completion request sent to a CE provider. */
+/**
+ * OpenAI-compatible chat-completion body sent to a CE (bring-your-own-key) provider.
+ * Null fields are left out (NokoJson has explicitNulls = false).
+ */
 @Serializable
 internal data class CeChatRequest(
     val model: String,
     val messages: List<ChatRequestMessage>,
+    val stream: Boolean = false,
     val temperature: Double? = null,
     @SerialName("top_p") val topP: Double? = null,
     @SerialName("max_tokens") val maxTokens: Int? = null,
@@ -15,4 +19,7 @@ internal data class CeChatRequest(
     @SerialName("frequency_penalty") val frequencyPenalty: Double? = null,
     @SerialName("presence_penalty") val presencePenalty: Double? = null,
     val stop: List<String>? = null,
+    val reasoning: ReasoningConfig? = null,
+    @SerialName("chat_template_kwargs") val chatTemplateKwargs: CeChatTemplateKwargs? = null,
+    @SerialName("stream_options") val streamOptions: StreamOptions? = null,
 )

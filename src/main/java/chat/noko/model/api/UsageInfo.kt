@@ -3,7 +3,7 @@ package chat.noko.model.api
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** Token accounting from the terminal `usage` chunk. */
+/** Token usage sent in the last chunk when `stream_options.include_usage` is set. */
 @Serializable
 data class UsageInfo(
     @SerialName("prompt_tokens") val promptTokens: Int = 0,
