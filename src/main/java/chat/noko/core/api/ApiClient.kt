@@ -163,11 +163,11 @@ object ApiClient {
     }
 
     private suspend fun FlowCollector<StreamEvent>.emitChunk(chunk: StreamChunk, origin: ApiOrigin) {
-        chunk.error?.let { throw ApiException(it.message ?: "The model stream failed.", origin = origin) }
+        chunk.error?.let { throw ApiException(it.message.ifBlank { "The model stream failed." }, origin = origin) }
         chunk.nokoGuard?.let { emit(StreamEvent.GuardViolation(it.code.orEmpty(), it.label.orEmpty())) }
         for (choice in chunk.choices) {
             val delta = choice.delta
-            (delta?.reasoning ?: delta?.reasoningContent)?.takeIf { it.isNotEmpty() }?.let { emit(StreamEvent.Reasoning(it)) }
+            delta?.reasoning?.takeIf { it.isNotEmpty() }?.let { emit(StreamEvent.Reasoning(it)) }
             delta?.block?.let { emit(StreamEvent.Block(it.tag, it.text)) }
             delta?.content?.takeIf { it.isNotEmpty() }?.let { emit(StreamEvent.Content(it)) }
             choice.finishReason?.let { emit(StreamEvent.Finish(it)) }

@@ -2,6 +2,7 @@ package chat.noko.core.auth
 
 import chat.noko.core.api.humanizeException
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
 import chat.noko.shared.strings.account_suspended_title
 import chat.noko.shared.strings.common_session_expired
 import java.util.concurrent.CancellationException
@@ -12,7 +13,7 @@ suspend fun handleAuthError(error: Throwable, gateway: AuthGateway = AuthGateway
     if (error is CancellationException) throw error
     return when (sharedHandleAuthError(error, gateway)) {
         AuthResult2.Suspended -> getString(Res.string.account_suspended_title)
-        AuthResult2.SignedOut -> getString(Res.string.common_session_expired)
+        AuthResult2.SignedOut -> getString(Resources.Strings.common_session_expired)
         // Refreshed and None fall back to the exception's own humanized text.
         AuthResult2.Refreshed, AuthResult2.None -> humanizeException(error)
     }
