@@ -62,7 +62,6 @@ object ApiClient {
      * [hideReferer] is set.
      */
     fun configureCe(connection: CeConnection, hideReferer: Boolean): ApiSession {
-        validateCeConnection(connection)
         return ApiSession(
             destination = connection.baseUrl,
             bearer = connection.apiKey.takeIf { connection.authMode != CeAuthMode.NONE },
