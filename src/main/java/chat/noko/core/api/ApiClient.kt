@@ -62,7 +62,6 @@ object ApiClient {
      * [hideReferer] is set.
      */
     fun configureCe(connection: CeConnection, hideReferer: Boolean): ApiSession {
-        validateCeConnection(connection)
         return ApiSession(
             destination = connection.baseUrl,
             bearer = connection.apiKey.takeIf { connection.authMode != CeAuthMode.NONE },
@@ -80,7 +79,7 @@ object ApiClient {
      * CE payload: the request with `stream` on and usage reporting asked for. The config's model
      * always wins over the one in [request].
      */
-    fun prepareCeRequest(
+    internal fun prepareCeRequest(
         config: CeChatConfig,
         request: CeChatRequest,
         blockTags: List<String>,
@@ -163,11 +162,11 @@ object ApiClient {
     }
 
     private suspend fun FlowCollector<StreamEvent>.emitChunk(chunk: StreamChunk, origin: ApiOrigin) {
-        chunk.error?.let { throw ApiException(it.message ?: "The model stream failed.", origin = origin) }
+        chunk.error?.let { throw ApiException(it.message.ifBlank { "The model stream failed." }, origin = origin) }
         chunk.nokoGuard?.let { emit(StreamEvent.GuardViolation(it.code.orEmpty(), it.label.orEmpty())) }
         for (choice in chunk.choices) {
             val delta = choice.delta
-            (delta?.reasoning ?: delta?.reasoningContent)?.takeIf { it.isNotEmpty() }?.let { emit(StreamEvent.Reasoning(it)) }
+            delta?.reasoning?.takeIf { it.isNotEmpty() }?.let { emit(StreamEvent.Reasoning(it)) }
             delta?.block?.let { emit(StreamEvent.Block(it.tag, it.text)) }
             delta?.content?.takeIf { it.isNotEmpty() }?.let { emit(StreamEvent.Content(it)) }
             choice.finishReason?.let { emit(StreamEvent.Finish(it)) }

@@ -2,6 +2,7 @@ package chat.noko.core.auth
 
 import chat.noko.core.api.humanizeException
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
 import chat.noko.shared.strings.account_suspended_title
 import chat.noko.shared.strings.common_session_expired
 import java.util.concurrent.CancellationException
