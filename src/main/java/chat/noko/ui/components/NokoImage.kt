@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.background
@@ -29,8 +31,8 @@ import coil3.compose.AsyncImagePainter
 import chat.noko.ui.media.MediaSessionState
 import chat.noko.ui.media.PrivateImageRevalidation
 import chat.noko.ui.media.rememberPrivateImageRequest
-import chat.noko.ui.motion.LocalMotionConfig
-import chat.noko.ui.motion.durationOrZero
+import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.motion.orDisabled
 
 @Composable
 fun NokoImage(
@@ -47,12 +49,12 @@ fun NokoImage(
     // Keyed on model, so a new source starts with a fresh session and no state carries over from
     // the previous image.
     val mediaSession = remember(model) { MediaSessionState() }
-    val motionConfig = LocalMotionConfig.current
+    val motionConfig = MotionConfigLocal.current
     val request = rememberPrivateImageRequest(
         mediaSession = mediaSession,
         source = model,
         owner = owner,
-        fadeDurationMillis = motionConfig.durationOrZero(),
+        fadeDurationMillis = motionConfig.orDisabled(),
         showLoading = showLoading,
     )
 
@@ -72,12 +74,12 @@ fun NokoImage(
         // Only the first matching branch draws, so loading wins over error and error wins over
         // placeholder. With a null request only the placeholder can show.
         when {
-            request != null && mediaSession.isExpanded() && loading != null -> Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.Center) {
+            request != null && mediaSession.isExpanded && loading != null -> Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.Center) {
                 loading()
             }
             // The content check runs again at draw time, so the error stops drawing once the
             // session has content.
-            request != null && error != null && !mediaSession.isExpanded() && !mediaSession.hasContent() -> Box(
+            request != null && error != null && !mediaSession.isExpanded && !mediaSession.hasContent -> Box(
                 modifier = Modifier
                     .matchParentSize()
                     .drawWithContent { drawContentUnlessEmpty(mediaSession, this) },
@@ -100,7 +102,7 @@ fun NokoImage(
                 contentDescription = null,
                 modifier = Modifier,
                 transform = AsyncImagePainter.DefaultTransform,
-                onState = mediaSession::onState,
+                onState = mediaSession::onSessionEvent,
                 alignment = Alignment.Center,
                 contentScale = contentScale,
                 colorFilter = null,
@@ -151,7 +153,7 @@ private fun applyImageSemantics(contentDescription: String, receiver: SemanticsP
 }
 
 private fun drawContentUnlessEmpty(mediaSession: MediaSessionState, scope: ContentDrawScope) {
-    if (!mediaSession.hasContent()) {
+    if (!mediaSession.hasContent) {
         scope.drawContent()
     }
 }
@@ -160,7 +162,7 @@ private fun drawContentUnlessEmpty(mediaSession: MediaSessionState, scope: Conte
  * Draws unless both showLoading is true and the session has content.
  */
 private fun drawContentUnlessLoading(showLoading: Boolean, mediaSession: MediaSessionState, scope: ContentDrawScope) {
-    if (!showLoading || !mediaSession.hasContent()) {
+    if (!showLoading || !mediaSession.hasContent) {
         scope.drawContent()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import c.a.t
+import coil3.compose.LocalPlatformContext
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import chat.noko.core.platform.AppConfig
@@ -38,7 +38,7 @@ fun NokoSessionGates(content: @Composable () -> Unit) {
 private fun SessionProfileWarmup(state: AuthState) {
     val queuedSignInVersion by AuthManager.signInVersionFlow.collectAsState()
     val isSignedIn = state is AuthState.SignedIn
-    val loginRequest = t.a().current
+    val loginRequest = LocalPlatformContext.current
     val flagMode = LocalFlag.current
 
     // Because of these keys, a new sign-in version or status resets this and prefetch runs again;

@@ -1,36 +1,36 @@
 package chat.noko.ui.media
 
-import c.d.g
-import c.d.h
-import c.f
-import c.h_2
-import c.i.k
-import chat.noko.core.IoDispatcher
+import coil3.ImageLoader
+import coil3.fetch.FetchResult
+import coil3.fetch.Fetcher
+import coil3.getExtra
+import coil3.request.Options
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.aM
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 class AuthenticatedMediaFetcher(
     private val read: suspend (AuthenticatedMedia) -> ByteArray,
-) : h.a<AuthenticatedMedia> {
-    override fun create(data: AuthenticatedMedia, options: k, imageLoader: h_2): h =
-        object : h {
-            override suspend fun a(): g? {
+) : Fetcher.Factory<AuthenticatedMedia> {
+    override fun create(data: AuthenticatedMedia, options: Options, imageLoader: ImageLoader): Fetcher =
+        object : Fetcher {
+            override suspend fun fetch(): FetchResult? {
                 val bytes = try {
                     read(data)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     // Drop the cached entry for this media before rethrowing the auth failure.
-                    if (e.isAuthFailure()) {
-                        withContext(aM.b + IoDispatcher) {
+                    if ((e as? chat.noko.core.auth.AuthException)?.isAuthFailure == true) {
+                        withContext(NonCancellable + Dispatchers.IO) {
                             updateMemoryCache(
-                                imageLoader.c(),
+                                imageLoader.memoryCache,
                                 data,
-                                f.a(options, revisionKey) as Long,
+                                options.getExtra(revisionKey),
                                 updateCurrent = false,
                             )
                         }

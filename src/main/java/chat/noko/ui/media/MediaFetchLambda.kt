@@ -1,17 +1,17 @@
 package chat.noko.ui.media
 
-import c.h
-import c.k
+import coil3.ImageLoader
+import coil3.PlatformContext
 
 internal suspend fun mediaFetchLambda(
-    repo: h,
-    request: k,
+    repo: ImageLoader,
+    request: PlatformContext,
     options: AuthenticatedMedia,
     source: AuthenticatedMediaFetcher,
 ) {
     val imageRequest = PrivateMediaImages.buildImageRequestFor(request, options)
-        .a()
-        .a(source, AuthenticatedMedia::class)
-        .b()
-    repo.a(imageRequest)
+        .newBuilder()
+        .fetcherFactory(source, AuthenticatedMedia::class)
+        .build()
+    repo.execute(imageRequest)
 }

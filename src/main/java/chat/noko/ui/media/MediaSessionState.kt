@@ -4,6 +4,8 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import coil3.compose.AsyncImagePainter
+import coil3.memory.MemoryCache
 
 @Stable
 class MediaSessionState {
@@ -13,7 +15,7 @@ class MediaSessionState {
         private set
     var isError by mutableStateOf(false)
         private set
-    private var pendingMessage: c.h.c.b? = null
+    private var pendingMessage: MemoryCache.Key? = null
     var lastPosition: Long = -1
     var isDismissed: Boolean = false
         set(value) {
@@ -21,29 +23,29 @@ class MediaSessionState {
             field = true
         }
 
-    fun onSessionEvent(event: c.a.e.c) {
-        hasContent = event.a() != null
-        if (event is c.a.e.c.b) isExpanded = true
-        if (event is c.a.e.c.d) isExpanded = false
-        // Error state follows only the latest event, while expansion changes only on c.a.e.c.b or
-        // c.a.e.c.d.
-        isError = event is c.a.e.c.d
-        if (event is c.a.e.c.d) {
+    fun onSessionEvent(event: AsyncImagePainter.State) {
+        hasContent = event.painter != null
+        if (event is AsyncImagePainter.State.Loading) isExpanded = true
+        if (event is AsyncImagePainter.State.Success) isExpanded = false
+        // Error state follows only the latest event, while expansion changes only on Loading or
+        // Success.
+        isError = event is AsyncImagePainter.State.Error
+        if (event is AsyncImagePainter.State.Success) {
             // A null value keeps the previously remembered message instead of clearing it.
-            pendingMessage = event.b().d() ?: pendingMessage
+            pendingMessage = event.result.memoryCacheKey ?: pendingMessage
         }
     }
 
     // Picks the first key present in the cache, preferring the remembered key when it matches the local one
     fun resolveMessage(
-        localMessage: c.h.c.b?,
-        cachedMessage: c.h.c.b?,
-        mediaPlayer: c.h.c?,
-    ): c.h.c.b? {
-        // The remembered message is used only when its a() matches the local message's a().
-        val pending = pendingMessage?.takeIf { localMessage != null && it.a() == localMessage.a() }
+        localMessage: MemoryCache.Key?,
+        cachedMessage: MemoryCache.Key?,
+        mediaPlayer: MemoryCache?,
+    ): MemoryCache.Key? {
+        // The remembered message is used only when its key matches the local message's key.
+        val pending = pendingMessage?.takeIf { localMessage != null && it.key == localMessage.key }
         val candidates = listOfNotNull(pending, cachedMessage, localMessage)
         // Falls back to the local message when no candidate resolves or mediaPlayer is null.
-        return candidates.firstOrNull { mediaPlayer?.a(it) != null } ?: localMessage
+        return candidates.firstOrNull { mediaPlayer?.get(it) != null } ?: localMessage
     }
 }
