@@ -12,6 +12,7 @@ import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.IntOffset
 
 @Composable
 fun motionFadeIn(): EnterTransition = fadeIn(MotionConfigLocal.current)
@@ -30,8 +31,8 @@ fun slideTransition(
     forward: Boolean,
     offsetDivisor: Int = 8,
 ): ContentTransform {
-    val slideSpec = motion.spatialSpec()
-    val fadeSpec = motion.effectsSpec()
+    val slideSpec = motion.spatialSpec<IntOffset>()
+    val fadeSpec = motion.effectsSpec<Float>()
     // The offset is width / offsetDivisor. At 1080 px and the default 8, that is 135 px. Forward
     // enters from the right and exits left; backward mirrors this.
     return androidx.compose.animation.slideInHorizontally(slideSpec) { (if (forward) it else -it) / offsetDivisor }
