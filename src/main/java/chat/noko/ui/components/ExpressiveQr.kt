@@ -20,11 +20,16 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import chat.noko.shared.strings.MarkDrawables
 import chat.noko.shared.strings.ResourceLoader
-import io.a.a.a.b.c_2
-import io.a.a.a.b.g
-import io.a.a.a.b.o
-import io.a.a.a.b.p
-import io.a.a.a.b.x
+import io.github.alexzhirkevich.qrose.QrCodePainter
+import io.github.alexzhirkevich.qrose.options.QrBallShape
+import io.github.alexzhirkevich.qrose.options.QrBrush
+import io.github.alexzhirkevich.qrose.options.QrErrorCorrectionLevel
+import io.github.alexzhirkevich.qrose.options.QrFrameShape
+import io.github.alexzhirkevich.qrose.options.QrOptions
+import io.github.alexzhirkevich.qrose.options.QrPixelShape
+import io.github.alexzhirkevich.qrose.options.dsl.QrOptionsBuilderScope
+import io.github.alexzhirkevich.qrose.options.roundCorners
+import io.github.alexzhirkevich.qrose.options.solid
 import org.jetbrains.compose.resources.imageResource
 import org.jetbrains.compose.resources.painterResource
 import kotlin.math.roundToInt
@@ -45,36 +50,31 @@ fun ExpressiveQr(data: String, modifier: Modifier = Modifier) {
     )
     // It is remembered so the options lambda captures one transform instance across compositions.
     val noiseTransform = remember { QrNoiseTransform() }
-    val optionsBuilder: (io.a.a.a.b.a.e) -> Unit = remember {
-        { options ->
-            options.a(o.e)
-            io.a.a.a.b.a.e.a(options, false, { shapes: io.a.a.a.b.a.f ->
-                shapes.a(noiseTransform)
-                shapes.a(io.a.a.a.b.y.a(x.Companion, 0.5f))
-                shapes.a(io.a.a.a.b.d.a(c_2.Companion, 1.0f))
-                shapes.a(
-                    io.a.a.a.b.q.a(
-                        p.Companion,
-                        0.25f,
-                        1.0f, true, true, true, true,
-                    ),
+    val optionsBuilder: QrOptionsBuilderScope.() -> Unit = remember {
+        {
+            errorCorrectionLevel = QrErrorCorrectionLevel.High
+            shapes(centralSymmetry = false) {
+                pattern = noiseTransform
+                darkPixel = QrPixelShape.roundCorners(0.5f)
+                ball = QrBallShape.roundCorners(1.0f)
+                frame = QrFrameShape.roundCorners(
+                    0.25f,
+                    1.0f, true, true, true, true,
                 )
-            }, 1, null)
-            options.a { colors: io.a.a.a.b.a.d ->
-                colors.a(io.a.a.a.b.h.a(g.Companion, QrForeground))
-                colors.b(io.a.a.a.b.h.a(g.Companion, Color.Transparent))
+            }
+            colors {
+                dark = QrBrush.solid(QrForeground)
+                light = QrBrush.solid(Color.Transparent)
             }
         }
     }
 
     // Keyed on a new empty array, so the options are rebuilt on every composition
     val keys = arrayOf<Any?>()
-    val qrConfig: io.a.a.a.b.w = remember(keys) {
-        val builder = io.a.a.a.b.w.a()
-        optionsBuilder(io.a.a.a.b.a.b(builder))
-        builder.c()
+    val qrConfig: QrOptions = remember(keys) {
+        QrOptions(optionsBuilder)
     }
-    val qrCode: io.a.a.a.f = remember(data, qrConfig) { io.a.a.a.f(data, qrConfig) }
+    val qrCode: QrCodePainter = remember(data, qrConfig) { QrCodePainter(data, qrConfig) }
 
     Box(
         modifier = modifier,

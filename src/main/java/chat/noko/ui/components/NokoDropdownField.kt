@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.theme.applyDisabledAlpha
-import chat.noko.ui.theme.getLargeShape
+import chat.noko.ui.theme.largeShape
 
 /**
  * Items pair each value with its label and must not be empty, since the shown label falls back to
@@ -86,7 +86,7 @@ private fun <T> DropdownFieldBox(
             onClick = { expanded.setExpanded(true) },
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
-            shape = getLargeShape(),
+            shape = largeShape,
             color = MaterialTheme.colorScheme.surfaceVariant,
             contentColor = applyDisabledAlpha(MaterialTheme.colorScheme.onSurface, !enabled),
         ) {

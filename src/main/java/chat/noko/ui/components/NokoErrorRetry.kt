@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.background
@@ -32,6 +34,11 @@ import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 import kotlin.time.Clock
+
+/** Time of the last manual retry in epoch milliseconds, shared by every retry panel; 0 when none is pending. */
+private object SharedLong {
+    var value: Long = 0L
+}
 
 /**
  * Error panel with a manual retry button and an optional automatic retry after timeoutMillis.

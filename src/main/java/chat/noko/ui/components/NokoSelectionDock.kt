@@ -44,7 +44,7 @@ import chat.noko.shared.strings.homeSelectedCount
 import chat.noko.ui.media.SelectionState
 import chat.noko.ui.motion.MotionSpeed
 import chat.noko.ui.motion.enterPane
-import chat.noko.ui.motion.motionConfigLocal
+import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
 
@@ -73,7 +73,7 @@ public fun NokoSelectionDock(
     var count by remember { mutableIntStateOf(0) }
     if (dockVisible) count = selection.selected.size
 
-    val motionConfig = motionConfigLocal.current
+    val motionConfig = MotionConfigLocal.current
     val haptics = rememberNokoHaptics()
     AnimatedVisibility(
         visible = dockVisible,

@@ -20,7 +20,8 @@ import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.MarkDrawables
 import chat.noko.shared.strings.mark.MarkVariant
 import chat.noko.ui.motion.MotionConfigLocal
-import chat.noko.ui.motion.StartupMotion
+import chat.noko.ui.motion.jitterCurve
+import chat.noko.ui.motion.rememberStartupProgress
 import org.jetbrains.compose.resources.painterResource
 
 /** Startup animation progress provided by [NokoStartupHost]; null outside of it. */
@@ -34,7 +35,7 @@ private val LogoSize: Dp = 120.dp
  */
 @Composable
 fun NokoStartupHost(content: @Composable () -> Unit) {
-    val animatable = StartupMotion.rememberStartupProgress()
+    val animatable = rememberStartupProgress()
     CompositionLocalProvider(LocalStartupAnimatable provides animatable) {
         content()
     }
@@ -43,8 +44,8 @@ fun NokoStartupHost(content: @Composable () -> Unit) {
 @Composable
 fun NokoStartupScreen(modifier: Modifier = Modifier) {
     // Without a host, the screen runs its own startup animation.
-    val animatable = LocalStartupAnimatable.current ?: StartupMotion.rememberStartupProgress()
-    val reducedMotion = MotionConfigLocal.current.isReducedMotion()
+    val animatable = LocalStartupAnimatable.current ?: rememberStartupProgress()
+    val reducedMotion = MotionConfigLocal.current.isReducedMotion
 
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Image(
@@ -55,7 +56,7 @@ fun NokoStartupScreen(modifier: Modifier = Modifier) {
                 .graphicsLayer {
                     // Reading animatable.value inside graphicsLayer updates only the layer each
                     // frame, without recomposition. Under reduced motion the logo stays upright.
-                    rotationZ = if (reducedMotion) 0f else StartupMotion.jitterCurve(animatable.value)
+                    rotationZ = if (reducedMotion) 0f else jitterCurve(animatable.value)
                 },
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground),
         )
@@ -75,6 +76,6 @@ fun NokoInitFailedScreen(message: String) {
         modifier = Modifier.fillMaxSize().padding(24.dp),
         contentAlignment = Alignment.Center,
     ) {
-        NokoErrorText.ErrorText("Init failed:\n$message")
+        NokoErrorText("Init failed:\n$message")
     }
 }

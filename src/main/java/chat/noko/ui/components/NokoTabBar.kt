@@ -30,7 +30,7 @@ import chat.noko.shared.resources.tabExplore
 import chat.noko.shared.resources.tabHome
 import chat.noko.shared.resources.tabSettings
 import chat.noko.ui.platform.rememberPlatformHandle
-import chat.noko.ui.theme.subtleDividerColor
+import chat.noko.ui.theme.nokoSubtleDividerColor
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -84,7 +84,7 @@ fun NokoFloatingBarSurface(
         contentColor = MaterialTheme.colorScheme.onSurface,
         tonalElevation = 0.dp,
         shadowElevation = 6.dp,
-        border = BorderStroke(1.dp, subtleDividerColor()),
+        border = BorderStroke(1.dp, nokoSubtleDividerColor()),
         content = content,
     )
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.runtime.Composable
@@ -18,7 +20,7 @@ fun PaneBackHandler(enabled: Boolean, dismissState: DismissState? = null, onDism
     // Predictive back gets the handler that can drive dismissState; other platforms get a plain
     // BackHandler.
     if (PlatformInfo.hasPredictiveBack()) {
-        chat.noko.ui.motion.PlatformPredictiveBackHandler(enabled = isBg, dismissState = dismissState, onDismiss = onDismiss, onBack = onBack)
+        chat.noko.ui.motion.PlatformPredictiveBackHandler(enabled = isBg, state = dismissState, onBack = onDismiss, onCancel = {})
     } else {
         BackHandler(enabled = isBg, onBack = onBack)
     }

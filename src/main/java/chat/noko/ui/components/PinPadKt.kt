@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.animation.animateColorAsState
@@ -34,11 +36,11 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.graphics.shapes.RoundedPolygon
-import chat.noko.ui.motion.LocalMotionConfig
-import chat.noko.ui.motion.motionFastSpecFor
-import chat.noko.ui.motion.motionSpecFor
+import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.motion.resolveFastSpec
+import chat.noko.ui.motion.resolveSpec
 import chat.noko.ui.motion.pulseLoop
-import chat.noko.ui.platform.rememberHaptics
+import chat.noko.ui.platform.rememberNokoHaptics
 
 @Composable
 fun PinPad(
@@ -64,7 +66,7 @@ private fun PinDots(filled: Int, total: Int, extra: Int, animated: Boolean) {
     // The animated value is read as dp for the row's horizontal offset.
     val shake = remember { Animatable(0f) }
     // Keyed on extra, so each new nonzero value restarts the shake and zero never starts one.
-    LaunchedEffect(extra) { if (extra != 0 && !animated) shake.pulseLoop() }
+    LaunchedEffect(extra) { if (extra != 0 && !animated) pulseLoop(shake) }
     val shapes = dotShapes()
     Row(
         // Horizontal shake offset of the whole dot row.
@@ -82,8 +84,8 @@ private fun PinDots(filled: Int, total: Int, extra: Int, animated: Boolean) {
 
 @Composable
 private fun PinDot(polygon: RoundedPolygon, isFilled: Boolean, animated: Boolean) {
-    val motion = LocalMotionConfig.current
-    val spec = motionSpecFor(motion, animated)
+    val motion = MotionConfigLocal.current
+    val spec = resolveSpec(motion, animated)
     // Empty dots sit at 40% size, turned -70°, and grow upright to full size when filled.
     val scale by animateFloatAsState(targetValue = if (isFilled) 1f else 0.4f, animationSpec = spec)
     val rotation by animateFloatAsState(targetValue = if (isFilled) 0f else -70f, animationSpec = spec)
@@ -147,18 +149,18 @@ private fun PinKey(
     onClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val haptics = rememberHaptics()
+    val haptics = rememberNokoHaptics()
 
     var pressed by remember { mutableStateOf(false) }
-    val motion = LocalMotionConfig.current
+    val motion = MotionConfigLocal.current
     val scale by animateFloatAsState(
         targetValue = if (pressed) 0.88f else 1f,
-        animationSpec = motionSpecFor(motion, animated),
+        animationSpec = resolveSpec(motion, animated),
     )
     val bg = if (isFilled) MaterialTheme.colorScheme.surfaceContainerHighest else Color.Transparent
     // While held, the pressed tint replaces both the filled and transparent backgrounds.
     val targetColor = if (pressed) MaterialTheme.colorScheme.primaryContainer else bg
-    val animatedContainerColor by animateColorAsState(targetColor, animationSpec = motionFastSpecFor(motion, animated))
+    val animatedContainerColor by animateColorAsState(targetColor, animationSpec = resolveFastSpec(motion, animated))
 
     Surface(
         onClick = {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * Only pop is required; bob and phase are nullable.
  */
-internal class PopBobState(
+class PopBobState(
     val pop: State<Float>,
     val bob: State<Float>?,
     val phase: State<Float>?,

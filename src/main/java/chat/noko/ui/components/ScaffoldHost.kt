@@ -148,7 +148,7 @@ fun NokoScreenScaffold(
         },
     ) { innerPadding ->
         Box(
-            modifier = Modifier.withDefaultWidth(),
+            modifier = Modifier.dialogWidth(),
             contentAlignment = Alignment.TopStart,
         ) {
             // Until the body is ready, a loading placeholder takes its place.

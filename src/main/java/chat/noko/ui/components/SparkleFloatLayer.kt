@@ -18,10 +18,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import chat.noko.ui.motion.AmbientMotion
-import chat.noko.ui.motion.LocalMotionConfig
+import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.motion.rememberSparkleBob
+import chat.noko.ui.motion.rememberSparklePhase
 import kotlin.math.PI
 import kotlin.math.sin
+
+/** One sparkle star: offset from the mascot's centre in dp, twinkle phase offset and size in dp. */
+data class SparkleSpec(
+    val x: Float,
+    val y: Float,
+    val phase: Float,
+    val size: Float,
+)
 
 /** Default five-star layout around the mascot. */
 private val defaultSparkles: List<SparkleSpec> = listOf(
@@ -44,7 +53,7 @@ fun rememberMascotFloat(visible: Boolean, label: String): PopBobState {
     // the pop animates in. With visible true it already starts at 1.
     LaunchedEffect(Unit) { shown = true }
     val target = if (shown) 1f else 0f
-    val reduced = LocalMotionConfig.current.isReducedMotion()
+    val reduced = MotionConfigLocal.current.isReducedMotion
     // Only a mascot that starts hidden springs in. Under reduced motion, or when already visible,
     // the scale snaps.
     val spring = if (!reduced && !visible) {
@@ -54,9 +63,9 @@ fun rememberMascotFloat(visible: Boolean, label: String): PopBobState {
     // Bob and phase trackers are created only for a hidden-start mascot while pane back is
     // enabled. Otherwise they are null.
     val allowBob = nokoBg.current && !visible
-    val bob = if (allowBob) AmbientMotion.rememberSparkleBob(label) else null
-    val phase = if (allowBob) AmbientMotion.rememberSparklePhase(label) else null
-    return PopBobState(pop = pop, bobY = bob, sparklePhase = phase)
+    val bob = if (allowBob) rememberSparkleBob(label) else null
+    val phase = if (allowBob) rememberSparklePhase(label) else null
+    return PopBobState(pop = pop, bob = bob, phase = phase)
 }
 
 /**

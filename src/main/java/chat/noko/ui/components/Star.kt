@@ -3,7 +3,7 @@ package chat.noko.ui.components
 /**
  * One twinkling star: position, radius, alpha, drift and whether it is tinted.
  */
-private data class Star(
+internal data class Star(
   val x: Float,
   val y: Float,
   val radius: Float,
