@@ -45,19 +45,18 @@ fun AccountAvatar(
             )
         } else {
             val dpSize = size.dp
-            // The letter is enabled only for avatars of size 64 or smaller.
             NokoImage(
-                url = imageUrl,
+                model = imageUrl,
                 contentDescription = contentDescription,
                 modifier = Modifier.size(dpSize),
-                logoSlot = { NokoLogoAvatar(logoSize = size) },
-                avatarPlaceholderSlot = {
+                placeholder = { NokoLogoAvatar(logoSize = size) },
+                loading = {
                     NokoImageLoading(
-                        indicatorSize = indicatorSize,
-                        containerColor = MaterialTheme.colorScheme.surfaceVariant
+                        scope = this,
+                        size = indicatorSize,
+                        backgroundColor = MaterialTheme.colorScheme.surfaceVariant
                     )
                 },
-                nokoLetterEnabled = size <= 64
             )
         }
     }

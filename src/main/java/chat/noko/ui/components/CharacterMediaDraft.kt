@@ -43,11 +43,11 @@ class CharacterMediaDraft(
 
         require(
             snapshot.avatar == null ||
-                CharacterMediaDraftUtils.assetKindOf(snapshot.avatar) == AssetKind.AVATAR
+                assetKindOf(snapshot.avatar) == AssetKind.AVATAR
         )
         require(
             snapshot.wallpaper == null ||
-                CharacterMediaDraftUtils.assetKindOf(snapshot.wallpaper) == AssetKind.WALLPAPER
+                assetKindOf(snapshot.wallpaper) == AssetKind.WALLPAPER
         )
 
         snapshot.gallery.forEach { item ->
@@ -107,13 +107,13 @@ class CharacterMediaDraft(
 
     fun releaseAvatar(assetId: String) {
         // An empty slot skips the owner check, and the release then does nothing.
-        avatarOwnership?.let { CharacterMediaDraftUtils.requireSameOwner(it, assetId) }
+        avatarOwnership?.let { requireSameOwner(it, assetId) }
         returnOwnership(avatarOwnership)
         avatarOwnership = null
     }
 
     fun releaseWallpaper(assetId: String) {
-        wallpaperOwnership?.let { CharacterMediaDraftUtils.requireSameOwner(it, assetId) }
+        wallpaperOwnership?.let { requireSameOwner(it, assetId) }
         returnOwnership(wallpaperOwnership)
         wallpaperOwnership = null
     }
@@ -398,11 +398,11 @@ class CharacterMediaDraft(
             avatarOwnership,
             wallpaperOwnership
         ).forEach { ownership ->
-            add(CharacterMediaDraftUtils.fileNameOf(ownership))
+            add(fileNameOf(ownership))
         }
 
         galleryOwnerships.values.forEach { ownership ->
-            add(CharacterMediaDraftUtils.fileNameOf(ownership))
+            add(fileNameOf(ownership))
         }
     }
 
@@ -531,7 +531,7 @@ class CharacterMediaDraft(
             // The save kept this file, so the draft no longer deletes it on discard.
             if (ownership.asset.id in preservedIds) {
                 MediaOwnership.Borrowed(
-                    CharacterMediaDraftUtils.toBorrowedAsset(ownership.asset)
+                    toBorrowedAsset(ownership.asset)
                 )
             } else {
                 // The save dropped this staged file, so it waits for cleanup after the save.
@@ -648,7 +648,7 @@ class CharacterMediaDraft(
                 // deleted one stays Staged. Any other staged file leaves its slot.
                 ownership.asset.id in retainedMediaIds ->
                     MediaOwnership.Borrowed(
-                        CharacterMediaDraftUtils.toBorrowedAsset(ownership.asset)
+                        toBorrowedAsset(ownership.asset)
                     )
 
                 ownership.asset.id in permanentlyDeletedIds ->
@@ -665,7 +665,7 @@ class CharacterMediaDraft(
             require(id.isNotBlank())
 
             require(
-                CharacterMediaDraftUtils.assetKindOf(ownership) ==
+                assetKindOf(ownership) ==
                     AssetKind.GALLERY
             )
 

@@ -47,7 +47,7 @@ import chat.noko.shared.strings.creator_activity_chart
 import chat.noko.shared.strings.creator_activity_day
 import chat.noko.shared.strings.creator_activity_day_description
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.screens.explore.ExploreFormat
+import chat.noko.ui.screens.explore.formatCount
 import chat.noko.ui.theme.subtleDividerColor
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -134,7 +134,7 @@ internal fun CreatorDownloadChart(
                 verticalArrangement = Arrangement.Top,
             ) {
                 Text(
-                    text = ExploreFormat.formatCount(maximum),
+                    text = formatCount(maximum),
                     style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )

@@ -46,8 +46,9 @@ import chat.noko.shared.strings.StringResources
 import chat.noko.shared.strings.bubble_image_close
 import chat.noko.shared.strings.bubble_image_open
 import chat.noko.ui.media.ContentBlock
-import chat.noko.ui.media.ImageTags
-import chat.noko.ui.media.MarkdownText2
+import chat.noko.ui.media.mediaSourceOf
+import chat.noko.ui.media.parseSegments
+import chat.noko.ui.media.rememberMarkdown
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.theme.getMediumShape
 import org.jetbrains.compose.resources.stringResource
@@ -219,7 +220,7 @@ fun MessageImageCard(model: Any?, maxWidth: Dp) {
 @Composable
 fun GalleryThumbnail(image: CharacterImage, size: Dp, modifier: Modifier = Modifier) {
     // The media source is resolved once per image, not on every recomposition.
-    val source = remember(image) { ImageTags.mediaSourceOf(image) }
+    val source = remember(image) { mediaSourceOf(image) }
     Box(
         modifier = modifier
             .width(size)
@@ -243,17 +244,17 @@ fun InlineMessageImages(
     style: TextStyle
 ) {
     // Segments render in text order, with prose as markdown and images as cards.
-    for (block in ImageTags.parseSegments(text)) {
+    for (block in parseSegments(text)) {
         when (block) {
-            is ContentBlock.ProseBlock -> {
-                Text(text = MarkdownText2.rememberMarkdown(block.text), style = style)
+            is ContentBlock.Prose -> {
+                Text(text = rememberMarkdown(block.text), style = style)
             }
 
-            is ContentBlock.ImageBlock -> {
+            is ContentBlock.Image -> {
                 // An image tag whose name matches no character image renders nothing, and the
                 // surrounding prose is still shown.
                 CharacterImageMatcher.findByName(block.name, images)?.let { found ->
-                    MessageImageCard(ImageTags.mediaSourceOf(found), maxWidth)
+                    MessageImageCard(mediaSourceOf(found), maxWidth)
                 }
             }
         }

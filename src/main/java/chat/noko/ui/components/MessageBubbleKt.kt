@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import chat.noko.ui.motion.AmbientMotion
+import chat.noko.ui.motion.rememberTypingDotsMotion
 import kotlin.math.abs
 
 /**
@@ -34,8 +34,8 @@ fun TypingDots(
     modifier: Modifier = Modifier,
 ) {
     // isStatic overrides the ambient setting; motion runs only when both allow it.
-    val motionEnabled = if (!isStatic) LocalMotionEnabled.current else false
-    val motion = AmbientMotion(3, motionEnabled)
+    val motionEnabled = if (!isStatic) nokoBg.current else false
+    val motion = rememberTypingDotsMotion(3, motionEnabled)
 
     Row(
         modifier,

@@ -128,14 +128,12 @@ fun NokoAvatar(
     contentAlignment = Alignment.Center,
   ) {
     if (mediaFileName != null) {
-      // The fallback is shown while the image loads. Downsampling is requested only for sizes up
-      // to 64 dp.
+      // The fallback is shown while the image loads.
       NokoImage(
-        source = LocalMedia(mediaFileName),
+        model = LocalMedia(mediaFileName),
         contentDescription = name,
         modifier = Modifier.size(sizeDp.dp),
         loading = { fallback() },
-        downsample = sizeDp <= 64,
       )
     } else {
       fallback()

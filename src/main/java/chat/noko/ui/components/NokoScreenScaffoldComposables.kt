@@ -44,7 +44,7 @@ public object NokoScreenScaffoldComposables {
         ) {
             // contentDescription lets screen readers announce this icon-only control as back.
             Icon(
-                imageVector = NokoScreenComponents.backNavIcon(),
+                imageVector = backNavIcon(),
                 contentDescription = stringResource(StringResources4.commonBack(FontTag)),
                 modifier = Modifier.size(24.dp),
                 tint = MaterialTheme.colorScheme.onSurface,

@@ -85,7 +85,7 @@ private fun PinDots(filled: Int, total: Int, extra: Int, animated: Boolean) {
 @Composable
 private fun PinDot(polygon: RoundedPolygon, isFilled: Boolean, animated: Boolean) {
     val motion = MotionConfigLocal.current
-    val spec = resolveSpec(motion, animated)
+    val spec = resolveSpec<Float>(motion, animated)
     // Empty dots sit at 40% size, turned -70°, and grow upright to full size when filled.
     val scale by animateFloatAsState(targetValue = if (isFilled) 1f else 0.4f, animationSpec = spec)
     val rotation by animateFloatAsState(targetValue = if (isFilled) 0f else -70f, animationSpec = spec)

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import chat.noko.ui.media.AccountUtils
+import chat.noko.ui.media.normalizeUsername
 import chat.noko.ui.media.DateMaskTransformation
 import chat.noko.ui.motion.RejectShakeController
 
 /**
- * Nickname field. Every keystroke is passed through [AccountUtils.normalizeUsername]
+ * Nickname field. Every keystroke is passed through [normalizeUsername]
  * before it reaches state. The hint is shown whenever there is no supporting text;
  * supporting text marks the field as an error.
  */
@@ -33,7 +33,7 @@ fun NicknameField(
     // directly is not passed through `normalizeUsername`.
     NokoTextField(
         value = value,
-        onValueChange = { onValueChange(AccountUtils.normalizeUsername(it)) },
+        onValueChange = { onValueChange(normalizeUsername(it)) },
         label = label,
         supportingText = supportingText ?: hint,
         isError = supportingText != null,
@@ -72,7 +72,7 @@ fun BirthdayField(
         supportingText = supportingText ?: hint,
         isError = supportingText != null,
         singleLine = true,
-        visualTransformation = DateMaskTransformation,
+        visualTransformation = DateMaskTransformation.transformation,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         trailingIcon = { Icon(Icons.Default.CalendarMonth, contentDescription = null) },
         modifier = modifier

@@ -18,7 +18,7 @@ import chat.noko.shared.strings.settings_account_halo_name
 import chat.noko.shared.strings.settings_account_plan
 import chat.noko.shared.strings.settings_account_plan_free
 import chat.noko.shared.strings.settings_account_plan_premium
-import chat.noko.ui.theme.getPrimaryColor
+import chat.noko.ui.theme.primaryColor
 import kotlin.time.Clock
 import kotlin.time.Instant
 import org.jetbrains.compose.resources.stringResource
@@ -114,7 +114,7 @@ private fun platformOf(platform: String?): DevicePlatform {
     }
 }
 
-fun platformName(platform: String?): String = platformOf(platform).getName()
+fun platformName(platform: String?): String = platformOf(platform).displayName
 
 fun platformIcon(platform: String?): ImageVector = when (platformOf(platform)) {
     DevicePlatform.ANDROID -> Icons.Rounded.Android
@@ -150,7 +150,7 @@ fun accountPlanText(plan: String): AnnotatedString = buildAnnotatedString {
     if (premium) {
         addStyle(
             style = SpanStyle(
-                color = getPrimaryColor(),
+                color = primaryColor,
                 fontWeight = FontWeight.SemiBold,
             ),
             start = 0,

@@ -1,7 +1,7 @@
 package chat.noko.ui.media
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import org.jetbrains.a.a.Z
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Equality is by value across all five fields, icon included.
@@ -9,7 +9,7 @@ import org.jetbrains.a.a.Z
 data class BadgeVisual(
     val slug: String,
     val icon: ImageVector,
-    val label: Z,
-    val description: Z,
+    val label: StringResource,
+    val description: StringResource,
     val tone: BadgeColor,
 )

@@ -7,8 +7,6 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import chat.noko.model.CharacterImage
-import chat.noko.ui.media.ContentBlock.ImageBlock
-import chat.noko.ui.media.ContentBlock.ProseBlock
 
 /**
  * The lazy group makes each <img> close at its nearest </img>, so two tags on one line stay
@@ -18,19 +16,19 @@ private val imageTagRegex = Regex("<img>(.*?)</img>", RegexOption.DOT_MATCHES_AL
 
 // Splits text into prose and image blocks at <img>…</img> tags; never returns an empty list.
 fun parseSegments(text: String): List<ContentBlock> {
-    if (!text.contains("<img>")) return listOf(ProseBlock(text))
+    if (!text.contains("<img>")) return listOf(ContentBlock.Prose(text))
     val list = mutableListOf<ContentBlock>()
     var last = 0
     imageTagRegex.findAll(text).forEach { m ->
         val before = text.substring(last, m.range.first).trim('\n')
-        if (before.isNotBlank()) list += ProseBlock(before)
+        if (before.isNotBlank()) list += ContentBlock.Prose(before)
         // An empty tag such as <img>  </img> produces no block.
-        m.groupValues[1].trim().takeIf { it.isNotEmpty() }?.let { list += ImageBlock(it) }
+        m.groupValues[1].trim().takeIf { it.isNotEmpty() }?.let { list += ContentBlock.Image(it) }
         last = m.range.last + 1
     }
-    text.substring(last).trim('\n').takeIf { it.isNotBlank() }?.let { list += ProseBlock(it) }
+    text.substring(last).trim('\n').takeIf { it.isNotBlank() }?.let { list += ContentBlock.Prose(it) }
     // Text made only of empty tags and blank lines would otherwise give an empty list.
-    return list.ifEmpty { listOf(ProseBlock("")) }
+    return list.ifEmpty { listOf(ContentBlock.Prose("")) }
 }
 
 fun stripImageTags(text: String): String {

@@ -107,7 +107,7 @@ fun previewSummary(meta: ChatSessionMeta): String {
     // With no ": " the default "" means no prefix. The split is at the first ": " anywhere, so a
     // body like "Note: x" also counts as prefixed.
     val prefix = meta.lastMessagePreview.substringBefore(": ", "")
-    val body = MarkdownText.stripEmphasis(lastMessageBody(meta))
+    val body = stripEmphasis(lastMessageBody(meta))
     val speech = extractSpeech(body)
     return if (prefix.isEmpty()) speech else "$prefix: $speech"
 }
