@@ -88,10 +88,10 @@ private fun UpdatePrompt(state: UpdateChecker.UpdateState) {
                 }
             }
         },
-        confirmLabel = stringResource(Res.string.updateAction),
+        confirmText = stringResource(Res.string.updateAction),
         onConfirm = { channel.openUrl(state.url) },
         onTertiary = { scope.launch { AppPreferences.setAppVersionManifest(state.latest) } },
-        tertiaryLabel = stringResource(Res.string.updateLater),
+        tertiaryText = stringResource(Res.string.updateLater),
     )
 }
 

@@ -69,7 +69,7 @@ class AvatarCropFlow(
             val continueText: String = stringResource(Res.string.dialog_confirm)
             ConfirmDialog(
                 title = AvatarCropFlowLambdas.getTitleLambda(),
-                message = AvatarCropFlowLambdas.getMessageLambda(),
+                content = AvatarCropFlowLambdas.getMessageLambda(),
                 confirmText = continueText,
                 onConfirm = {
                     onDialogDismiss()

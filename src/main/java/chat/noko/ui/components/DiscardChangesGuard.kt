@@ -15,7 +15,7 @@ import chat.noko.shared.strings.commonDiscard
 import chat.noko.shared.strings.commonKeepEditing
 import chat.noko.shared.strings.creatorDashboardPublishHint
 import chat.noko.shared.strings.creatorFilterAll
-import kotlinx.coroutines.aM
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
@@ -41,19 +41,20 @@ fun DiscardChangesGuardDialog(
 
     ConfirmDialog(
         icon = { Icon(Icons.Default.Warning, contentDescription = null) },
-        title = dialogTitle,
+        title = { Text(dialogTitle) },
         content = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(Res.string.creatorFilterAll))
-                ErrorText(if (state.unsavedWarning) stringResource(Res.string.creatorDashboardPublishHint) else null)
+                NokoErrorText(if (state.unsavedWarning) stringResource(Res.string.creatorDashboardPublishHint) else null)
             }
         },
-        dismissButton = dismissButton,
+        dismissText = dismissButton,
+        confirmText = dialogTitle,
         onConfirm = {
             if (!state.tryStartExit(unsaved = confirmCondition)) return@ConfirmDialog
             scope.launch {
                 // A failing confirmation callback counts as "not confirmed".
-                val ok = withContext(aM.b) {
+                val ok = withContext(NonCancellable) {
                     runCatching { onConfirmExit() }.getOrDefault(false)
                 }
                 // Nothing runs if the callback said no or failed (the dialog stays open with the

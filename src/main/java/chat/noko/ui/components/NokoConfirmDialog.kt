@@ -3,6 +3,7 @@ package chat.noko.ui.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -81,17 +82,17 @@ fun NokoConfirmDialog(
         },
         confirmButton = {
             NokoDialogActions(
-                confirmLabel = expected,
-                dismissLabel = dismissText ?: stringResource(Res.string.commonCancel),
-                onConfirm = { if (confirmEnabledFinal) onConfirm() },
-                onDismiss = onDismiss,
-                isConfirmEnabled = confirmEnabledFinal,
-                isDestructive = isDestructive,
-                isLoading = isLoading,
-                // opt-in: until the phrase field is shown, the actions can
-                // ask for it through onRequestDismissPhrase
-                dismissRequiresPhrase = dismissOnBack && !hasConfirmPhrase.value,
-                onRequestDismissPhrase = { hasConfirmPhrase.value = true },
+                primaryText = expected,
+                secondaryText = dismissText ?: stringResource(Res.string.commonCancel),
+                onPrimaryClick = { if (confirmEnabledFinal) onConfirm() },
+                onSecondaryClick = onDismiss,
+                isPrimaryEnabled = confirmEnabledFinal,
+                isPrimaryDestructive = isDestructive,
+                isSingle = isLoading,
+                // opt-in: until the phrase field is shown, holding the action
+                // asks for it
+                showHoldHint = dismissOnBack && !hasConfirmPhrase.value,
+                onHoldComplete = { hasConfirmPhrase.value = true },
             )
         },
     )

@@ -49,7 +49,7 @@ fun ShortFirstMessageDialog(
   // to edit drops the choice.
   ConfirmDialog(
     title = { Text(stringResource(Res.string.chat_warn_short_first_title)) },
-    body = {
+    content = {
       Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
