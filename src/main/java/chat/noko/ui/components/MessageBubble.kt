@@ -81,7 +81,7 @@ private fun ActionBar(
         val saveLabel = stringResource(Res.string.common_save)
         val cancelLabel = stringResource(Res.string.common_cancel)
         val saveColors = ButtonDefaults.buttonColors()
-        ConnectedButtonGroup(modifier = Modifier.padding(top = 4.dp)) {
+        NokoToggleButtonGroup(modifier = Modifier.padding(top = 4.dp)) {
             // Save submits the edited text, or an empty string when editingText holds null; with a
             // null onEditSubmit or onEditCancel the buttons do nothing.
             customItem(
@@ -117,7 +117,7 @@ private fun ActionBar(
         Triple<String, ImageVector, () -> Unit>(
             stringResource(Res.string.common_copy),
             Icons.Rounded.ContentCopy,
-        ) { scope.copyToClipboard(clipboard, content, haptics) }
+        ) { haptics.click { copyToClipboard(scope, clipboard, content) } }
     }
     // Button order is regenerate, edit, rollback, copy, delete, report. Regenerate is hidden while
     // isLoading even when a callback is given, and each other action appears only when its
@@ -144,7 +144,7 @@ private fun ActionBar(
     if (actions.isEmpty()) return
     // Width is capped at the smaller of maxWidth and 420dp: 300dp stays 300dp, 600dp becomes
     // 420dp.
-    ConnectedButtonGroup(
+    NokoToggleButtonGroup(
         modifier = Modifier
             .padding(top = 4.dp)
             .widthIn(max = minOf(maxWidth, 420.dp)),
@@ -222,12 +222,12 @@ private fun SwipeIndicatorRow(
     val previousLabel = stringResource(Res.string.bubble_swipe_previous)
     val nextLabel = stringResource(Res.string.bubble_swipe_next)
     val navColors = IconButtonDefaults.filledTonalIconButtonColors()
-    ConnectedButtonGroup(modifier = modifier) {
+    NokoToggleButtonGroup(modifier = modifier) {
         // Previous is disabled at index 0 and next at the last index; with versionCount 3 and
         // swipeIndex 2 only previous works, and with versionCount 0 or 1 both are disabled.
-        groupIconButton(
+        NokoGroupIconButton(
             onClick = { onSwipe(-1) },
-            position = GroupItemPosition.Leading,
+            position = ButtonPosition.Leading,
             label = previousLabel,
             modifier = Modifier.size(40.dp),
             enabled = swipeIndex > 0,
@@ -239,9 +239,9 @@ private fun SwipeIndicatorRow(
                 modifier = Modifier.size(16.dp),
             )
         }
-        groupIconButton(
+        NokoGroupIconButton(
             onClick = { onSwipe(1) },
-            position = GroupItemPosition.Trailing,
+            position = ButtonPosition.Trailing,
             label = nextLabel,
             modifier = Modifier.size(40.dp),
             enabled = swipeIndex < versionCount - 1,

@@ -174,7 +174,7 @@ private fun writeCallbackState(state: MutableState<((Int) -> Unit)?>, callback: 
 
 // Moves the dot at [i] vertically by its animated offset in dp; x stays 0.
 private fun computeSwipeOffset(list: List<NokoTypingDotMotion>, i: Int, density: Density): IntOffset =
-    IntOffset(0, with(density) { list[i].offset.value.dp.roundToPx() })
+    IntOffset(0, with(density) { list[i].offsetY.value.dp.roundToPx() })
 
 private fun applySwipeAlpha(list: List<NokoTypingDotMotion>, i: Int, scope: GraphicsLayerScope) {
     scope.alpha = list[i].alpha.value

@@ -44,13 +44,13 @@ import chat.noko.shared.strings.guardWarningReason
 import chat.noko.shared.strings.guardWarningTitle
 import chat.noko.shared.strings.refusalWarningDetail
 import chat.noko.shared.strings.refusalWarningTitle
-import chat.noko.ui.platform.PlatformHaptics
+import chat.noko.ui.platform.NokoHaptics
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 private fun GuardWarningRow(
     onDismiss: (() -> Unit)?,
-    haptics: PlatformHaptics,
+    haptics: NokoHaptics,
     isRefusal: Boolean,
     message: ChatMessage,
 ) {
@@ -87,7 +87,7 @@ private fun GuardWarningRow(
         // With no callback there is no dismiss button at all.
         if (onDismiss != null) {
             IconButton(onClick = {
-                invokeCallback(haptics, onDismiss)
+                onDismiss()
             }) {
                 Icon(imageVector = Icons.Rounded.Close, contentDescription = null)
             }
@@ -103,7 +103,7 @@ private fun ExpandHeader(label: String, visible: MutableState<Boolean>, rotation
     Spacer(modifier = Modifier.width(2.dp))
     // The description names the action a tap will perform: collapse while visible, expand
     // otherwise.
-    val expandDescription = if (readVisibleState(visible)) stringResource(Res.string.collapseReasoning) else stringResource(Res.string.expandReasoning)
+    val expandDescription = if (visible.value) stringResource(Res.string.collapseReasoning) else stringResource(Res.string.expandReasoning)
     Icon(
         imageVector = Icons.Rounded.ExpandMore,
         contentDescription = expandDescription,
@@ -160,13 +160,13 @@ private fun AnimatedSurfaceCard(text: String, scope: AnimatedVisibilityScope) {
 private fun popupOffset(offset: Animatable<Float, *>, value: MutableState<Float?>, density: Density): IntOffset {
     // Prefers the state's value when it is non-null, else the animated offset, then negates it and
     // moves another 8dp left. Example: offset 40f, state null, density 2 gives -40 - 16 = -56 px.
-    return IntOffset((-(readNullableFloatState(value) ?: offset.value)).toInt() - with(density) { 8.dp.roundToPx() }, 0)
+    return IntOffset((-(value.value ?: offset.value)).toInt() - with(density) { 8.dp.roundToPx() }, 0)
 }
 
 private fun GraphicsLayerScope.applyScaleAndAlpha(scale: Animatable<Float, *>, fadeProgress: Float, scaleBoost: State<Float>) {
     // A boost of 1 enlarges the animated scale by 4%: scale 0.5 becomes 0.52. Both axes get the
     // same factor, so the aspect ratio holds.
-    val value = (1f + (0.04f * readFloatState(scaleBoost))) * scale.value
+    val value = (1f + (0.04f * scaleBoost.value)) * scale.value
     scaleX = value
     scaleY = value
     // Alpha runs 1.5 times faster than the fade and caps at 1, so it is fully opaque from a fade
@@ -174,10 +174,10 @@ private fun GraphicsLayerScope.applyScaleAndAlpha(scale: Animatable<Float, *>, f
     alpha = (fadeProgress * 1.5f).coerceAtMost(1.0f)
 }
 
-private fun onSelect(haptics: PlatformHaptics, visible: MutableState<Boolean>, state: MutableState<Boolean>, isExpanded: Boolean) {
+private fun onSelect(haptics: NokoHaptics, visible: MutableState<Boolean>, state: MutableState<Boolean>, isExpanded: Boolean) {
     // Visibility is always set to true, whatever the expanded value written next.
     visible.value = true
-    writeVisibleState(state, isExpanded)
+    state.value = isExpanded
 }
 
 private fun setAlphaValue(value: Float, scope: GraphicsLayerScope) {

@@ -221,7 +221,7 @@ private fun ButtonGroupScope.EditConfirmCancelButtons(
     // Reading editedText here ties enablement to every edit. Confirm is still passed the untrimmed
     // text as it is at click time.
     val isValid = editedText.value.isNotBlank()
-    clickableButton(
+    NokoActionButton(
         onClick = { onEditConfirm(editedText.value) },
         position = ButtonPosition.Leading,
         label = confirmLabel,
@@ -233,7 +233,7 @@ private fun ButtonGroupScope.EditConfirmCancelButtons(
         NokoCheckButton(label = confirmLabel)
     }
 
-    clickableButton(
+    NokoActionButton(
         onClick = { onEditCancel?.invoke() },
         position = ButtonPosition.Trailing,
         label = cancelLabel,
@@ -248,7 +248,7 @@ private fun ButtonGroupScope.EditConfirmCancelButtons(
 /**
  * Copies the given text to the clipboard.
  */
-private fun copyToClipboard(
+internal fun copyToClipboard(
     scope: CoroutineScope,
     clipboard: Clipboard,
     text: String,
@@ -276,7 +276,7 @@ private fun ButtonGroupScope.NokoActionButtonGroup(
     actions.forEachIndexed { index, (label, icon, onClick) ->
         val position = positionOf(index, actions.size)
 
-        clickableButton(
+        NokoActionButton(
             onClick = {
                 expanded.value = false
                 onClick()

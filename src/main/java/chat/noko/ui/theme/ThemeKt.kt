@@ -23,10 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.ThemeMode
-import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.boldFont
-import chat.noko.shared.strings.mediumFont
-import chat.noko.shared.strings.regularFont
+import chat.noko.shared.strings.FontResources
+import chat.noko.shared.strings.Res
 import chat.noko.ui.motion.MotionConfig
 import chat.noko.ui.motion.MotionConfigLocal
 import org.jetbrains.compose.resources.Font
@@ -177,10 +175,10 @@ fun NokoTheme(
 
     // SemiBold reuses the medium font file, so SemiBold text renders with the medium weight.
     val fontFamily = FontFamily(
-        Font(ResourceLoader.FontKey.regularFont, FontWeight.Normal),
-        Font(ResourceLoader.FontKey.mediumFont, FontWeight.Medium),
-        Font(ResourceLoader.FontKey.mediumFont, FontWeight.SemiBold),
-        Font(ResourceLoader.FontKey.boldFont, FontWeight.Bold),
+        Font(FontResources.getGoogleSansRoundedRegular(Res.font), FontWeight.Normal),
+        Font(FontResources.getGoogleSansRoundedMedium(Res.font), FontWeight.Medium),
+        Font(FontResources.getGoogleSansRoundedMedium(Res.font), FontWeight.SemiBold),
+        Font(FontResources.getGoogleSansRoundedBold(Res.font), FontWeight.Bold),
     )
 
     // Applies this family to every text style in the default type scale.
