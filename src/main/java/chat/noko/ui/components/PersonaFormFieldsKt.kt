@@ -1,5 +1,6 @@
 package chat.noko.ui.components
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -77,10 +78,10 @@ internal fun PersonaAvatarNameFields(
             // avatar.
             if (model != null) {
                 NokoImage(
-                    image = model,
+                    model = model,
                     contentDescription = stringResource(Strings.formAvatarContentDesc()),
                     modifier = Modifier.fillMaxSize().clip(CircleShape),
-                    contentScale = NokoContentScale.Crop,
+                    contentScale = ContentScale.Crop,
                 )
             } else {
                 // The icon is 40% of avatarSize: 128 × 0.4 = 51.2 dp.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.clickable
@@ -102,8 +104,8 @@ fun PersonaPickerSheet(
         // order is shown untouched and the sort control is hidden.
         val sortEnabled = multiSelect && personas.size > 1
         // "recent_chat" is used until the flow first emits.
-        val sortMode by AppPreferences.dbgServerFlow.collectAsState("recent_chat")
-        val sessions by ChatStore2.sessions.collectAsState()
+        val sortMode by AppPreferences.characterPickerSortFlow.collectAsState("recent_chat")
+        val sessions by ChatStore2.sessionsFlow.collectAsState()
 
         // Keyed on sessions as well, so the order changes while the sheet is open whenever chat
         // sessions update.
@@ -175,9 +177,9 @@ fun PersonaPickerSheet(
             // The search field only appears from 5 personas upward.
             if (personas.size >= 5) {
                 item {
-                    searchField(
-                        value = query,
-                        onValueChange = { query = it },
+                    NokoSearchField(
+                        searchText = query,
+                        onQueryChange = { query = it },
                         placeholder = searchPlaceholder
                             ?: stringResource(Res.string.picker_search_placeholder),
                         modifier = Modifier
@@ -258,10 +260,10 @@ fun PersonaPickerSheet(
                             modifier = Modifier.padding(bottom = 4.dp),
                         )
                         NokoSegmentedChoice(
-                            options = sortOptions.map { it.second },
+                            list = sortOptions.map { it.second },
                             selectedIndex = sortOptions.indexOfFirst { it.first == sortMode },
-                            onSelect = { index ->
-                                scope.launch { AppPreferences.setAppLanguage4(sortOptions[index].first) }
+                            onSelected = { index ->
+                                scope.launch { AppPreferences.setCharacterPickerSort(sortOptions[index].first) }
                             },
                         )
                     }

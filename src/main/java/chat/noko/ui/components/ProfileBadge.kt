@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -149,7 +151,7 @@ fun BadgeDetailBottomSheet(
 @Composable
 private fun BadgeDetailSheet(badge: BadgeVisual) {
     SheetContentColumn(
-        verticalSpacing = 12.dp,
+        spacing = 12.dp,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Decorative because the headline below gives the same label.
@@ -178,7 +180,7 @@ private fun List<String>.toBadgeVisuals(): List<BadgeVisual> =
     map { rawBadge ->
         when (rawBadge) {
             "trust_safety" -> BadgeVisual(
-                id = rawBadge,
+                slug = rawBadge,
                 icon = Icons.Rounded.VerifiedUser,
                 label = Res.string.accountBadgeTrustSafety,
                 description = Res.string.accountBadgeTrustSafetyDesc,
@@ -186,7 +188,7 @@ private fun List<String>.toBadgeVisuals(): List<BadgeVisual> =
             )
 
             "halo" -> BadgeVisual(
-                id = rawBadge,
+                slug = rawBadge,
                 icon = Icons.Rounded.WorkspacePremium,
                 label = Res.string.accountBadgeHalo,
                 description = Res.string.accountBadgeHaloDesc,
@@ -194,7 +196,7 @@ private fun List<String>.toBadgeVisuals(): List<BadgeVisual> =
             )
 
             "staff" -> BadgeVisual(
-                id = rawBadge,
+                slug = rawBadge,
                 icon = Icons.Rounded.Handyman,
                 label = Res.string.accountBadgeStaff,
                 description = Res.string.accountBadgeStaffDesc,
@@ -202,7 +204,7 @@ private fun List<String>.toBadgeVisuals(): List<BadgeVisual> =
             )
 
             "creator" -> BadgeVisual(
-                id = rawBadge,
+                slug = rawBadge,
                 icon = Icons.Rounded.Brush,
                 label = Res.string.accountBadgeCreator,
                 description = Res.string.accountBadgeCreatorDesc,
@@ -210,7 +212,7 @@ private fun List<String>.toBadgeVisuals(): List<BadgeVisual> =
             )
 
             "beta_tester" -> BadgeVisual(
-                id = rawBadge,
+                slug = rawBadge,
                 icon = Icons.Rounded.Science,
                 label = Res.string.accountBadgeBetaTester,
                 description = Res.string.accountBadgeBetaTesterDesc,
@@ -218,7 +220,7 @@ private fun List<String>.toBadgeVisuals(): List<BadgeVisual> =
             )
 
             else -> BadgeVisual(
-                id = rawBadge,
+                slug = rawBadge,
                 icon = Icons.Rounded.QuestionMark,
                 label = Res.string.accountBadgeUnknown,
                 description = Res.string.accountBadgeUnknownDesc,

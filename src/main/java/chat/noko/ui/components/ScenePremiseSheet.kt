@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.clickable
@@ -119,21 +121,21 @@ fun ScenePremiseSheet(
             onDismissRequest = dismiss,
             sheetState = sheetState,
         ) {
-            NokoSheetColumn(spacing = 12.dp) {
+            SheetContentColumn(spacing = 12.dp) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CastAvatarStack(avatars, 28)
                     Spacer(Modifier.width(10.dp))
                     Text(stringResource(Res.string.scene_premise_title), style = MaterialTheme.typography.titleLarge)
                 }
                 NokoSegmentedChoice(
-                    choices = listOf(
+                    list = listOf(
                         stringResource(Res.string.scene_premise_vibe_everyday),
                         stringResource(Res.string.scene_premise_vibe_crossover),
                         stringResource(Res.string.scene_premise_vibe_fused),
                         stringResource(Res.string.scene_premise_vibe_chaos),
                     ),
                     selectedIndex = MOODS.indexOf(mood),
-                    onSelect = { if (!generating) mood = MOODS[it] },
+                    onSelected = { if (!generating) mood = MOODS[it] },
                 )
                 if (onOpenEditor != null) {
                     NokoTextButton(
