@@ -38,20 +38,19 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import chat.noko.model.ChatMessage
 import chat.noko.shared.strings.Res
-import chat.noko.ui.platform.PlatformHaptics
+import chat.noko.shared.strings.collapseReasoning
+import chat.noko.shared.strings.expandReasoning
+import chat.noko.shared.strings.guardWarningReason
+import chat.noko.shared.strings.guardWarningTitle
+import chat.noko.shared.strings.refusalWarningDetail
+import chat.noko.shared.strings.refusalWarningTitle
+import chat.noko.ui.platform.NokoHaptics
 import org.jetbrains.compose.resources.stringResource
-import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.bubbleRefusalBody
-import chat.noko.shared.strings.bubbleRefusalTitle
-import chat.noko.shared.strings.bubble_guard_blocked
-import chat.noko.shared.strings.bubble_guard_reason
-import chat.noko.shared.strings.bubble_reasoning_collapse
-import chat.noko.shared.strings.bubble_reasoning_expand
 
 @Composable
 private fun GuardWarningRow(
     onDismiss: (() -> Unit)?,
-    haptics: PlatformHaptics,
+    haptics: NokoHaptics,
     isRefusal: Boolean,
     message: ChatMessage,
 ) {
@@ -70,7 +69,7 @@ private fun GuardWarningRow(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = stringResource(if (isRefusal) bubbleRefusalTitle(ResourceLoader.FontTag) else Res.string.bubble_guard_blocked),
+                text = stringResource(if (isRefusal) Res.string.refusalWarningTitle else Res.string.guardWarningTitle),
                 color = MaterialTheme.colorScheme.onErrorContainer,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyMedium,
@@ -79,7 +78,7 @@ private fun GuardWarningRow(
             // fixed detail text instead of the reason.
             message.guardReason?.let {
                 Text(
-                    text = if (isRefusal) stringResource(bubbleRefusalBody(ResourceLoader.FontTag)) else stringResource(Res.string.bubble_guard_reason, it),
+                    text = if (isRefusal) stringResource(Res.string.refusalWarningDetail) else stringResource(Res.string.guardWarningReason, it),
                     color = MaterialTheme.colorScheme.onErrorContainer.copy(alpha = 0.7f),
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -88,7 +87,7 @@ private fun GuardWarningRow(
         // With no callback there is no dismiss button at all.
         if (onDismiss != null) {
             IconButton(onClick = {
-                invokeCallback(haptics, onDismiss)
+                onDismiss()
             }) {
                 Icon(imageVector = Icons.Rounded.Close, contentDescription = null)
             }
@@ -104,7 +103,7 @@ private fun ExpandHeader(label: String, visible: MutableState<Boolean>, rotation
     Spacer(modifier = Modifier.width(2.dp))
     // The description names the action a tap will perform: collapse while visible, expand
     // otherwise.
-    val expandDescription = if (readVisibleState(visible)) stringResource(Res.string.bubble_reasoning_collapse) else stringResource(Res.string.bubble_reasoning_expand)
+    val expandDescription = if (visible.value) stringResource(Res.string.collapseReasoning) else stringResource(Res.string.expandReasoning)
     Icon(
         imageVector = Icons.Rounded.ExpandMore,
         contentDescription = expandDescription,
@@ -161,13 +160,13 @@ private fun AnimatedSurfaceCard(text: String, scope: AnimatedVisibilityScope) {
 private fun popupOffset(offset: Animatable<Float, *>, value: MutableState<Float?>, density: Density): IntOffset {
     // Prefers the state's value when it is non-null, else the animated offset, then negates it and
     // moves another 8dp left. Example: offset 40f, state null, density 2 gives -40 - 16 = -56 px.
-    return IntOffset((-(readNullableFloatState(value) ?: offset.value)).toInt() - with(density) { 8.dp.roundToPx() }, 0)
+    return IntOffset((-(value.value ?: offset.value)).toInt() - with(density) { 8.dp.roundToPx() }, 0)
 }
 
 private fun GraphicsLayerScope.applyScaleAndAlpha(scale: Animatable<Float, *>, fadeProgress: Float, scaleBoost: State<Float>) {
     // A boost of 1 enlarges the animated scale by 4%: scale 0.5 becomes 0.52. Both axes get the
     // same factor, so the aspect ratio holds.
-    val value = (1f + (0.04f * readFloatState(scaleBoost))) * scale.value
+    val value = (1f + (0.04f * scaleBoost.value)) * scale.value
     scaleX = value
     scaleY = value
     // Alpha runs 1.5 times faster than the fade and caps at 1, so it is fully opaque from a fade
@@ -175,10 +174,10 @@ private fun GraphicsLayerScope.applyScaleAndAlpha(scale: Animatable<Float, *>, f
     alpha = (fadeProgress * 1.5f).coerceAtMost(1.0f)
 }
 
-private fun onSelect(haptics: PlatformHaptics, visible: MutableState<Boolean>, state: MutableState<Boolean>, isExpanded: Boolean) {
+private fun onSelect(haptics: NokoHaptics, visible: MutableState<Boolean>, state: MutableState<Boolean>, isExpanded: Boolean) {
     // Visibility is always set to true, whatever the expanded value written next.
     visible.value = true
-    writeVisibleState(state, isExpanded)
+    state.value = isExpanded
 }
 
 private fun setAlphaValue(value: Float, scope: GraphicsLayerScope) {

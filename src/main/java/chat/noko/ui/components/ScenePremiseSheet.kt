@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.clickable
@@ -27,7 +29,21 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.PersonaEntry
 import chat.noko.model.api.ScenePremise
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.action_cancel
 import chat.noko.shared.strings.ce_open_editor
+import chat.noko.shared.strings.ce_premise_note
+import chat.noko.shared.strings.scene_premise_custom_hint
+import chat.noko.shared.strings.scene_premise_custom_start
+import chat.noko.shared.strings.scene_premise_failed
+import chat.noko.shared.strings.scene_premise_generate
+import chat.noko.shared.strings.scene_premise_generate_note
+import chat.noko.shared.strings.scene_premise_roll_again
+import chat.noko.shared.strings.scene_premise_skip
+import chat.noko.shared.strings.scene_premise_title
+import chat.noko.shared.strings.scene_premise_vibe_chaos
+import chat.noko.shared.strings.scene_premise_vibe_crossover
+import chat.noko.shared.strings.scene_premise_vibe_everyday
+import chat.noko.shared.strings.scene_premise_vibe_fused
 import chat.noko.ui.platform.currentCharacterEditorContext
 import chat.noko.ui.registerNavigationExitGuard
 import chat.noko.ui.screens.ce.rememberCeEditorExit
@@ -37,22 +53,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
-import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.Resources
-import chat.noko.shared.strings.ce_scene_paid_note
-import chat.noko.shared.strings.common_cancel
-import chat.noko.shared.strings.getSceneCustomHint
-import chat.noko.shared.strings.getSceneCustomStart
-import chat.noko.shared.strings.getSceneError
-import chat.noko.shared.strings.getSceneGenerate
-import chat.noko.shared.strings.getSceneGenerateNote
-import chat.noko.shared.strings.getSceneReroll
-import chat.noko.shared.strings.getSceneSheetTitle
-import chat.noko.shared.strings.getSceneSkip
-import chat.noko.shared.strings.getSceneVibeChaos
-import chat.noko.shared.strings.getSceneVibeCrossover
-import chat.noko.shared.strings.getSceneVibeEveryday
-import chat.noko.shared.strings.getSceneVibeFused
 
 /**
  * The "start a scene" sheet. The user can pick a mood and generate premises,
@@ -121,21 +121,21 @@ fun ScenePremiseSheet(
             onDismissRequest = dismiss,
             sheetState = sheetState,
         ) {
-            NokoSheetColumn(spacing = 12.dp) {
+            SheetContentColumn(spacing = 12.dp) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CastAvatarStack(avatars, 28)
                     Spacer(Modifier.width(10.dp))
-                    Text(stringResource(Res.string.getSceneSheetTitle()), style = MaterialTheme.typography.titleLarge)
+                    Text(stringResource(Res.string.scene_premise_title), style = MaterialTheme.typography.titleLarge)
                 }
                 NokoSegmentedChoice(
-                    choices = listOf(
-                        stringResource(Res.string.getSceneVibeEveryday()),
-                        stringResource(Res.string.getSceneVibeCrossover()),
-                        stringResource(Res.string.getSceneVibeFused()),
-                        stringResource(Res.string.getSceneVibeChaos()),
+                    list = listOf(
+                        stringResource(Res.string.scene_premise_vibe_everyday),
+                        stringResource(Res.string.scene_premise_vibe_crossover),
+                        stringResource(Res.string.scene_premise_vibe_fused),
+                        stringResource(Res.string.scene_premise_vibe_chaos),
                     ),
                     selectedIndex = MOODS.indexOf(mood),
-                    onSelect = { if (!generating) mood = MOODS[it] },
+                    onSelected = { if (!generating) mood = MOODS[it] },
                 )
                 if (onOpenEditor != null) {
                     NokoTextButton(
@@ -149,7 +149,7 @@ fun ScenePremiseSheet(
                 // to the previous premises or the "Generate" prompt.
                 if (generating) {
                     NokoTextButton(
-                        text = stringResource(Resources.Strings.common_cancel),
+                        text = stringResource(Res.string.action_cancel),
                         onClick = { generationJob?.cancel() },
                     )
                 }
@@ -165,12 +165,12 @@ fun ScenePremiseSheet(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         Text(
-                            stringResource(Res.string.getSceneError()),
+                            stringResource(Res.string.scene_premise_failed),
                             style = MaterialTheme.typography.bodyMedium,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
                         NokoTextButton(
-                            text = stringResource(Res.string.getSceneReroll()),
+                            text = stringResource(Res.string.scene_premise_roll_again),
                             onClick = { generate() },
                         )
                     }
@@ -179,12 +179,12 @@ fun ScenePremiseSheet(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         NokoTonalActionButton(
-                            text = stringResource(Res.string.getSceneGenerate()),
+                            text = stringResource(Res.string.scene_premise_generate),
                             onClick = { generate() },
                             modifier = Modifier.fillMaxWidth(),
                         )
                         Text(
-                            stringResource(if (ceMode) ResourceLoader.FontTag.ce_scene_paid_note else Res.string.getSceneGenerateNote()),
+                            stringResource(if (ceMode) Res.string.ce_premise_note else Res.string.scene_premise_generate_note),
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.labelSmall,
@@ -222,12 +222,12 @@ fun ScenePremiseSheet(
                             }
                         }
                         NokoTextButton(
-                            text = stringResource(Res.string.getSceneReroll()),
+                            text = stringResource(Res.string.scene_premise_roll_again),
                             onClick = { generate() },
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                         )
                         Text(
-                            stringResource(if (ceMode) ResourceLoader.FontTag.ce_scene_paid_note else Res.string.getSceneGenerateNote()),
+                            stringResource(if (ceMode) Res.string.ce_premise_note else Res.string.scene_premise_generate_note),
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
                             style = MaterialTheme.typography.labelSmall,
@@ -239,11 +239,11 @@ fun ScenePremiseSheet(
                     onValueChange = { query = it },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !busy,
-                    placeholder = stringResource(Res.string.getSceneCustomHint()),
+                    placeholder = stringResource(Res.string.scene_premise_custom_hint),
                     maxLines = 4,
                 )
                 NokoTonalActionButton(
-                    text = stringResource(Res.string.getSceneCustomStart()),
+                    text = stringResource(Res.string.scene_premise_custom_start),
                     onClick = { onPremisePicked(query.trim()) },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = query.isNotBlank() && !busy,
@@ -254,7 +254,7 @@ fun ScenePremiseSheet(
                     color = MaterialTheme.colorScheme.surfaceContainer,
                 ) {
                     Text(
-                        stringResource(Res.string.getSceneSkip()),
+                        stringResource(Res.string.scene_premise_skip),
                         modifier = Modifier
                             .clickable(enabled = !busy) { onPremisePicked(null) }
                             .padding(horizontal = 20.dp, vertical = 10.dp),

@@ -14,14 +14,14 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import chat.noko.shared.strings.Res
-import chat.noko.ui.theme.getPrimaryColor
+import chat.noko.shared.strings.settings_account_halo_name
+import chat.noko.shared.strings.settings_account_plan
+import chat.noko.shared.strings.settings_account_plan_free
+import chat.noko.shared.strings.settings_account_plan_premium
+import chat.noko.ui.theme.primaryColor
 import kotlin.time.Clock
 import kotlin.time.Instant
 import org.jetbrains.compose.resources.stringResource
-import chat.noko.shared.strings.getSettingsAccountHaloName
-import chat.noko.shared.strings.getSettingsAccountPlan
-import chat.noko.shared.strings.getSettingsAccountPlanFree
-import chat.noko.shared.strings.getSettingsAccountPlanPremium
 
 fun isValidUsername(s: String): Boolean {
     // Inclusive: 3 and 32 characters are both accepted.
@@ -114,7 +114,7 @@ private fun platformOf(platform: String?): DevicePlatform {
     }
 }
 
-fun platformName(platform: String?): String = platformOf(platform).getName()
+fun platformName(platform: String?): String = platformOf(platform).displayName
 
 fun platformIcon(platform: String?): ImageVector = when (platformOf(platform)) {
     DevicePlatform.ANDROID -> Icons.Rounded.Android
@@ -128,9 +128,9 @@ fun platformIcon(platform: String?): ImageVector = when (platformOf(platform)) {
 @Composable
 fun accountPlanLabel(plan: String): String = stringResource(
     if (plan.equals("premium", ignoreCase = true)) {
-        Res.string.getSettingsAccountPlanPremium()
+        Res.string.settings_account_plan_premium
     } else {
-        Res.string.getSettingsAccountPlanFree()
+        Res.string.settings_account_plan_free
     },
 )
 
@@ -138,10 +138,10 @@ fun accountPlanLabel(plan: String): String = stringResource(
 fun accountPlanText(plan: String): AnnotatedString = buildAnnotatedString {
     val premium = plan.equals("premium", ignoreCase = true)
     val text = if (premium) {
-        stringResource(Res.string.getSettingsAccountHaloName())
+        stringResource(Res.string.settings_account_halo_name)
     } else {
         stringResource(
-            Res.string.getSettingsAccountPlan(),
+            Res.string.settings_account_plan,
             accountPlanLabel(plan),
         )
     }
@@ -150,7 +150,7 @@ fun accountPlanText(plan: String): AnnotatedString = buildAnnotatedString {
     if (premium) {
         addStyle(
             style = SpanStyle(
-                color = getPrimaryColor(),
+                color = primaryColor,
                 fontWeight = FontWeight.SemiBold,
             ),
             start = 0,
