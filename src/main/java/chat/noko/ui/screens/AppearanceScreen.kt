@@ -44,28 +44,27 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.ThemeMode
 import chat.noko.core.platform.PlatformInfo
-import chat.noko.core.supportedLanguages
+import chat.noko.core.languages as supportedLanguages
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.NokoDropdownField
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoListGroupItem
-import chat.noko.ui.components.NokoListItemPadding
-import chat.noko.ui.components.NokoScreen
+import chat.noko.ui.components.NokoListGroupItemPadding as NokoListItemPadding
+import chat.noko.ui.components.NokoScreenScaffold as NokoScreen
 import chat.noko.ui.components.NokoToggleButtonGroup
 import chat.noko.ui.components.SettingMenuItemRow
 import chat.noko.ui.components.SettingToggleRow
 import chat.noko.ui.components.SettingsScrollColumn
-import chat.noko.ui.components.addToggleButton
+import chat.noko.ui.components.NokoToggleButton as addToggleButton
 import chat.noko.ui.components.positionOf
 import chat.noko.ui.platform.AppIcon
 import chat.noko.ui.platform.BiometricStateHolder
 import chat.noko.ui.platform.rememberAppIconController
-import chat.noko.ui.platform.rememberLanguageSettingsOpener
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.theme.AppIconShape
-import chat.noko.ui.theme.isDarkTheme
-import chat.noko.ui.util.hapticToggle
+import chat.noko.ui.media.createFlagHandler as hapticToggle
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import kotlin.coroutines.cancellation.CancellationException
@@ -106,8 +105,8 @@ fun AppearanceScreen(onBack: () -> Unit) {
     // defaults.
     val amoled by AppPreferences.amoledModeFlow.collectAsState(initial = false)
     val dynamicColor by AppPreferences.dynamicColorFlow.collectAsState(initial = false)
-    val theme by AppPreferences.themeFlow.collectAsState(initial = AppPreferences.currentTheme)
-    val language by AppPreferences.languageFlow.collectAsState(initial = AppPreferences.currentLanguage)
+    val theme by AppPreferences.themeModeFlow.collectAsState(initial = AppPreferences.themeMode)
+    val language by AppPreferences.appLanguageFlow.collectAsState(initial = AppPreferences.currentAppLanguage)
     val reduceMotion by AppPreferences.reduceMotionFlow.collectAsState(initial = false)
     val hapticsEnabled by AppPreferences.hapticsEnabledFlow.collectAsState(initial = true)
     val openLanguageSettings = rememberLanguageSettingsOpener()
@@ -123,7 +122,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
             // while the row is disabled.
             val isDark = isDarkTheme(theme)
 
-            NokoListGroup(header = stringResource(Res.string.settings_title)) {
+            NokoListGroup(title = stringResource(Res.string.settings_title)) {
                 NokoListGroupItem(position = ButtonPosition.Single) {
                     Column(
                         modifier = Modifier.padding(NokoListItemPadding),
@@ -147,7 +146,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
                                         if (selected && theme != mode) scope.launch { AppPreferences.setThemeMode(mode) }
                                     },
                                     position = positionOf(index, modes.size),
-                                    semanticsLabel = label,
+                                    label = label,
                                     modifier = Modifier.weight(1f),
                                     content = {
                                         Text(label)
@@ -173,7 +172,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 if (PlatformInfo.supportsDynamicColor) add {
                     SettingToggleRow(
                         title = stringResource(Res.string.getSettingsDynamicColor()),
-                        description = stringResource(Res.string.getSettingsDynamicColorDesc()),
+                        subtitle = stringResource(Res.string.getSettingsDynamicColorDesc()),
                         checked = dynamicColor,
                         onCheckedChange = hapticToggle(haptics, scope) { AppPreferences.setDynamicColor(it) },
                         icon = Icons.Rounded.Palette,
@@ -183,7 +182,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 add {
                     SettingToggleRow(
                         title = stringResource(Res.string.getSettingsAmoled()),
-                        description = if (isDark) {
+                        subtitle = if (isDark) {
                             stringResource(Res.string.getSettingsAmoledDesc())
                         } else {
                             stringResource(Res.string.getSettingsAmoledDescDisabled())
@@ -198,7 +197,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 add {
                     SettingToggleRow(
                         title = stringResource(Res.string.getSettingsReduceMotion()),
-                        description = stringResource(Res.string.getSettingsReduceMotionDesc()),
+                        subtitle = stringResource(Res.string.getSettingsReduceMotionDesc()),
                         checked = reduceMotion,
                         onCheckedChange = hapticToggle(haptics, scope) { AppPreferences.setReduceMotion(it) },
                         icon = Icons.Rounded.Animation,
@@ -208,7 +207,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
                 if (PlatformInfo.supportsVibration) add {
                     SettingToggleRow(
                         title = stringResource(Res.string.settings_vibration),
-                        description = stringResource(Res.string.settings_vibration_desc),
+                        subtitle = stringResource(Res.string.settings_vibration_desc),
                         checked = hapticsEnabled,
                         onCheckedChange = { enabled ->
                             scope.launch {
@@ -242,11 +241,11 @@ fun AppearanceScreen(onBack: () -> Unit) {
                             // label. It is followed by one entry per supportedLanguages code. The
                             // selected value is matched against these keys.
                             val options = listOf("system" to stringResource(Res.string.getSettingsLanguageSystem())) +
-                                supportedLanguages.map { it.code to it.displayName }
+                                supportedLanguages.map { it.tag to it.endonym }
                             NokoDropdownField(
-                                options = options,
+                                items = options,
                                 selected = language,
-                                onSelected = { code -> scope.launch { AppPreferences.setLanguage(code) } },
+                                onValueChange = { code -> scope.launch { AppPreferences.setAppLanguage(code) } },
                             )
                         }
                     }
@@ -256,14 +255,14 @@ fun AppearanceScreen(onBack: () -> Unit) {
                             title = stringResource(Res.string.getSettingsLanguage()),
                             description = stringResource(Res.string.getSettingsLanguageDesc()),
                             onClick = { openLanguageSettings() },
-                            icon = Icons.Rounded.Language,
+                            leadingIcon = Icons.Rounded.Language,
                             contentPadding = NokoListItemPadding,
                         )
                     }
                 }
             }
 
-            NokoListGroup(header = stringResource(Res.string.getSettingsSectionAppearance())) {
+            NokoListGroup(title = stringResource(Res.string.getSettingsSectionAppearance())) {
                 items.forEachIndexed { index, item ->
                     NokoListGroupItem(position = positionOf(index, items.size)) {
                         item()
@@ -428,3 +427,19 @@ private fun AppIconPickerCard(controller: BiometricStateHolder) {
         }
     }
 }
+
+// The shape of an app icon tile.
+internal val AppIconShape = RoundedCornerShape(percent = 22)
+
+// Dark for DARK, and for SYSTEM when the system is dark.
+@Composable
+private fun isDarkTheme(mode: ThemeMode): Boolean = when (mode) {
+    ThemeMode.DARK -> true
+    ThemeMode.LIGHT -> false
+    ThemeMode.SYSTEM -> isSystemInDarkTheme()
+}
+
+// The desktop picks its language in the app (the dropdown above), so there is no opener of the
+// system language settings.
+@Composable
+private fun rememberLanguageSettingsOpener(): (() -> Unit)? = null

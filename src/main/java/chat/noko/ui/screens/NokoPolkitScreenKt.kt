@@ -19,16 +19,16 @@ import chat.noko.core.AppPreferences
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.AuthSessionStore
 import chat.noko.core.platform.PlatformInfo
-import chat.noko.shared.strings.ResourceLoader
-import chat.noko.ui.media.FlagHandlers
+import chat.noko.ui.media.createFlagHandler
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoListGroupItem
-import chat.noko.ui.components.NokoScreenComponents
-import chat.noko.ui.components.NokoToggleGroup
+import chat.noko.ui.components.NokoListGroupItemPadding
+import chat.noko.ui.components.NokoScreenScaffold
+import chat.noko.ui.components.positionOf
 import chat.noko.ui.components.SettingToggleRow
 import chat.noko.ui.components.SettingsScrollColumn
-import chat.noko.ui.components.getContentPadding
+import chat.noko.ui.platform.BiometricAuthenticator
 import chat.noko.ui.platform.BiometricResult
 import chat.noko.ui.platform.rememberBiometricAuthenticator
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -77,13 +77,14 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
 
     // Every flow starts at `false` until its first emission, so the toggles can briefly render
     // off.
-    val biometricEnabled = AppPreferences.getBiometricEnabledFlow().collectAsState(false)
-    val screenSecurityEnabled = AppPreferences.getScreenSecurityFlow().collectAsState(false)
-    val incognitoKeyboardEnabled = AppPreferences.getIncognitoKeyboardFlow().collectAsState(false)
-    val clearClipboardEnabled = AppPreferences.getClearClipboardEnabledFlow().collectAsState(false)
-    val hideRecentsEnabled = AppPreferences.getHideFromRecentsEnabledFlow().collectAsState(false)
-    val cloudEnabled = AppPreferences.getAppLockEnabledFlow().collectAsState(false)
-    val ceHideRefererEnabled = AppPreferences.getCeHideRefererFlow().collectAsState(false)
+    val biometricEnabled = AppPreferences.biometricAuthFlow.collectAsState(false)
+    val screenSecurityEnabled = AppPreferences.screenSecurityFlow.collectAsState(false)
+    val incognitoKeyboardEnabled = AppPreferences.incognitoKeyboardFlow.collectAsState(false)
+    val clearClipboardEnabled = AppPreferences.clearClipboardFlow.collectAsState(false)
+    val hideRecentsEnabled = AppPreferences.hideFromRecentsFlow.collectAsState(false)
+    // The CE card only matters while CE mode is on.
+    val cloudEnabled = AppPreferences.ceModeEnabledFlow.collectAsState(false)
+    val ceHideRefererEnabled = AppPreferences.ceHideRefererFlow.collectAsState(false)
     val biometricAvailable = remember { false }
 
     // Read once when first composed and then kept in local state. Later changes to the stored
@@ -106,11 +107,11 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
         PinLockScreen(
             step = currentStep,
             pinLength = pinGeneration,
-            onDigit = { pinGeneration = it },
-            errorMessage = confirmInput,
-            errorKey = pinErrorKey,
-            0L,
-            onSubmit = { pin ->
+            onSelect = { pinGeneration = it },
+            message = confirmInput,
+            attempts = pinErrorKey,
+            lockMillis = 0L,
+            onPinEntered = { pin ->
                 confirmInput = null
                 if (polkitStep == PolkitStep.Create) {
                     // The first entry is kept only in memory until the Confirm step matches it;
@@ -155,11 +156,11 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
         val promptSubtitle = stringResource(Res.string.polkit_biometric_prompt_subtitle)
         val promptCancel = stringResource(Resources.Strings.common_cancel)
 
-        NokoScreenComponents.NokoScreen(
+        NokoScreenScaffold(
             title = stringResource(Res.string.getPolkitTitle()),
             onBack = onBack,
         ) { padding ->
-            SettingsScrollColumn(padding = padding) {
+            SettingsScrollColumn(contentPadding = padding) {
                 // These are read once per recomposition of the column and captured by the row
                 // lambdas below.
                 val biometricOnFlag = biometricEnabled.value
@@ -180,7 +181,7 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                                     if (faceid) Res.string.polkit_faceid_auth
                                     else Res.string.polkit_biometric_auth,
                                 ),
-                                description = if (biometricAvailable) stringResource(
+                                subtitle = if (biometricAvailable) stringResource(
                                     if (faceid) Res.string.polkit_faceid_auth_desc
                                     else Res.string.polkit_biometric_auth_desc,
                                 ) else stringResource(
@@ -205,26 +206,26 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                                             // because `checked` follows the stored flow.
                                             BiometricResult.Success,
                                             -> {
-                                                AppPreferences.setBiometricAuthEnabled(newValue)
+                                                AppPreferences.setBiometricAuth(newValue)
                                                 AuthManager.setOfflineMode(newValue)
                                             }
 
-                                            BiometricResult.UserCancelled,
-                                            BiometricResult.Failure,
+                                            BiometricResult.Failed,
+                                            BiometricResult.Unavailable,
                                             -> Unit
                                         }
                                     }
                                 },
                                 enabled = biometricAvailable,
                                 icon = Icons.Rounded.Fingerprint,
-                                contentPadding = getContentPadding(),
+                                contentPadding = NokoListGroupItemPadding,
                             )
                         }
                     if (AuthSessionStore.isEnabled())
                         add {
                             SettingToggleRow(
                                 title = stringResource(Res.string.polkit_pin),
-                                description = stringResource(Res.string.polkit_pin_desc),
+                                subtitle = stringResource(Res.string.polkit_pin_desc),
                                 checked = pinEnabled,
                                 onCheckedChange = { newValue ->
                                     if (newValue) {
@@ -243,63 +244,63 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                                     }
                                 },
                                 icon = Icons.Rounded.Pin,
-                                contentPadding = getContentPadding(),
+                                contentPadding = NokoListGroupItemPadding,
                             )
                         }
                     if (PlatformInfo.hasScreenSecurity())
                         add {
                             SettingToggleRow(
                                 title = stringResource(Res.string.polkit_screen_security),
-                                description = stringResource(Res.string.polkit_screen_security_desc),
+                                subtitle = stringResource(Res.string.polkit_screen_security_desc),
                                 checked = screenSecurityOnFlag,
-                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                onCheckedChange = createFlagHandler(
                                     haptics,
                                     scope,
                                 ) { newValue -> AppPreferences.setScreenSecurity(newValue) },
                                 icon = Icons.Rounded.DisabledVisible,
-                                contentPadding = getContentPadding(),
+                                contentPadding = NokoListGroupItemPadding,
                             )
                         }
                     if (PlatformInfo.hasIncognitoKeyboard())
                         add {
                             SettingToggleRow(
                                 title = stringResource(Res.string.polkit_incognito_keyboard),
-                                description = stringResource(Res.string.polkit_incognito_keyboard_desc),
+                                subtitle = stringResource(Res.string.polkit_incognito_keyboard_desc),
                                 checked = incognitoKeyboardOnFlag,
-                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                onCheckedChange = createFlagHandler(
                                     haptics,
                                     scope,
                                 ) { newValue -> AppPreferences.setIncognitoKeyboard(newValue) },
                                 icon = Icons.Rounded.Keyboard,
-                                contentPadding = getContentPadding(),
+                                contentPadding = NokoListGroupItemPadding,
                             )
                         }
                     if (PlatformInfo.hasClearClipboard())
                         add {
                             SettingToggleRow(
                                 title = stringResource(Res.string.polkit_clear_clipboard),
-                                description = stringResource(Res.string.polkit_clear_clipboard_desc),
+                                subtitle = stringResource(Res.string.polkit_clear_clipboard_desc),
                                 checked = clearClipboardOnFlag,
-                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                onCheckedChange = createFlagHandler(
                                     haptics,
                                     scope,
                                 ) { newValue -> AppPreferences.setClearClipboard(newValue) },
                                 icon = Icons.Rounded.ContentPaste,
-                                contentPadding = getContentPadding(),
+                                contentPadding = NokoListGroupItemPadding,
                             )
                         }
                     if (PlatformInfo.hasHideFromRecents())
                         add {
                             SettingToggleRow(
                                 title = stringResource(Res.string.polkit_hide_from_recents),
-                                description = stringResource(Res.string.polkit_hide_from_recents_desc),
+                                subtitle = stringResource(Res.string.polkit_hide_from_recents_desc),
                                 checked = hideRecentsOnFlag,
-                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                onCheckedChange = createFlagHandler(
                                     haptics,
                                     scope,
                                 ) { newValue -> AppPreferences.setHideFromRecents(newValue) },
                                 icon = Icons.Rounded.VisibilityOff,
-                                contentPadding = getContentPadding(),
+                                contentPadding = NokoListGroupItemPadding,
                             )
                         }
                 }
@@ -307,7 +308,7 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                 if (appItems.isNotEmpty()) NokoListGroup(title = stringResource(Res.string.polkit_card_app)) {
                     appItems.forEachIndexed { index, item ->
                         NokoListGroupItem(
-                            position = NokoToggleGroup.positionOf(index, appItems.size),
+                            position = positionOf(index, appItems.size),
                         ) { item() }
                     }
                 }
@@ -321,17 +322,17 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                                 stringResource(
                                     Res.string.polkit_ce_hide_referer,
                                 ),
-                                description =
+                                subtitle =
                                 stringResource(
                                     Res.string.polkit_ce_hide_referer_desc,
                                 ),
                                 checked = ceHideRefererOnFlag,
-                                onCheckedChange = FlagHandlers.createFlagHandler(
+                                onCheckedChange = createFlagHandler(
                                     haptics,
                                     scope,
                                 ) { newValue -> AppPreferences.setCeHideReferer(newValue) },
                                 icon = Icons.Rounded.VisibilityOff,
-                                contentPadding = getContentPadding(),
+                                contentPadding = NokoListGroupItemPadding,
                             )
                         }
                     }
@@ -340,3 +341,12 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
         }
     }
 }
+
+// The desktop has no biometric prompt (PlatformInfo.hasFingerprint() is false, so the row above is
+// never shown); a request answers Unavailable.
+@Suppress("UNUSED_PARAMETER")
+private suspend fun BiometricAuthenticator.authenticate(
+    reason: String,
+    subtitle: String,
+    cancelText: String,
+): BiometricResult = BiometricResult.Unavailable

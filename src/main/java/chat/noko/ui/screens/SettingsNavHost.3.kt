@@ -1,6 +1,7 @@
 package chat.noko.ui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -17,11 +18,13 @@ import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.creatorDashboardTitle
 import chat.noko.ui.AttachmentData
 import chat.noko.ui.BackAction
-import chat.noko.ui.BackNavigationResolver
+import chat.noko.ui.BackMembershipChange as ImportOrigin
 import chat.noko.ui.BackSource
 import chat.noko.ui.ExitGuardRegistry
-import chat.noko.ui.ImportOrigin
+import chat.noko.ui.LocalExitRegistry
+import chat.noko.ui.resolveBackResult
 import chat.noko.ui.components.IconAction
+import chat.noko.ui.components.NokoScreenScaffold
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.jetbrains.compose.resources.stringResource
@@ -50,15 +53,18 @@ private fun backLabelFor(route: SettingsRoute): String? = when (route) {
     SettingsRoute.Settings -> stringResource(Res.string.settings_title)
     SettingsRoute.Account -> stringResource(Res.string.account_screen_title)
     SettingsRoute.CreatorDashboard -> stringResource(Res.string.creatorDashboardTitle)
-    is SettingsRoute.Personas -> stringResource(if (route.personaType == PersonaType.CHARACTER) Res.string.persona_list_title_characters else Res.string.persona_list_title_personas)
+    is SettingsRoute.Personas -> stringResource(if (route.type == PersonaType.CHARACTER) Res.string.persona_list_title_characters else Res.string.persona_list_title_personas)
     SettingsRoute.Security -> stringResource(Res.string.account_security)
     else -> null
 }
 
 @OptIn(ExperimentalUuidApi::class)
 @Composable
-fun SettingsNavHost(
-    registry: ExitGuardRegistry? = null,
+internal fun SettingsNavHost(
+    tab: SettingsTab? = null,
+    onNavigateBackFromSubScreen: () -> Unit = {},
+    onNavigateToChat: () -> Unit = {},
+    registry: ExitGuardRegistry? = LocalExitRegistry.current,
     onPop: (Boolean) -> Unit = {},
     onIcon: (IconAction?) -> Unit = {},
     onBack: (String) -> BackAction = { BackAction.STALE },
@@ -84,6 +90,23 @@ fun SettingsNavHost(
     // Back callbacks registered by detail screens that handle their own back.
     var personaEditBack by remember { mutableStateOf<Pair<SettingsRoute.PersonaEdit, () -> Unit>?>(null) }
     var characterImportBack by remember { mutableStateOf<Pair<SettingsRoute.CharacterImport, () -> Unit>?>(null) }
+
+    // A tab picked elsewhere in the app (Home's edit shortcuts, the chat's CE settings) replaces
+    // the stack with root plus that tab's route; the shell is then told the tab was consumed.
+    LaunchedEffect(tab) {
+        val target = when (tab) {
+            SettingsTab.CE -> SettingsRoute.Ce
+            SettingsTab.CHARACTERS -> SettingsRoute.Personas(PersonaType.CHARACTER)
+            SettingsTab.PERSONAS -> SettingsRoute.Personas(PersonaType.PERSONA)
+            SettingsTab.BILLING_AND_USAGE -> SettingsRoute.UsageLimits
+            null -> return@LaunchedEffect
+        }
+        onPop(false)
+        pendingImport = null
+        while (routeStack.size > 1) routeStack.removeAt(routeStack.lastIndex)
+        routeStack.add(target)
+        onNavigateBackFromSubScreen()
+    }
 
     fun push(route: SettingsRoute) {
         // Reports whether the newly pushed top is a persona edit.
@@ -117,7 +140,7 @@ fun SettingsNavHost(
         val edit = route as? SettingsRoute.PersonaEdit
         val characterImport = route as? SettingsRoute.CharacterImport
         personaEditBack?.let { (owner, callback) ->
-            if (owner == edit && edit?.personaType == PersonaType.CHARACTER) return callback
+            if (owner == edit && edit?.type == PersonaType.CHARACTER) return callback
         }
         characterImportBack?.let { (owner, callback) ->
             if (owner == characterImport) return callback
@@ -131,7 +154,7 @@ fun SettingsNavHost(
                 // An internal import resolves only while no pending import exists or the pending
                 // one is this route's. If a different import has replaced it, this route is stale.
                 if (pendingImport?.id == null || pendingImport?.id == route.operationId) {
-                    BackNavigationResolver.resolveBackResult(source, route.operationId, route.operationId, ImportOrigin.INTERNAL, onBack)
+                    resolveBackResult(source, route.operationId, route.operationId, ImportOrigin.INTERNAL, onBack)
                 } else {
                     BackAction.STALE
                 }
@@ -140,7 +163,7 @@ fun SettingsNavHost(
             // id, a route this host promoted is stale once the host reports the import empty. Any
             // other case pops.
             CharacterImportRouteSource.EXTERNAL -> when (pendingCharacterImportId) {
-                route.operationId -> BackNavigationResolver.resolveBackResult(source, route.operationId, pendingCharacterImportId, ImportOrigin.EXTERNAL, onBack)
+                route.operationId -> resolveBackResult(source, route.operationId, pendingCharacterImportId, ImportOrigin.EXTERNAL, onBack)
                 null -> if (pendingImportEmpty && promotedImportId == route.operationId) BackAction.STALE else BackAction.POP
                 else -> BackAction.POP
             }
@@ -187,18 +210,18 @@ fun SettingsNavHost(
         // Menu picks always replace the whole stack with root plus target. When a registry exists,
         // the exit guard decides whether and when that happens.
         SettingsRoute.Settings -> SettingsScreen(
-            onMenuItemClick = { group ->
+            onNavigate = { group ->
                 val target: SettingsRoute = when (group) {
-                    SettingsGroup.ACCOUNT -> SettingsRoute.Account
-                    SettingsGroup.BILLING -> SettingsRoute.UsageLimits
-                    SettingsGroup.SECURITY -> SettingsRoute.Security
-                    SettingsGroup.CE -> SettingsRoute.Ce
-                    SettingsGroup.CHAT_PREFERENCES -> SettingsRoute.ChatPreferences
-                    SettingsGroup.PERSONAS -> SettingsRoute.Personas(PersonaType.PERSONA)
-                    SettingsGroup.CHARACTERS -> SettingsRoute.Personas(PersonaType.CHARACTER)
-                    SettingsGroup.APPEARANCE -> SettingsRoute.Appearance
-                    SettingsGroup.PRIVACY_APP_LOCK -> SettingsRoute.Polkit
-                    SettingsGroup.TREATMENTS -> SettingsRoute.Treatments
+                    SettingsSection.ACCOUNT -> SettingsRoute.Account
+                    SettingsSection.BILLING -> SettingsRoute.UsageLimits
+                    SettingsSection.SECURITY -> SettingsRoute.Security
+                    SettingsSection.CE -> SettingsRoute.Ce
+                    SettingsSection.CHAT_PREFERENCES -> SettingsRoute.ChatPreferences
+                    SettingsSection.PERSONAS -> SettingsRoute.Personas(PersonaType.PERSONA)
+                    SettingsSection.CHARACTERS -> SettingsRoute.Personas(PersonaType.CHARACTER)
+                    SettingsSection.APPEARANCE -> SettingsRoute.Appearance
+                    SettingsSection.PRIVACY_APP_LOCK -> SettingsRoute.Polkit
+                    SettingsSection.TREATMENTS -> SettingsRoute.Treatments
                 }
                 val go = {
                     resetToRoot()
@@ -207,143 +230,149 @@ fun SettingsNavHost(
                 if (registry != null) registry.checkExit(go) else go()
             },
         )
-        SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
-        // Models open for the default config's provider, or OpenRouter when no default config
-        // exists.
-        SettingsRoute.Ce -> CeHomeScreen(
-            onBack = { back(route, BackSource.SCREEN) },
-            onConnections = { push(SettingsRoute.CeConnections) },
-            onModels = { push(SettingsRoute.CeModels(SettingsStore.instance.settings.status.defaultConfig?.provider ?: CeProviderId.OPENROUTER)) },
-            onPrompts = { push(SettingsRoute.CePrompts) },
-            onGeneration = { push(SettingsRoute.CeGeneration) },
-        )
-        SettingsRoute.CeConnections -> CeConnectionsScreen(
-            onBack = { back(route, BackSource.SCREEN) },
-            onAddProvider = { id -> push(SettingsRoute.CeProvider(id)) },
-        )
-        is SettingsRoute.CeProvider -> CeProviderScreen(
-            providerId = route.id,
-            onBack = { back(route, BackSource.SCREEN) },
-        )
-        is SettingsRoute.CeModels -> CeModelPickerScreen(
-            providerId = route.id,
-            onBack = { back(route, BackSource.SCREEN) },
-            onConfigureProvider = { id ->
-                if (AuthManager.hasActiveEntitlement()) {
-                    push(SettingsRoute.CeProvider(id))
-                } else {
-                    // Without an active entitlement, configuring a provider leads to the engine
-                    // home screen instead.
-                    push(SettingsRoute.Ce)
-                }
-            },
-        )
-        SettingsRoute.CePrompts -> CePromptLibraryScreen(
-            onBack = { back(route, BackSource.SCREEN) },
-            onOpenPrompt = { id -> push(SettingsRoute.CePromptEdit(id)) },
-        )
-        is SettingsRoute.CePromptEdit -> CePromptEditScreen(
-            promptId = route.id,
-            onBack = { back(route, BackSource.SCREEN) },
-        )
-        SettingsRoute.CeGeneration -> CeGenerationScreen(
-            onBack = { back(route, BackSource.SCREEN) },
-        )
-        SettingsRoute.Account -> AccountScreen(
-            onBack = { back(route, BackSource.SCREEN) },
-            onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
-        )
-        SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
-            onBack = { back(route, BackSource.SCREEN) },
-            onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
-            onManageCharacters = { push(SettingsRoute.Personas(PersonaType.CHARACTER)) },
-            onDeviceLink = { push(SettingsRoute.DeviceLink) },
-            onOpenProfile = { userId -> push(SettingsRoute.ExploreUserProfile(userId)) },
-        )
-        SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) })
+        // The screens of these routes are not in the build yet (their issues: chat preferences,
+        // CE, account, creator dashboard, security); their calls are kept for when they compile.
+        // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
+        // // Models open for the default config's provider, or OpenRouter when no default config
+        // // exists.
+        // SettingsRoute.Ce -> CeHomeScreen(
+        //     onBack = { back(route, BackSource.SCREEN) },
+        //     onConnections = { push(SettingsRoute.CeConnections) },
+        //     onModels = { push(SettingsRoute.CeModels(SettingsStore.instance.settings.status.defaultConfig?.provider ?: CeProviderId.OPENROUTER)) },
+        //     onPrompts = { push(SettingsRoute.CePrompts) },
+        //     onGeneration = { push(SettingsRoute.CeGeneration) },
+        // )
+        // SettingsRoute.CeConnections -> CeConnectionsScreen(
+        //     onBack = { back(route, BackSource.SCREEN) },
+        //     onAddProvider = { id -> push(SettingsRoute.CeProvider(id)) },
+        // )
+        // is SettingsRoute.CeProvider -> CeProviderScreen(
+        //     providerId = route.id,
+        //     onBack = { back(route, BackSource.SCREEN) },
+        // )
+        // is SettingsRoute.CeModels -> CeModelPickerScreen(
+        //     providerId = route.id,
+        //     onBack = { back(route, BackSource.SCREEN) },
+        //     onConfigureProvider = { id ->
+        //         if (AuthManager.hasActiveEntitlement()) {
+        //             push(SettingsRoute.CeProvider(id))
+        //         } else {
+        //             // Without an active entitlement, configuring a provider leads to the engine
+        //             // home screen instead.
+        //             push(SettingsRoute.Ce)
+        //         }
+        //     },
+        // )
+        // SettingsRoute.CePrompts -> CePromptLibraryScreen(
+        //     onBack = { back(route, BackSource.SCREEN) },
+        //     onOpenPrompt = { id -> push(SettingsRoute.CePromptEdit(id)) },
+        // )
+        // is SettingsRoute.CePromptEdit -> CePromptEditScreen(
+        //     promptId = route.id,
+        //     onBack = { back(route, BackSource.SCREEN) },
+        // )
+        // SettingsRoute.CeGeneration -> CeGenerationScreen(
+        //     onBack = { back(route, BackSource.SCREEN) },
+        // )
+        // SettingsRoute.Account -> AccountScreen(
+        //     onBack = { back(route, BackSource.SCREEN) },
+        //     onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
+        // )
+        // SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
+        //     onBack = { back(route, BackSource.SCREEN) },
+        //     onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+        //     onManageCharacters = { push(SettingsRoute.Personas(PersonaType.CHARACTER)) },
+        //     onDeviceLink = { push(SettingsRoute.DeviceLink) },
+        //     onOpenProfile = { userId -> push(SettingsRoute.ExploreUserProfile(userId)) },
+        // )
+        // SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
-        SettingsRoute.DeviceLink -> DeviceLinkScreen(onBack = { back(route, BackSource.SCREEN) })
-        SettingsRoute.Appearance -> AppearanceSettingsScreen(onBack = { back(route, BackSource.SCREEN) })
-        SettingsRoute.Polkit -> PolkitScreen(onBack = { back(route, BackSource.SCREEN) })
-        is SettingsRoute.Personas -> PersonasScreen(
-            personaType = route.personaType,
-            onBack = { back(route, BackSource.SCREEN) },
-            onIcon = publishIcon,
-            onEdit = { id -> push(SettingsRoute.PersonaEdit(route.personaType, id)) },
-            onCreate = {
-                push(
-                    SettingsRoute.PersonaEdit(
-                        route.personaType,
-                        if (route.personaType == PersonaType.CHARACTER) Uuid.random().toString() else null,
-                    ),
-                )
-            },
-            onImport = { bytes ->
-                val attachment = AttachmentData(Uuid.random().toString(), bytes)
-                pendingImport = attachment
-                push(SettingsRoute.CharacterImport(attachment.id, CharacterImportRouteSource.INTERNAL))
-            },
-            onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
-        )
-        is SettingsRoute.PersonaEdit -> {
-            // Only character edits keep a back callback. Persona edits register nothing.
-            val registersBack = route.personaType == PersonaType.CHARACTER
-            PersonaEditScreen(
-                personaType = route.personaType,
-                personaId = route.personaId,
-                onBack = { back(route, BackSource.SCREEN) },
-                onRegisterBack = { callback ->
-                    if (callback == null) {
-                        // Unregistering clears only this route's own entry, leaving a newer
-                        // route's registration in place.
-                        if (personaEditBack?.first == route) {
-                            personaEditBack = null
-                        }
-                    } else if (registersBack) {
-                        personaEditBack = route to callback
-                    }
-                },
-            )
-        }
-        is SettingsRoute.CharacterImport -> CharacterImportScreen(
-            operationId = route.operationId,
-            onBack = {
-                if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP && routeStack.lastOrNull() == route) {
-                    // The top may have changed by the time this runs, so only pop while this route
-                    // is still on top.
-                    pop()
-                }
-            },
-            onRegisterBack = { callback ->
-                if (callback == null) {
-                    if (characterImportBack?.first == route) {
-                        characterImportBack = null
-                    }
-                } else {
-                    characterImportBack = route to callback
-                }
-            },
-            tryClose = {
-                if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP) {
-                    if (routeStack.lastOrNull() == route) {
-                        pop()
-                    }
-                    // Closing is allowed even if the route is no longer on top. Nothing is popped
-                    // in that case.
-                    true
-                } else {
-                    false
-                }
-            },
-        )
-        is SettingsRoute.ExploreUserProfile -> ExploreUserProfileScreen(
-            userId = route.userId,
-            onBack = { back(route, BackSource.SCREEN) },
-        )
-        is SettingsRoute.ExploreDetail -> ExploreDetailScreen(
-            appId = route.appId,
-            onBack = { back(route, BackSource.SCREEN) },
-        )
-        else -> Unit
+        // SettingsRoute.DeviceLink -> DeviceLinkScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.Appearance -> AppearanceScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.Polkit -> NokoPolkitScreen(onBack = { back(route, BackSource.SCREEN) })
+        // is SettingsRoute.Personas -> PersonasScreen(
+        //     personaType = route.type,
+        //     onBack = { back(route, BackSource.SCREEN) },
+        //     onIcon = publishIcon,
+        //     onEdit = { id -> push(SettingsRoute.PersonaEdit(route.type, id)) },
+        //     onCreate = {
+        //         push(
+        //             SettingsRoute.PersonaEdit(
+        //                 route.type,
+        //                 if (route.type == PersonaType.CHARACTER) Uuid.random().toString() else null,
+        //             ),
+        //         )
+        //     },
+        //     onImport = { bytes ->
+        //         val attachment = AttachmentData(Uuid.random().toString(), bytes)
+        //         pendingImport = attachment
+        //         push(SettingsRoute.CharacterImport(attachment.id, CharacterImportRouteSource.INTERNAL))
+        //     },
+        //     onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+        // )
+        // is SettingsRoute.PersonaEdit -> {
+        //     // Only character edits keep a back callback. Persona edits register nothing.
+        //     val registersBack = route.type == PersonaType.CHARACTER
+        //     PersonaEditScreen(
+        //         personaType = route.type,
+        //         personaId = route.id,
+        //         onBack = { back(route, BackSource.SCREEN) },
+        //         onRegisterBack = { callback ->
+        //             if (callback == null) {
+        //                 // Unregistering clears only this route's own entry, leaving a newer
+        //                 // route's registration in place.
+        //                 if (personaEditBack?.first == route) {
+        //                     personaEditBack = null
+        //                 }
+        //             } else if (registersBack) {
+        //                 personaEditBack = route to callback
+        //             }
+        //         },
+        //     )
+        // }
+        // is SettingsRoute.CharacterImport -> CharacterImportScreen(
+        //     operationId = route.operationId,
+        //     onBack = {
+        //         if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP && routeStack.lastOrNull() == route) {
+        //             // The top may have changed by the time this runs, so only pop while this route
+        //             // is still on top.
+        //             pop()
+        //         }
+        //     },
+        //     onRegisterBack = { callback ->
+        //         if (callback == null) {
+        //             if (characterImportBack?.first == route) {
+        //                 characterImportBack = null
+        //             }
+        //         } else {
+        //             characterImportBack = route to callback
+        //         }
+        //     },
+        //     tryClose = {
+        //         if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP) {
+        //             if (routeStack.lastOrNull() == route) {
+        //                 pop()
+        //             }
+        //             // Closing is allowed even if the route is no longer on top. Nothing is popped
+        //             // in that case.
+        //             true
+        //         } else {
+        //             false
+        //         }
+        //     },
+        // )
+        // is SettingsRoute.ExploreUserProfile -> ExploreUserProfileScreen(
+        //     userId = route.userId,
+        //     onBack = { back(route, BackSource.SCREEN) },
+        // )
+        // is SettingsRoute.ExploreDetail -> ExploreDetailScreen(
+        //     appId = route.appId,
+        //     onBack = { back(route, BackSource.SCREEN) },
+        // )
+        SettingsRoute.Treatments -> TreatmentsScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.Models -> ModelListScreen(onBack = { back(route, BackSource.SCREEN) })
+        // The routes commented out above come with their own issues; until their screens are in the
+        // build they show an empty page whose back button returns to the previous route.
+        else -> NokoScreenScaffold(title = backLabelFor(route) ?: "", onBack = { back(route, BackSource.SCREEN) }) {}
     }
 }

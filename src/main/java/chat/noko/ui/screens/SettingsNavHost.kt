@@ -1,9 +1,11 @@
 package chat.noko.ui.screens
 
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 private val json = Json {
     configureJson(this)
@@ -15,7 +17,19 @@ private val routesSaver = Saver<SnapshotStateList<SettingsRoute>, String>(
     restore = { encoded -> restoreRoutes(encoded) }
 )
 
-private fun decodeRoutes(s: String): List<SettingsRoute> {
+// Same settings as the stack host's encoder, so a stack it saved decodes here.
+private fun configureJson(builder: JsonBuilder) {
+    builder.ignoreUnknownKeys = true
+    builder.classDiscriminator = "kind"
+}
+
+private fun saveRoutes(routes: SnapshotStateList<SettingsRoute>): String =
+    json.encodeToString(ListSerializer(SettingsRoute.serializer()), routes.toList())
+
+private fun restoreRoutes(encoded: String): SnapshotStateList<SettingsRoute> =
+    mutableStateListOf<SettingsRoute>().also { it.addAll(decodeRoutes(encoded)) }
+
+internal fun decodeRoutes(s: String): List<SettingsRoute> {
     // Malformed or empty payloads fall back to a single-root stack.
     val list = runCatching {
         json.decodeFromString(ListSerializer(SettingsRoute.serializer()), s)

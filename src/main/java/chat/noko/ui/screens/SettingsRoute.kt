@@ -42,3 +42,24 @@ sealed interface SettingsRoute {
      */
     @Serializable data class PersonaEdit(val type: PersonaType, val id: String?) : SettingsRoute
 }
+
+/** Where a character import route came from: opened inside the app, or handed in from outside. */
+@Serializable
+enum class CharacterImportRouteSource {
+    INTERNAL,
+    EXTERNAL,
+}
+
+/** The rows of the settings home; the host maps each one to its route. */
+enum class SettingsSection {
+    ACCOUNT,
+    BILLING,
+    SECURITY,
+    CE,
+    CHAT_PREFERENCES,
+    PERSONAS,
+    CHARACTERS,
+    APPEARANCE,
+    PRIVACY_APP_LOCK,
+    TREATMENTS,
+}

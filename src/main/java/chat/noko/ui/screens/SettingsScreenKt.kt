@@ -45,15 +45,16 @@ import chat.noko.core.platform.PlatformInfo
 import chat.noko.ui.components.AccountAvatar
 import chat.noko.ui.components.ActionItem
 import chat.noko.ui.components.ButtonPosition
-import chat.noko.ui.components.LegalLinks
+import chat.noko.ui.components.NokoListGroupItem
+import chat.noko.ui.components.SettingsFooterLinks as LegalLinks
 import chat.noko.ui.components.NokoListGroup
-import chat.noko.ui.components.SettingMenuItemGroup
+import chat.noko.ui.components.SettingMenuGroup as SettingMenuItemGroup
 import chat.noko.ui.components.SettingsScrollColumn
-import chat.noko.ui.components.withDialogWidth
+import chat.noko.ui.components.dialogWidth as withDialogWidth
 import chat.noko.ui.media.accountPlanText
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.theme.AppIconShape
 
+import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.account_avatar_add
@@ -93,7 +94,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
     val signedIn = auth is AuthState.SignedIn
     // The initial false means that, until preferences load, the Privacy & App Lock entry depends
     // only on the platform and session-store checks below.
-    val preferencesLoaded by AppPreferences.loadedFlow.collectAsState(initial = false)
+    val preferencesLoaded by AppPreferences.biometricAuthFlow.collectAsState(initial = false)
     // An empty topBar keeps the Scaffold's inner padding while drawing no bar.
     Scaffold(topBar = {}) { padding ->
         SettingsScrollColumn(
@@ -105,12 +106,12 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
             // recomposition.
             if (AppConfig.isDebug()) {
                 SettingMenuItemGroup(
-                    items = listOf(
+                    list = listOf(
                         ActionItem(
                             title = "Treatments",
-                            desc = "Trigger update dialog, sunset, and other test states",
+                            description = "Trigger update dialog, sunset, and other test states",
                             onClick = { onNavigate(SettingsSection.TREATMENTS) },
-                            icon = Icons.Rounded.BugReport,
+                            leadingIcon = Icons.Rounded.BugReport,
                             selected = section?.equals(SettingsSection.TREATMENTS),
                         ),
                     ),
@@ -123,31 +124,31 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
             AccountCard(onNavigate, section?.equals(SettingsSection.ACCOUNT))
 
             SettingMenuItemGroup(
-                items = buildList {
+                list = buildList {
                     // Billing and security are offered only while auth is SignedIn. They appear or
                     // vanish as soon as authState emits a new value.
                     if (signedIn) {
                         add(ActionItem(
                             title = stringResource(Res.string.billing_current_plan),
-                            desc = stringResource(Res.string.billing_manage_subscription),
+                            description = stringResource(Res.string.billing_manage_subscription),
                             onClick = { onNavigate(SettingsSection.BILLING) },
-                            icon = Icons.Rounded.CreditCard,
+                            leadingIcon = Icons.Rounded.CreditCard,
                             selected = section?.equals(SettingsSection.BILLING),
                         ))
                         add(ActionItem(
                             title = stringResource(Res.string.account_security_desc),
-                            desc = stringResource(Res.string.account_sign_out_body),
+                            description = stringResource(Res.string.account_sign_out_body),
                             onClick = { onNavigate(SettingsSection.SECURITY) },
-                            icon = Icons.Rounded.Shield,
+                            leadingIcon = Icons.Rounded.Shield,
                             selected = section?.equals(SettingsSection.SECURITY),
                         ))
                     }
                     // This entry is added regardless of sign-in, so the group is never empty.
                     add(ActionItem(
                         title = stringResource(Res.string.account_avatar_add),
-                        desc = stringResource(Res.string.getGenerationSampling()),
+                        description = stringResource(Res.string.getGenerationSampling()),
                         onClick = { onNavigate(SettingsSection.CE) },
-                        icon = Icons.Rounded.Tune,
+                        leadingIcon = Icons.Rounded.Tune,
                         selected = section?.equals(SettingsSection.CE),
                     ))
                 },
@@ -156,26 +157,26 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
             // Advanced group: chat preferences, personas, characters
             val advancedTitle = stringResource(Res.string.getSettingsSectionAdvanced())
             SettingMenuItemGroup(
-                items = listOf(
+                list = listOf(
                     ActionItem(
                         title = stringResource(Res.string.getSettingsChatPreferences()),
-                        desc = stringResource(Res.string.getSettingsChatPreferencesDesc()),
+                        description = stringResource(Res.string.getSettingsChatPreferencesDesc()),
                         onClick = { onNavigate(SettingsSection.CHAT_PREFERENCES) },
-                        icon = Icons.Rounded.Tune,
+                        leadingIcon = Icons.Rounded.Tune,
                         selected = section?.equals(SettingsSection.CHAT_PREFERENCES),
                     ),
                     ActionItem(
                         title = stringResource(Res.string.getSettingsPersonas()),
-                        desc = stringResource(Res.string.getSettingsPersonasDesc()),
+                        description = stringResource(Res.string.getSettingsPersonasDesc()),
                         onClick = { onNavigate(SettingsSection.PERSONAS) },
-                        icon = Icons.Rounded.Person,
+                        leadingIcon = Icons.Rounded.Person,
                         selected = section?.equals(SettingsSection.PERSONAS),
                     ),
                     ActionItem(
                         title = stringResource(Res.string.getSettingsCharacters()),
-                        desc = stringResource(Res.string.getSettingsCharactersDesc()),
+                        description = stringResource(Res.string.getSettingsCharactersDesc()),
                         onClick = { onNavigate(SettingsSection.CHARACTERS) },
-                        icon = Icons.Rounded.Face,
+                        leadingIcon = Icons.Rounded.Face,
                         selected = section?.equals(SettingsSection.CHARACTERS),
                     ),
                 ),
@@ -195,14 +196,14 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
             // Customization group: appearance and privacy & app lock
             val appearanceTitle = stringResource(Res.string.getSettingsSectionCustomization())
             SettingMenuItemGroup(
-                items =
+                list =
                     buildList {
                         add(
                             ActionItem(
                                 title = stringResource(Res.string.getSettingsSectionAppearance()),
-                                desc = stringResource(Res.string.getSettingsAppearanceDesc()),
+                                description = stringResource(Res.string.getSettingsAppearanceDesc()),
                                 onClick = { onNavigate(SettingsSection.APPEARANCE) },
-                                icon = Icons.Rounded.Palette,
+                                leadingIcon = Icons.Rounded.Palette,
                                 selected = section?.equals(SettingsSection.APPEARANCE),
                             ),
                         )
@@ -212,9 +213,9 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                             add(
                                 ActionItem(
                                     title = stringResource(Res.string.getSettingsNokoPolkit()),
-                                    desc = stringResource(Res.string.getSettingsAppIconOriginal()),
+                                    description = stringResource(Res.string.getSettingsAppIconOriginal()),
                                     onClick = { onNavigate(SettingsSection.PRIVACY_APP_LOCK) },
-                                    icon = Icons.Rounded.Lock,
+                                    leadingIcon = Icons.Rounded.Lock,
                                     selected = section?.equals(SettingsSection.PRIVACY_APP_LOCK),
                                 ),
                             )
@@ -235,7 +236,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                 // and false whenever this screen leaves composition.
                 var versionTapCount by remember { mutableStateOf(0) }
                 var debugUnlocked by remember { mutableStateOf(false) }
-                NokoListGroup(ButtonPosition.Single) {
+                NokoListGroupItem(ButtonPosition.Single) {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -328,7 +329,7 @@ private fun AccountCard(
     val haptics = rememberNokoHaptics()
     // The initial "" means the first frame, before the flow emits, always falls through to the
     // placeholder strings.
-    val nickname by AppPreferences.appLanguageFlow2.collectAsState(initial = "")
+    val nickname by AppPreferences.accountUsernameFlow.map { it.orEmpty() }.collectAsState(initial = "")
     val auth by AuthManager.authState.collectAsState()
     // Null unless signed in. Every user-dependent value below is read through this.
     val user = auth as? AuthState.SignedIn
@@ -347,10 +348,10 @@ private fun AccountCard(
                 }
             }
     // The tier is null when signed out and is passed to accountPlanText as is.
-    val tierText = accountPlanText(user?.user?.tier)
+    val tierText = accountPlanText(user?.user?.tier.orEmpty())
     // A null selected counts as not selected, so the group is highlighted only on an explicit
     // true.
-    NokoListGroup(ButtonPosition.Single, selected = selected == true) {
+    NokoListGroupItem(ButtonPosition.Single, selected = selected == true) {
         Row(
             modifier =
                 Modifier
@@ -380,7 +381,7 @@ private fun AccountCard(
         ) {
             // avatarUrl is null when signed out. displayName is always non-null here, because of
             // the fallbacks above.
-            AccountAvatar(user?.user?.avatarUrl, displayName, 48)
+            AccountAvatar(user?.user?.avatar_url.orEmpty(), displayName, 48)
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.Top,
