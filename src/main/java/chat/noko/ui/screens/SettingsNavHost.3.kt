@@ -370,7 +370,6 @@ internal fun SettingsNavHost(
         //     onBack = { back(route, BackSource.SCREEN) },
         // )
         SettingsRoute.Treatments -> TreatmentsScreen(onBack = { back(route, BackSource.SCREEN) })
-        SettingsRoute.Models -> ModelListScreen(onBack = { back(route, BackSource.SCREEN) })
         // The routes commented out above come with their own issues; until their screens are in the
         // build they show an empty page whose back button returns to the previous route.
         else -> NokoScreenScaffold(title = backLabelFor(route) ?: "", onBack = { back(route, BackSource.SCREEN) }) {}
