@@ -1,7 +1,7 @@
 package chat.noko.ui.screens
 
 import androidx.compose.runtime.MutableState
-import chat.noko.core.auth.AuthErrorHandler
+import chat.noko.core.auth.handleAuthError
 import chat.noko.model.api.ModelInfo
 
 /**
@@ -22,7 +22,7 @@ private suspend inline fun modelCheckRunner(
             setResult(accessDeniedMessage)
         }
     } catch (t: Exception) {
-        setResult(AuthErrorHandler.handleAuthError(t))
+        setResult(handleAuthError(t))
     } finally {
         // Runs after success, failure or exception, so the checking indicator is always cleared.
         setChecking(false)

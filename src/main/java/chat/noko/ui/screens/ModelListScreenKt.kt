@@ -34,15 +34,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.model.api.ModelInfo
-import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.getModelListLabelFree
 import chat.noko.shared.strings.getModelListTitle
 import chat.noko.shared.strings.getModelSaveError
 import chat.noko.ui.components.ButtonPosition
-import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.LocalBottomBarHeight
 import chat.noko.ui.components.NokoListGroupItem
-import chat.noko.ui.components.NokoScreen
+import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.positionOf
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.launch
@@ -66,16 +65,16 @@ fun ModelListScreen(
 ) {
     // Starts as "" until the flow emits, so no card shows as selected on the first frame unless an
     // id is empty.
-    val appLanguage by AppPreferences.getAppLanguageFlow().collectAsState("")
+    val appLanguage by AppPreferences.selectedModelIdFlow.collectAsState("")
     // Built once per composition with no keys; modelEntries is a fixed top-level map, so the list
     // never needs rebuilding.
     val models = remember {
         modelEntries.map { (id, c) ->
-            ModelInfo(id = id, displayName = c.friendlyName)
+            ModelInfo(id = id, name = c.friendlyName)
         }
     }
 
-    NokoScreen(
+    NokoScreenScaffold(
         title = stringResource(Resources.Strings.getModelListTitle()),
         onBack = onBack,
     ) { padding ->
@@ -83,9 +82,9 @@ fun ModelListScreen(
             selectedId = appLanguage,
             models = models,
             onSelect = { selected ->
-                AppPreferences.saveWorkspaceState(
+                AppPreferences.setSelectedModel(
                     selected.id,
-                    selected.displayName,
+                    selected.name,
                     selected.contextLength,
                     selected.reserveInputMicrosPerMtok,
                 )
@@ -118,8 +117,8 @@ private fun ModelListContent(
         modifier = modifier.fillMaxSize(),
     ) {
         Spacer(Modifier.size(8.dp))
-        ErrorText(
-            message = message,
+        NokoErrorText(
+            text = message,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
@@ -204,7 +203,7 @@ fun ModelCard(
             // long names ellipsize.
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = model.displayName,
+                    text = model.name,
                     style = MaterialTheme.typography.bodyLarge,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,

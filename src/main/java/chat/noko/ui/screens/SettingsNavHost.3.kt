@@ -231,7 +231,8 @@ internal fun SettingsNavHost(
             },
         )
         // The screens of these routes are not in the build yet (their issues: chat preferences,
-        // CE, account, creator dashboard, security); their calls are kept for when they compile.
+        // CE, account, creator dashboard, security, usage limits, personas, character import, Explore);
+        // their calls are kept for when they compile.
         // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
         // // exists.
@@ -286,7 +287,7 @@ internal fun SettingsNavHost(
         //     onOpenProfile = { userId -> push(SettingsRoute.ExploreUserProfile(userId)) },
         // )
         // SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) })
-        SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
+        // SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
         // SettingsRoute.DeviceLink -> DeviceLinkScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.Appearance -> AppearanceScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.Polkit -> NokoPolkitScreen(onBack = { back(route, BackSource.SCREEN) })
@@ -370,6 +371,7 @@ internal fun SettingsNavHost(
         //     onBack = { back(route, BackSource.SCREEN) },
         // )
         SettingsRoute.Treatments -> TreatmentsScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.Models -> ModelListScreen(onBack = { back(route, BackSource.SCREEN) })
         // The routes commented out above come with their own issues; until their screens are in the
         // build they show an empty page whose back button returns to the previous route.
         else -> NokoScreenScaffold(title = backLabelFor(route) ?: "", onBack = { back(route, BackSource.SCREEN) }) {}
