@@ -10,8 +10,9 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import chat.noko.core.SettingsStore
-import chat.noko.core.auth.AuthManager
+// Used by the CE routes' calls below, commented out until their screens compile:
+// import chat.noko.core.SettingsStore
+// import chat.noko.core.auth.AuthManager
 import chat.noko.model.CeProviderId
 import chat.noko.model.PersonaType
 import chat.noko.shared.strings.Res
