@@ -165,10 +165,10 @@ fun pickSuggestion(
         val factor = cooldownFactor(currentTurn, lastShownTurn, "story")
         candidates.add(
             (base * factor) to Nudge.StoryCall(
-                session = storySession,
-                beatKind = beat,
-                speech = speech,
-                hasUnread = unread != null,
+                meta = storySession,
+                mood = beat,
+                quote = speech,
+                unread = unread != null,
             ),
         )
     }
@@ -181,7 +181,7 @@ fun pickSuggestion(
         candidates.add(
             (base * factor) to Nudge.StreakSave(
                 days = currentStreakDays,
-                restored = false,
+                milestone = false,
             ),
         )
     } else if (streakRestoredRecently && (currentStreakDays == 7 || currentStreakDays == 30)) {
@@ -192,7 +192,7 @@ fun pickSuggestion(
         candidates.add(
             (base * factor) to Nudge.StreakSave(
                 days = currentStreakDays,
-                restored = true,
+                milestone = true,
             ),
         )
     }
@@ -224,7 +224,7 @@ fun pickSuggestion(
     if (personas.size <= 1) {
         candidates.add(
             EXPLORE_BASE * cooldownFactor(currentTurn, lastShownTurn, "explore") to
-                Nudge.ExploreNudge(fresh = true),
+                Nudge.ExploreNudge(newbie = true),
         )
     } else {
         // maxOf cannot throw here because this branch has at least two personas.
@@ -232,7 +232,7 @@ fun pickSuggestion(
         if (now - newest >= STALE_ROSTER_AGE_MS) {
             candidates.add(
                 STALE_PERSONA_BASE * cooldownFactor(currentTurn, lastShownTurn, "explore") to
-                    Nudge.ExploreNudge(fresh = false),
+                    Nudge.ExploreNudge(newbie = false),
             )
         }
     }
@@ -243,11 +243,11 @@ fun pickSuggestion(
         // flag.
         identityCount <= 1 && metas.size >= 5 -> candidates.add(
             READY_PERSONA_BASE * cooldownFactor(currentTurn, lastShownTurn, "persona") to
-                Nudge.PersonaNudge(draft = false),
+                Nudge.PersonaNudge(shapeExisting = false),
         )
         personaReady && metas.size >= 3 -> candidates.add(
             DRAFT_PERSONA_BASE * cooldownFactor(currentTurn, lastShownTurn, "persona") to
-                Nudge.PersonaNudge(draft = true),
+                Nudge.PersonaNudge(shapeExisting = true),
         )
     }
 
@@ -265,8 +265,8 @@ fun pickSuggestion(
         val factor = cooldownFactor(currentTurn, lastShownTurn, "reunion")
         candidates.add(
             (base * factor) to Nudge.Reunion(
-                persona = revivable,
-                opener = opener,
+                entry = revivable,
+                quote = opener,
             ),
         )
     }
