@@ -27,13 +27,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import chat.noko.generated.resources.Res
-import chat.noko.generated.resources.noko_retry
 import chat.noko.ui.motion.rememberShakeController
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 import kotlin.time.Clock
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_retry
 
 /** Time of the last manual retry in epoch milliseconds, shared by every retry panel; 0 when none is pending. */
 private object SharedLong {
@@ -99,7 +99,7 @@ fun NokoErrorRetry(
                 modifier = Modifier.fillMaxWidth().height(56.dp),
                 enabled = enabled,
                 shapes = ButtonDefaults.shapes(),
-            ) { Text(stringResource(Res.string.noko_retry)) }
+            ) { Text(stringResource(Resources.Strings.common_retry)) }
         }
     }
 }
