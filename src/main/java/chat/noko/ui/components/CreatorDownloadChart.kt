@@ -48,7 +48,7 @@ import chat.noko.shared.strings.creator_activity_day
 import chat.noko.shared.strings.creator_activity_day_description
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.screens.explore.formatCount
-import chat.noko.ui.theme.subtleDividerColor
+import chat.noko.ui.theme.nokoSubtleDividerColor
 import kotlin.math.min
 import kotlin.math.roundToInt
 import org.jetbrains.compose.resources.stringResource
@@ -90,7 +90,7 @@ internal fun CreatorDownloadChart(
     )
     val primaryColor = MaterialTheme.colorScheme.primary
     val secondaryContainer = MaterialTheme.colorScheme.secondary
-    val dividerColor = subtleDividerColor()
+    val dividerColor = nokoSubtleDividerColor()
     val shape = MaterialTheme.shapes.extraSmall
 
     // Clamping absorbs touches at or past the edges. For example, x equal to the width maps to

@@ -31,7 +31,7 @@ import chat.noko.ui.media.MarkdownText
 import chat.noko.ui.platform.CharacterEditorContext
 import chat.noko.ui.platform.currentCharacterEditorContext
 import chat.noko.ui.registerNavigationExitGuard
-import chat.noko.ui.theme.getMediumShape
+import chat.noko.ui.theme.mediumShape
 import kotlin.enums.EnumEntries
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -114,9 +114,9 @@ private fun BlockPreview(modifier: CustomModifier) {
     val reply = stringResource(ResourceLoader.FontTag.character_blocks_preview_reply)
     Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
         Text(stringResource(Res.string.explore_submit_preview_title), style = MaterialTheme.typography.titleSmall)
-        Surface(modifier = Modifier.fillMaxWidth(), shape = getMediumShape(), color = MaterialTheme.colorScheme.background) {
+        Surface(modifier = Modifier.fillMaxWidth(), shape = mediumShape, color = MaterialTheme.colorScheme.background) {
             Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                Surface(shape = getMediumShape(), color = MaterialTheme.colorScheme.surfaceVariant) { Text(MarkdownText(reply), modifier = Modifier.padding(12.dp), style = MaterialTheme.typography.bodyLarge) }
+                Surface(shape = mediumShape, color = MaterialTheme.colorScheme.surfaceVariant) { Text(MarkdownText(reply), modifier = Modifier.padding(12.dp), style = MaterialTheme.typography.bodyLarge) }
                 // A blank tag falls back to "tag" so the preview still has a block to match.
                 val tag = modifier.tag.ifBlank { "tag" }
                 // The preview text uses the example, then the instruction, then the built-in

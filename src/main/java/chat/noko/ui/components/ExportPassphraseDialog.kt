@@ -95,7 +95,7 @@ fun ExportPassphraseDialog(
                     value = passphrase,
                     onValueChange = ::onPassphraseChanged,
                     label = stringResource(Res.string.export_dialog_passphrase),
-                    shake = shake,
+                    shakeController = shake,
                     isError = error != null,
                 )
 
@@ -103,7 +103,7 @@ fun ExportPassphraseDialog(
                     value = confirmPassphrase,
                     onValueChange = ::onConfirmPassphraseChanged,
                     label = stringResource(Res.string.export_dialog_confirm_passphrase),
-                    shake = shake,
+                    shakeController = shake,
                     isError = error != null,
                     supportingText = error,
                 )

@@ -49,7 +49,7 @@ import chat.noko.ui.media.mediaSourceOf
 import chat.noko.ui.media.parseSegments
 import chat.noko.ui.media.rememberMarkdown
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.theme.getMediumShape
+import chat.noko.ui.theme.mediumShape
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
 
@@ -196,7 +196,7 @@ fun MessageImageCard(model: Any?, maxWidth: Dp) {
             .padding(top = 6.dp)
             .widthIn(max = maxWidth)
             .heightIn(max = 200.dp)
-            .clip(getMediumShape())
+            .clip(mediumShape)
             .clickable { showLarge = true }
     )
     if (showLarge) {
@@ -208,7 +208,7 @@ fun MessageImageCard(model: Any?, maxWidth: Dp) {
                 contentDescription = closeDescription,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(getMediumShape())
+                    .clip(mediumShape)
                     .clickable { showLarge = false },
                 contentScale = ContentScale.Fit
             )
@@ -225,7 +225,7 @@ fun GalleryThumbnail(image: CharacterImage, size: Dp, modifier: Modifier = Modif
         modifier = modifier
             .width(size)
             .heightIn(min = size, max = size)
-            .clip(getMediumShape())
+            .clip(mediumShape)
             .background(MaterialTheme.colorScheme.surfaceContainerHighest)
     ) {
         NokoImage(

@@ -71,7 +71,7 @@ fun ModifierRulesEditor(rules: ModifierRules, onChange: (ModifierRules) -> Unit)
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodyMedium,
     )
-    sectionCard {
+    NokoSectionCard {
         MODIFIER_CATALOG.forEachIndexed { index, descriptor ->
             if (index > 0) HorizontalDivider()
             // Required is checked before blocked, so an id found in both lists shows as REQUIRED.
@@ -103,7 +103,7 @@ fun ModifierRulesEditor(rules: ModifierRules, onChange: (ModifierRules) -> Unit)
 
 @Composable
 fun ModifierRulesSummary(rules: ModifierRules) {
-    sectionCard {
+    NokoSectionCard {
         Text(stringResource(Res.string.explore_submit_modifiers_title), style = MaterialTheme.typography.titleMedium)
         // The placeholder text is shown only when neither list has an entry.
         if (rules.required.isEmpty() && rules.blocked.isEmpty()) {

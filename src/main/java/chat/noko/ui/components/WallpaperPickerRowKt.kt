@@ -31,7 +31,7 @@ import chat.noko.ui.platform.FileTooLargeException
 import chat.noko.ui.platform.resizeImage
 import chat.noko.ui.platform.rememberFilePicker
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.theme.getLargeShape
+import chat.noko.ui.theme.largeShape
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
@@ -75,7 +75,7 @@ fun WallpaperPickerRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(120.dp)
-                    .clip(getLargeShape())
+                    .clip(largeShape)
             )
         }
         Row(
@@ -110,7 +110,7 @@ fun WallpaperPickerRow(
                     }
                 },
                 enabled = !isProcessing,
-                shapes = ButtonShapes(shape = getLargeShape(), pressedShape = ButtonDefaults.pressedShape),
+                shapes = ButtonShapes(shape = largeShape, pressedShape = ButtonDefaults.pressedShape),
                 content = {
                     Text(
                         if (wallpaperData == null) stringResource(Res.string.wallpaper_picker_add)
