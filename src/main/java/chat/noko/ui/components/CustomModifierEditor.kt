@@ -51,12 +51,12 @@ fun CustomModifierEditor(
             // back to it.
             val untitledLabel = stringResource(ResourceLoader.FontTag.character_blocks_untitled)
             SettingMenuGroup(
-                items = modifiers.mapIndexed { index, mod ->
+                list = modifiers.mapIndexed { index, mod ->
                     ActionItem(
                         title = mod.label.ifBlank { untitledLabel },
                         description = blockStyleLabel(mod.style),
                         onClick = { onModifierClick(index) },
-                        maxLines = 1,
+                        descriptionMaxLines = 1,
                     )
                 },
             )

@@ -30,12 +30,13 @@ internal object UserProfileCardLambdas {
     }
 
     /**
-     * The loading indicator gets primary as its main colour and onPrimary for the track.
+     * The loading indicator is drawn in primary over an onPrimary background.
      */
     val userProfileAccentLambda: @Composable BoxScope.() -> Unit = {
         NokoImageLoading(
-            primaryColor = MaterialTheme.colorScheme.primary,
-            trackColor = MaterialTheme.colorScheme.onPrimary,
+            scope = this,
+            backgroundColor = MaterialTheme.colorScheme.onPrimary,
+            indicatorColor = MaterialTheme.colorScheme.primary,
         )
     }
 }
