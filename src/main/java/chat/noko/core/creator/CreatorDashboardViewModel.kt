@@ -4,7 +4,7 @@ import chat.noko.core.api.CreatorDashboardPage
 import chat.noko.core.api.CreatorInsights
 import chat.noko.core.api.CreatorSort
 import chat.noko.core.api.CreatorStatusFilter
-import chat.noko.core.auth.AuthErrorHandler
+import chat.noko.core.auth.handleAuthError
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import kotlin.coroutines.coroutineContext
@@ -87,7 +87,7 @@ class CreatorDashboardViewModel(
                 // Checked again after the handler, so an error message is never written into the
                 // state once the sign-in no longer matches.
                 ensureSession()
-                val errorMsg = AuthErrorHandler.handleAuthError(error)
+                val errorMsg = handleAuthError(error)
                 ensureSession()
                 state.value = state.value.copy(deleteError = errorMsg)
                 return@runWithLoading
@@ -108,7 +108,7 @@ class CreatorDashboardViewModel(
         return deleted
     }
 
-    private fun isSessionValid(): Boolean = AuthManager.globalSignInVersion.value == expectedGeneration &&
+    private fun isSessionValid(): Boolean = AuthManager.signInVersionFlow.value == expectedGeneration &&
         AuthManager.authState.value is AuthState.SignedIn
 
     /**
@@ -150,7 +150,7 @@ class CreatorDashboardViewModel(
         } catch (cancelled: CancellationException) { throw cancelled }
         catch (error: Throwable) {
             ensureSession()
-            val errorMsg = AuthErrorHandler.handleAuthError(error)
+            val errorMsg = handleAuthError(error)
             ensureSession()
             state.value = if (append) state.value.copy(loadMoreError = errorMsg) else state.value.copy(refreshError = errorMsg)
         } finally { state.value = state.value.copy(isLoading = false, isLoadingMore = false) }
@@ -165,7 +165,7 @@ class CreatorDashboardViewModel(
         } catch (cancelled: CancellationException) { throw cancelled }
         catch (error: Throwable) {
             ensureSession()
-            val errorMsg = AuthErrorHandler.handleAuthError(error)
+            val errorMsg = handleAuthError(error)
             ensureSession()
             state.value = state.value.copy(insightsError = errorMsg)
         } finally { state.value = state.value.copy(insightsLoading = false) }
@@ -190,7 +190,7 @@ class CreatorDashboardViewModel(
         val callerJob = coroutineContext.job
         // Cancels the running operation once the sign-in changes
         val authJob = launch(start = CoroutineStart.UNDISPATCHED) {
-            AuthManager.globalSignInVersion.first { it != expectedGeneration || AuthManager.authState.value !is AuthState.SignedIn }
+            AuthManager.signInVersionFlow.first { it != expectedGeneration || AuthManager.authState.value !is AuthState.SignedIn }
             callerJob.cancel()
         }
         try {

@@ -1,7 +1,7 @@
 package chat.noko.core.creator
 
 import chat.noko.core.api.ExploreApi
-import chat.noko.core.auth.AuthErrorHandler
+import chat.noko.core.auth.handleAuthError
 import chat.noko.core.auth.AuthManager
 import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreSort
@@ -98,7 +98,7 @@ class ExploreFeedRepository(
                 }
             }
         } catch (error: Throwable) {
-            val message = AuthErrorHandler.handleAuthError(error)
+            val message = handleAuthError(error)
             mutex.withLock {
                 if (request.epoch == currentEpoch) mutableError.value = message
             }

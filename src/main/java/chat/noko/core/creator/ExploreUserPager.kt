@@ -1,6 +1,6 @@
 package chat.noko.core.creator
 
-import chat.noko.core.auth.AuthErrorHandler
+import chat.noko.core.auth.handleAuthError
 import chat.noko.core.auth.AuthManager
 import chat.noko.model.ExploreUserListPage
 import chat.noko.model.ExploreUserSummary
@@ -133,7 +133,7 @@ class ExploreUserPager(
             if (belongsToCurrentSession) {
                 // The error is mapped outside the lock, so the session and epoch are checked again
                 // before it is stored.
-                val error = AuthErrorHandler.handleAuthError(e)
+                val error = handleAuthError(e)
                 mutex.withLock {
                     if (isSessionCurrent() && params.epoch == epoch) {
                         _error.value = error

@@ -327,8 +327,8 @@ internal class PrivateMediaCache(
         private fun currentSession(expectedSignInVersion: Long): MediaUrlSigner? {
             // The `userId` argument is compared with the sign-in version. After any sign-in
             // change, every call made with the old value gets null.
-            if (expectedSignInVersion != AuthManager.Instance.signInVersionFlow.value) return null
-            val user = (AuthManager.Instance.authState.value as? AuthState.SignedIn)?.user ?: return null
+            if (expectedSignInVersion != AuthManager.signInVersionFlow.value) return null
+            val user = (AuthManager.authState.value as? AuthState.SignedIn)?.user ?: return null
             return MediaUrlSigner(user, AppConfig.Instance.trimmedBaseUrl)
         }
     }
