@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Null fields are left out (NokoJson has explicitNulls = false).
  */
 @Serializable
-internal data class CeChatRequest(
+data class CeChatRequest(
     val model: String,
     val messages: List<ChatRequestMessage>,
     val stream: Boolean = false,
