@@ -3,6 +3,7 @@ package chat.noko.ui.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -14,11 +15,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.commonCancel
+import chat.noko.shared.strings.commonDelete
 import chat.noko.shared.strings.dialogConfirmPhraseHint
 import org.jetbrains.compose.resources.stringResource
-import chat.noko.shared.strings.Resources
-import chat.noko.shared.strings.common_cancel
-import chat.noko.shared.strings.common_delete
 
 @Composable
 fun NokoConfirmDialog(
@@ -61,7 +61,7 @@ fun NokoConfirmDialog(
                     NokoTextField(
                         value = textFieldValue,
                         onValueChange = { textFieldValue = it },
-                        label = stringResource(Resources.Strings.common_delete),
+                        label = stringResource(Res.string.commonDelete),
                         supportingText = stringResource(Res.string.dialogConfirmPhraseHint, expected),
                         // only flag isError once the user has actually typed
                         // something
@@ -82,17 +82,17 @@ fun NokoConfirmDialog(
         },
         confirmButton = {
             NokoDialogActions(
-                confirmLabel = expected,
-                dismissLabel = dismissText ?: stringResource(Resources.Strings.common_cancel),
-                onConfirm = { if (confirmEnabledFinal) onConfirm() },
-                onDismiss = onDismiss,
-                isConfirmEnabled = confirmEnabledFinal,
-                isDestructive = isDestructive,
-                isLoading = isLoading,
-                // opt-in: until the phrase field is shown, the actions can
-                // ask for it through onRequestDismissPhrase
-                dismissRequiresPhrase = dismissOnBack && !hasConfirmPhrase.value,
-                onRequestDismissPhrase = { hasConfirmPhrase.value = true },
+                primaryText = expected,
+                secondaryText = dismissText ?: stringResource(Res.string.commonCancel),
+                onPrimaryClick = { if (confirmEnabledFinal) onConfirm() },
+                onSecondaryClick = onDismiss,
+                isPrimaryEnabled = confirmEnabledFinal,
+                isPrimaryDestructive = isDestructive,
+                isSingle = isLoading,
+                // opt-in: until the phrase field is shown, holding the action
+                // asks for it
+                showHoldHint = dismissOnBack && !hasConfirmPhrase.value,
+                onHoldComplete = { hasConfirmPhrase.value = true },
             )
         },
     )

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import chat.noko.ui.platform.rememberPlatformHandle
-import chat.noko.ui.theme.subtleDividerColor
+import chat.noko.ui.theme.nokoSubtleDividerColor
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.tab_explore
@@ -84,7 +84,7 @@ fun NokoFloatingBarSurface(
         contentColor = MaterialTheme.colorScheme.onSurface,
         tonalElevation = 0.dp,
         shadowElevation = 6.dp,
-        border = BorderStroke(1.dp, subtleDividerColor()),
+        border = BorderStroke(1.dp, nokoSubtleDividerColor()),
         content = content,
     )
 }

@@ -1,5 +1,6 @@
 package chat.noko.ui.components
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,18 +25,17 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.PersonaType
 import chat.noko.model.acceptsEdit
 import chat.noko.model.acceptsEditRunes
+import chat.noko.shared.strings.ResourceLoader.Strings
+import chat.noko.shared.strings.formAddAvatarContentDesc
+import chat.noko.shared.strings.formAvatarContentDesc
+import chat.noko.shared.strings.formAvatarHint
+import chat.noko.shared.strings.formDescription
+import chat.noko.shared.strings.formDescriptionPlaceholderCharacterDefault
+import chat.noko.shared.strings.formName
+import chat.noko.shared.strings.formNamePlaceholderCharacter
+import chat.noko.shared.strings.formNamePlaceholderPersona
 import chat.noko.ui.media.LocalMedia
 import org.jetbrains.compose.resources.stringResource
-import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.Resources
-import chat.noko.shared.strings.form_add_avatar_content_desc
-import chat.noko.shared.strings.form_avatar_content_desc
-import chat.noko.shared.strings.form_avatar_hint
-import chat.noko.shared.strings.form_description
-import chat.noko.shared.strings.getFormDescriptionPlaceholderCharacterDefault
-import chat.noko.shared.strings.getFormName
-import chat.noko.shared.strings.getFormNamePlaceholderCharacter
-import chat.noko.shared.strings.getFormNamePlaceholderPersona
 
 /**
  * Shared diameter of the avatar circle; the placeholder icon scales from it.
@@ -55,8 +55,8 @@ internal fun PersonaAvatarNameFields(
     // An explicit placeholder wins; otherwise only PERSONA gets the persona text and every other
     // type gets the character text.
     val namePlaceholder = placeholder
-        ?: if (type == PersonaType.PERSONA) stringResource(Resources.Strings.getFormNamePlaceholderPersona())
-        else stringResource(Resources.Strings.getFormNamePlaceholderCharacter())
+        ?: if (type == PersonaType.PERSONA) stringResource(Strings.formNamePlaceholderPersona())
+        else stringResource(Strings.formNamePlaceholderCharacter())
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -78,16 +78,16 @@ internal fun PersonaAvatarNameFields(
             // avatar.
             if (model != null) {
                 NokoImage(
-                    image = model,
-                    contentDescription = stringResource(Res.string.form_avatar_content_desc),
+                    model = model,
+                    contentDescription = stringResource(Strings.formAvatarContentDesc()),
                     modifier = Modifier.fillMaxSize().clip(CircleShape),
-                    contentScale = NokoContentScale.Crop,
+                    contentScale = ContentScale.Crop,
                 )
             } else {
                 // The icon is 40% of avatarSize: 128 × 0.4 = 51.2 dp.
                 Icon(
                     imageVector = Icons.Rounded.Person,
-                    contentDescription = stringResource(Res.string.form_add_avatar_content_desc),
+                    contentDescription = stringResource(Strings.formAddAvatarContentDesc()),
                     modifier = Modifier.size(avatarSize * 0.4f),
                     tint = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
@@ -95,7 +95,7 @@ internal fun PersonaAvatarNameFields(
         }
         Spacer(Modifier.height(4.dp))
         Text(
-            text = stringResource(Res.string.form_avatar_hint),
+            text = stringResource(Strings.formAvatarHint()),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -110,7 +110,7 @@ internal fun PersonaAvatarNameFields(
         onValueChange = { if (acceptsEditRunes(it, name, 40)) onNameChange(it) },
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,
-        label = stringResource(Resources.Strings.getFormName()),
+        label = stringResource(Strings.formName()),
         placeholder = namePlaceholder,
     )
 }
@@ -126,7 +126,7 @@ internal fun PersonaDescriptionField(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 160.dp),
-        label = stringResource(Res.string.form_description),
-        placeholder = stringResource(Resources.Strings.getFormDescriptionPlaceholderCharacterDefault()),
+        label = stringResource(Strings.formDescription()),
+        placeholder = stringResource(Strings.formDescriptionPlaceholderCharacterDefault()),
     )
 }

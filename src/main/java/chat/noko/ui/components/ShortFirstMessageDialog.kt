@@ -21,17 +21,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.chat_warn_short_first_body
+import chat.noko.shared.strings.chat_warn_short_first_dont_show_again
 import chat.noko.shared.strings.chat_warn_short_first_edit
+import chat.noko.shared.strings.chat_warn_short_first_example1
+import chat.noko.shared.strings.chat_warn_short_first_example2
+import chat.noko.shared.strings.chat_warn_short_first_example3
 import chat.noko.shared.strings.chat_warn_short_first_examples_label
 import chat.noko.shared.strings.chat_warn_short_first_send_anyway
 import chat.noko.shared.strings.chat_warn_short_first_title
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
-import chat.noko.shared.strings.Resources
-import chat.noko.shared.strings.chat_warn_short_first_dont_show
-import chat.noko.shared.strings.chat_warn_short_first_example_1
-import chat.noko.shared.strings.chat_warn_short_first_example_2
-import chat.noko.shared.strings.chat_warn_short_first_example_3
 
 /**
  * Nudge shown before sending a short first message, with a "Don't show again" toggle whose state
@@ -49,33 +48,33 @@ fun ShortFirstMessageDialog(
   // The toggle reaches the caller only through onConfirm, which reads it at click time; dismissing
   // to edit drops the choice.
   ConfirmDialog(
-    title = { Text(stringResource(Resources.Strings.chat_warn_short_first_title)) },
-    body = {
+    title = { Text(stringResource(Res.string.chat_warn_short_first_title)) },
+    content = {
       Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
       ) {
         Text(
-          stringResource(Resources.Strings.chat_warn_short_first_body),
+          stringResource(Res.string.chat_warn_short_first_body),
           style = MaterialTheme.typography.bodyMedium,
         )
         Text(
-          stringResource(Resources.Strings.chat_warn_short_first_examples_label),
+          stringResource(Res.string.chat_warn_short_first_examples_label),
           style = MaterialTheme.typography.labelMedium,
           color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         // Tighter 4.dp spacing keeps the examples grouped under their label.
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
           Text(
-            stringResource(Resources.Strings.chat_warn_short_first_example_1),
+            stringResource(Res.string.chat_warn_short_first_example1),
             style = MaterialTheme.typography.bodySmall,
           )
           Text(
-            stringResource(Resources.Strings.chat_warn_short_first_example_2),
+            stringResource(Res.string.chat_warn_short_first_example2),
             style = MaterialTheme.typography.bodySmall,
           )
           Text(
-            stringResource(Resources.Strings.chat_warn_short_first_example_3),
+            stringResource(Res.string.chat_warn_short_first_example3),
             style = MaterialTheme.typography.bodySmall,
           )
         }
@@ -104,14 +103,14 @@ fun ShortFirstMessageDialog(
             },
           )
           Text(
-            stringResource(Resources.Strings.chat_warn_short_first_dont_show),
+            stringResource(Res.string.chat_warn_short_first_dont_show_again),
             style = MaterialTheme.typography.bodyMedium,
           )
         }
       }
     },
-    confirmText = stringResource(Resources.Strings.chat_warn_short_first_send_anyway),
-    dismissText = stringResource(Resources.Strings.chat_warn_short_first_edit),
+    confirmText = stringResource(Res.string.chat_warn_short_first_send_anyway),
+    dismissText = stringResource(Res.string.chat_warn_short_first_edit),
     onConfirm = { onConfirm(dontShowAgain) },
     onDismiss = onDismiss,
   )

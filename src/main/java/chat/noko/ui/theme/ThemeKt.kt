@@ -23,12 +23,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.ThemeMode
-import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.FontResources
+import chat.noko.shared.strings.Res
 import chat.noko.ui.motion.MotionConfig
 import chat.noko.ui.motion.MotionConfigLocal
 import org.jetbrains.compose.resources.Font
-import chat.noko.shared.strings.FontResources
-import chat.noko.shared.strings.Res
 
 // Shape tokens
 val mediumShape = RoundedCornerShape(16.dp)
