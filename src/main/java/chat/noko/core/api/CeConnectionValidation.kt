@@ -47,7 +47,7 @@ internal fun normalizeCeBaseUrl(provider: CeProviderId, baseUrl: String): String
     // Compares scheme, host and port only, so a different path on the same host is still rejected.
     require(
         !parsed.sameOrigin("https://api.orbit.example") &&
-            !parsed.sameOrigin(AppConfig.defaultBaseUrl) &&
+            !parsed.sameOrigin(AppConfig.DEFAULT_BASE_URL) &&
             !parsed.sameOrigin(AppConfig.resolveBaseUrl()),
     ) { "Choose the provider's API URL, not the Orbit API." }
 
