@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.withFrameNanos
 import java.io.File
 import kotlin.system.exitProcess
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -30,7 +30,7 @@ object AotTraining {
             withFrameNanos { }
             delay(5_000)
             withContext(
-                aa.d(),
+                Dispatchers.IO,
             ) {
                 exitProcess(0)
             }

@@ -12,14 +12,14 @@ internal class CollectorState<T>(
         (value as Number).toInt()
         // Acts only when the counter reads exactly 1. Any other value leaves both the counter and
         // the flag untouched.
-        if (readCounter(pendingState) != 1) {
+        if (pendingState.intValue != 1) {
             return
         }
         // A set flag absorbs this emission; only once it is clear is the counter reset.
-        if (isFlagSet(flag)) {
-            clearFlag(flag, false)
+        if (flag.value) {
+            flag.value = false
         } else {
-            resetCounter(pendingState, 0)
+            pendingState.intValue = 0
         }
     }
 }

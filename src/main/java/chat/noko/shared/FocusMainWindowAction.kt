@@ -1,10 +1,10 @@
 package chat.noko.shared
 
 /**
- * Stateless callback object. Each invocation only calls focusMainWindow.
+ * Stateless callback object. Each invocation only calls bringWindowToFront.
  */
 internal object FocusMainWindowAction : () -> Unit {
     override fun invoke() {
-        focusMainWindow()
+        bringWindowToFront()
     }
 }

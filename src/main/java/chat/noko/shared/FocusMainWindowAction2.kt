@@ -1,10 +1,10 @@
 package chat.noko.shared
 
 /**
- * Behaves the same as FocusMainWindowAction. Both only call focusMainWindow.
+ * Behaves the same as FocusMainWindowAction. Both only call bringWindowToFront.
  */
 internal object FocusMainWindowAction2 : () -> Unit {
     override fun invoke() {
-        focusMainWindow()
+        bringWindowToFront()
     }
 }

@@ -31,15 +31,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import chat.noko.ui.ExitGuardRegistry
 import chat.noko.ui.components.NokoPane
+import androidx.compose.ui.graphics.vector.ImageVector
+import chat.noko.ui.HomeAction
 import chat.noko.ui.motion.MotionConfigLocal
-import chat.noko.ui.motion.NokoPaneMotion
-import chat.noko.ui.motion.NokoTransitions
+import chat.noko.ui.motion.motionFadeIn
+import chat.noko.ui.motion.motionFadeOut
+import chat.noko.ui.motion.motionLayout
+import chat.noko.ui.motion.motionModifier
+import chat.noko.ui.motion.rememberNokoPaneMotion
+import chat.noko.ui.motion.transitionSpec
+import chat.noko.ui.screens.SettingsTab
 import java.util.Locale
 
 private lateinit var appLocale: Locale
 
 @Composable
-private fun tabShellContent(
+internal fun tabShellContent(
     showRail: Boolean,
     railWidth: androidx.compose.ui.unit.Dp,
     tabIndex: MutableIntState,
@@ -47,14 +54,14 @@ private fun tabShellContent(
     showSidebar: Boolean,
     settled: MutableState<Boolean>,
     exitGuards: ExitGuardRegistry,
-    sidebarOpen: MutableState<Boolean>,
+    sidebarOpen: MutableState<Boolean?>,
     searchOpen: MutableState<Boolean>,
-    searchVisible: MutableState<Boolean>,
+    searchVisible: MutableState<HomeAction?>,
     detailOpen: MutableState<Boolean>,
     wideLayout: Boolean,
-    chatFlag: MutableState<Boolean>,
-    detailVisible: MutableState<Boolean>,
-    navItems: List<*>,
+    chatFlag: MutableState<String?>,
+    detailVisible: MutableState<SettingsTab?>,
+    navItems: List<Triple<Int, ImageVector, String>>,
     previousTab: Int,
     chatTabIndex: MutableIntState,
     values: PaddingValues,
@@ -88,7 +95,7 @@ private fun tabShellContent(
                     containerColor = MaterialTheme.colorScheme.surfaceContainerLow,
                 ),
                 header = {
-                    SidebarContent(railExpanded, showSidebar, onTabSelected, sidebarOpen)
+                    SidebarContent(railExpanded, showSidebar, onTabSelected, { sidebarOpen.value = it })
                 },
             ) {
                 NavRailItems(wideLayout, railExpanded, tabIndex, onTabSelected, navItems)
@@ -96,7 +103,7 @@ private fun tabShellContent(
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             val chatTab = tabIndex.value
-            val chatMotion = NokoPaneMotion.rememberPaneMotion(
+            val chatMotion = rememberNokoPaneMotion(
                 chatTab,
                 if (tabIndex.value == 1 && !wideLayout) 1f else 0f,
                 4,
@@ -125,7 +132,7 @@ private fun tabShellContent(
             // composition, and it must be called at most once per composition.
             val otherTabContent = remember {
                 movableContentOf { isActive: Boolean ->
-                    renderTabContent(
+                    renderSettingsPane(
                         exitGuards,
                         searchVisible,
                         settled,
@@ -140,7 +147,7 @@ private fun tabShellContent(
             val chatPanelWidth = if (wideLayout) 380.dp else railWidth
             val animatedPanelWidth = animateDpAsState(
                 targetValue = chatPanelWidth,
-                animationSpec = NokoTransitions.transitionSpec(MotionConfigLocal.current),
+                animationSpec = transitionSpec(MotionConfigLocal.current),
             )
             if (wideLayout) {
                 Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -157,10 +164,10 @@ private fun tabShellContent(
                         }
                         androidx.compose.animation.AnimatedVisibility(
                             visibleState = chatSlidState,
-                            enter = NokoTransitions.motionFadeIn(),
-                            exit = NokoTransitions.motionFadeOut(),
+                            enter = motionFadeIn(),
+                            exit = motionFadeOut(),
                         ) {
-                            renderAnimatedRow(otherTabContent, this)
+                            renderAnimatedFoldingListPane(otherTabContent, this)
                         }
                     }
                 }
@@ -168,23 +175,23 @@ private fun tabShellContent(
                 // In the narrow layout, panes 0 and 1 are full-size siblings positioned only by
                 // offset and layer transforms.
                 Box(
-                    modifier = NokoPaneMotion.motionLayout(Modifier.fillMaxSize(), chatMotion, 0)
-                        .offset { computeOffsetX(chatMotion, previousTab, tabIndex, this) }
-                        .graphicsLayer { applyFirstLayer(chatMotion, this) },
+                    modifier = Modifier.fillMaxSize().motionLayout(chatMotion, 0)
+                        .offset { computeFirstLayerOffsetX(chatMotion, previousTab, tabIndex, this) }
+                        .graphicsLayer { applyFirstLayerGraphics(chatMotion, this) },
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    NokoPane(isActive = tabIndex.value == 0) {
-                        renderInverted(chatTabContent, showRail)
+                    NokoPane(visible = tabIndex.value == 0) {
+                        renderAnimatedFoldingDetailPane(chatTabContent, showRail)
                     }
                 }
                 Box(
-                    modifier = NokoPaneMotion.motionLayout(Modifier.fillMaxSize(), chatMotion, 1)
-                        .offset { computeOffsetY(chatMotion, previousTab, tabIndex, this) }
-                        .graphicsLayer { applySecondLayer(chatMotion, this) },
+                    modifier = Modifier.fillMaxSize().motionLayout(chatMotion, 1)
+                        .offset { computeSecondLayerOffsetY(chatMotion, previousTab, tabIndex, this) }
+                        .graphicsLayer { applySecondLayerGraphics(chatMotion, this) },
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    NokoPane(isActive = tabIndex.value == 1) {
-                        renderIndexed(otherTabContent, tabIndex)
+                    NokoPane(visible = tabIndex.value == 1) {
+                        renderExploreTab(otherTabContent, tabIndex)
                     }
                 }
             }
@@ -193,10 +200,10 @@ private fun tabShellContent(
             val chatSplidState = searchOpen.value || tabIndex.value == 2
             if (chatSplidState) {
                 Box(
-                    modifier = NokoPaneMotion.motionModifier(Modifier.fillMaxSize(), chatMotion, 2, tabIndex.value, previousTab),
+                    modifier = Modifier.fillMaxSize().motionModifier(chatMotion, 2, tabIndex.value, previousTab),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    NokoPane(isActive = tabIndex.value == 2) {
+                    NokoPane(visible = tabIndex.value == 2) {
                         renderSearchBar(searchVisible, tabIndex, chatFlag)
                     }
                 }
@@ -205,11 +212,11 @@ private fun tabShellContent(
             val chatFlag2 = detailOpen.value || tabIndex.value == 3
             if (chatFlag2) {
                 Box(
-                    modifier = NokoPaneMotion.motionModifier(Modifier.fillMaxSize(), chatMotion, 3, tabIndex.value, previousTab),
+                    modifier = Modifier.fillMaxSize().motionModifier(chatMotion, 3, tabIndex.value, previousTab),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    NokoPane(isActive = tabIndex.value == 3) {
-                        renderDetailPane(detailVisible, tabIndex)
+                    NokoPane(visible = tabIndex.value == 3) {
+                        renderPreferencesPane(detailVisible, tabIndex)
                     }
                 }
             }

@@ -21,7 +21,10 @@ import chat.noko.ui.theme.NokoTheme
 import chat.noko.ui.theme.resolveDarkTheme
 import java.util.Locale
 import kotlin.time.Clock
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
 
@@ -29,17 +32,17 @@ private val appLocale: Locale = Locale.getDefault()
 
 /** Root content of the desktop app: keeps startup, session and focus state and renders it in the app theme. */
 @Composable
-private fun NokoDesktopApp(localeCode: String, pinRequested: Q<Unit>) {
+internal fun NokoDesktopApp(localeCode: String, pinRequested: Deferred<Unit>) {
   val loaded = remember { mutableStateOf(false) }
   val errorText = remember { mutableStateOf<String?>(null) }
   val removedByCe = remember { mutableStateOf<Boolean?>(null) }
 
   val showAvatars by
-    AppPreferences.showAvatarsFlow.collectAsState(
-      initial = AppPreferences.sessionFlag,
+    AppPreferences.amoledModeFlow.collectAsState(
+      initial = AppPreferences.amoledEnabled,
     )
-  val themeModeString by AppPreferences.currentTheme.collectAsState(
-    initial = AppPreferences.themeFlow,
+  val themeModeString by AppPreferences.themeModeFlow.collectAsState(
+    initial = AppPreferences.themeMode,
   )
 
   val sessionDisabled = remember { mutableStateOf(false) }
@@ -50,8 +53,8 @@ private fun NokoDesktopApp(localeCode: String, pinRequested: Q<Unit>) {
 
   LaunchedEffect(Unit) {
     try {
-      withContext(kotlinx.coroutines.aa.d()) {
-        PlatformCleanupCoroutine()
+      withContext(Dispatchers.IO) {
+        PlatformCleanupCoroutine.runPlatformCleanup()
       }
 
       if (!SessionState.isEnabled()) {
@@ -67,8 +70,7 @@ private fun NokoDesktopApp(localeCode: String, pinRequested: Q<Unit>) {
 
   // Reacts to changes of the shared counter after its current value.
   LaunchedEffect(Unit) {
-    kotlinx.coroutines.a.m.a(
-      snapshotFlow { CounterState.counter.value },
+    snapshotFlow { CounterState.counter.value }.drop(
       1,
     ).collect {
       // Each later counter change clears the last error and re-enables the session, which lets the
@@ -97,10 +99,10 @@ private fun NokoDesktopApp(localeCode: String, pinRequested: Q<Unit>) {
     // stored yet, so the wait runs at most once per stored result.
     if (sessionDisabled.value && removedByCe.value == null) {
       try {
-        withContext(kotlinx.coroutines.aa.d()) {
+        withContext(Dispatchers.IO) {
           pinRequested.await()
         }
-        removedByCe.value = kotlinx.coroutines.a.m.b(AppPreferences.ceModeFlow)
+        removedByCe.value = AppPreferences.onboardingCompleteFlow.first()
       } catch (t: Throwable) {
         errorText.value = describeThrowable(t)
       }
@@ -116,9 +118,9 @@ private fun NokoDesktopApp(localeCode: String, pinRequested: Q<Unit>) {
 
     NokoTheme(
       darkTheme = isDark,
-      sessionEnabled = showAvatars,
+      highContrast = showAvatars,
     ) {
-      showAppContent(
+      renderSurface(
         missingSessionMessage,
         errorText,
         loaded,
@@ -132,4 +134,4 @@ private fun NokoDesktopApp(localeCode: String, pinRequested: Q<Unit>) {
   }
 }
 
-private fun currentTimeMillis(): Long = Clock.System.now().toEpochMilliseconds()
+internal fun currentTimeMillis(): Long = Clock.System.now().toEpochMilliseconds()

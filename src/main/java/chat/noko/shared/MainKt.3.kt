@@ -29,18 +29,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.core.platform.AppConfig
 import chat.noko.shared.strings.MarkDrawables
-import chat.noko.shared.strings.ResourceLoader
-import chat.noko.shared.strings.StringResources7
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.getHomeNewChat
 import chat.noko.ui.components.NokoStartupHost
 import chat.noko.ui.components.NokoTabBar
 import chat.noko.ui.components.isBottomBarHidden
-import chat.noko.ui.motion.LocalMotionConfig
-import chat.noko.ui.motion.NokoTransitions
-import chat.noko.ui.screens.ChatTabPanel
+import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.motion.transitionSpec
 import java.util.Locale
-import kotlinx.coroutines.Q
-import org.jetbrains.a.a.aa
-import org.jetbrains.a.a.m
+import kotlinx.coroutines.Deferred
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -50,7 +50,7 @@ private lateinit var appLocale: Locale
 @Composable
 private fun NokoDesktopApp(
   splashGif: String,
-  scope: Q,
+  scope: Deferred<Unit>,
 ) {
   // These holders are passed down as state objects, so renderSurface reads and writes the same
   // instances these remember calls return.
@@ -102,23 +102,23 @@ private fun renderSurface(
 }
 
 @Composable
-private fun NavigationRail(
+internal fun NavigationRail(
   gifEnded: Boolean,
   homeMountReady: Boolean,
   onTabSelected: (Int) -> Unit,
   showChatPanel: Boolean,
   selectedTab: MutableIntState,
 ) {
-  if (!homeMountReady && !gifEnded && !isBottomBarHidden()) {
+  if (!homeMountReady && !gifEnded && !isBottomBarHidden) {
     // Keyed on showChatPanel so the lambda is rebuilt when the panel opens or closes; selectedTab
     // is read at call time, so tab changes need no rebuild.
     val selected = remember(showChatPanel) { { tab: Int -> selectedTab.shouldShow(showChatPanel, tab) } }
-    NokoTabBar(selected = selected, onClick = onTabSelected)
+    NokoTabBar(isSelected = selected, onSelect = onTabSelected)
   }
 }
 
 @Composable
-private fun SidebarContent(
+internal fun SidebarContent(
   expanded: Boolean,
   showChatPanel: Boolean,
   onTabSelected: (Int) -> Unit,
@@ -131,7 +131,7 @@ private fun SidebarContent(
   val markAnimatedWidth by
     animateDpAsState(
       targetValue = markTargetWidth,
-      animationSpec = NokoTransitions.transitionSpec(LocalMotionConfig.current),
+      animationSpec = transitionSpec(MotionConfigLocal.current),
     )
   Column(
     modifier = Modifier,
@@ -141,11 +141,11 @@ private fun SidebarContent(
     // Header: mark + (optional) version
     Row(modifier = Modifier.padding(start = headerPlaceholderStartPadding), verticalAlignment = Alignment.CenterVertically) {
       Box(modifier = Modifier.width(markAnimatedWidth), contentAlignment = Alignment.Center) {
-        val markDrawable = MarkDrawables.getMarkDrawable(ResourceLoader.StringTag)
+        val markDrawable = MarkDrawables.getMarkDrawable(Res.drawable)
         // requiredSize ignores the parent's constraints, so the icon stays 80.dp and, centered,
         // overflows the 48.dp box when expanded.
         Icon(
-          painter = m.a(markDrawable),
+          painter = painterResource(markDrawable),
           contentDescription = "NokoChat",
           tint = MaterialTheme.colorScheme.primary,
           modifier = Modifier.requiredSize(80.dp),
@@ -170,8 +170,8 @@ private fun SidebarContent(
     ) {
       // Both callbacks select tab 0 first, which bumps counter, and then set panel visibility: the
       // toggle hides the panel and new chat shows it.
-      ChatTabPanel(
-        newChatTitle = aa.a(StringResources7.getHomeNewChat(ResourceLoader.FontTag)),
+      SidebarNewChat(
+        newChatTitle = stringResource(Resources.Strings.getHomeNewChat()),
         showChatPanel = showChatPanel,
         onChatPanelToggle = {
           onTabSelected(0)

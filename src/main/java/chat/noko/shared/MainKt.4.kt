@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.ChatSessionMeta
 import chat.noko.ui.ExitGuardRegistry
 import chat.noko.ui.HomeAction
-import chat.noko.ui.screens.ChatTabPanel
 import chat.noko.ui.screens.SettingsTab
 import java.util.Locale
 
@@ -57,7 +56,7 @@ private fun NavRailItem(
     val (index, imageVector, label) = tab
     // While onboarding is shown, tab 0 also counts as selected, whatever selectedTab holds. Two
     // items can then be highlighted at once.
-    val isSelected = (selectedTab.readCounterValue() == index) || (index == 0 && showOnboarding)
+    val isSelected = (selectedTab.intValue == index) || (index == 0 && showOnboarding)
     WideNavigationRailItem(
         selected = isSelected,
         onClick = remember(index) { { onTabSelected(index) } },
@@ -74,7 +73,7 @@ private fun NavRailItem(
 }
 
 @Composable
-private fun NavRailItems(
+internal fun NavRailItems(
     showOnboarding: Boolean,
     isExpanded: Boolean,
     selectedTab: MutableIntState,
@@ -117,199 +116,118 @@ private fun NavRailItems(
  * Each handler stores the action first and then moves the step counter. Stored actions go to step
  * 1, editing routes go to step 3, and onNameChanged and advanceToStepTwo go to step 2.
  */
-private fun onTextInputSubmitted(
+internal fun onTextInputSubmitted(
     uiState: MutableState<HomeAction?>,
     currentStep: MutableIntState,
     id: String
 ) {
-    uiState.writeUiState(HomeAction.NewChat(isSecret = false, characterId = id))
-    currentStep.writeCounter(1)
+    uiState.value = HomeAction.NewChat(isSecret = false, characterId = id)
+    currentStep.intValue = 1
 }
 
-private fun onTextInputSubmittedAsync(
+internal fun onTextInputSubmittedAsync(
     uiState: MutableState<HomeAction?>,
     currentStep: MutableIntState,
     id: String
 ) {
     // This is the same as onTextInputSubmitted, except the new chat is marked secret.
-    uiState.writeUiState(HomeAction.NewChat(isSecret = true, characterId = id))
-    currentStep.writeCounter(1)
+    uiState.value = HomeAction.NewChat(isSecret = true, characterId = id)
+    currentStep.intValue = 1
 }
 
-private fun onListPicked(
+internal fun onListPicked(
     uiState: MutableState<HomeAction?>,
     currentStep: MutableIntState,
     castIds: List<String>
 ) {
-    uiState.writeUiState(HomeAction.NewChat(isSecret = false, castIds = castIds))
-    currentStep.writeCounter(1)
+    uiState.value = HomeAction.NewChat(isSecret = false, castIds = castIds)
+    currentStep.intValue = 1
 }
 
-private fun onSessionPicked(
+internal fun onSessionPicked(
     uiState: MutableState<HomeAction?>,
     currentStep: MutableIntState,
     meta: ChatSessionMeta
 ) {
-    uiState.writeUiState(HomeAction.OpenRecent(meta))
-    currentStep.writeCounter(1)
+    uiState.value = HomeAction.OpenRecent(meta)
+    currentStep.intValue = 1
 }
 
 /**
  * This moves to step 2 without touching uiState, so any earlier action stays stored.
  */
-private fun advanceToStepTwo(
+internal fun advanceToStepTwo(
     currentStep: MutableIntState
 ) {
-    currentStep.writeCounter(2)
+    currentStep.intValue = 2
 }
 
-private fun onConfirmStepSelected(
-    screenIndex: MutableState<SettingsTab>,
+internal fun onConfirmStepSelected(
+    screenIndex: MutableState<SettingsTab?>,
     currentStep: MutableIntState
 ) {
     // This shares step 3 with onFinishStepSelected and onSettingsStepSelected. Only the settings
     // tab written before the step differs.
-    screenIndex.writeScreen(SettingsTab.CharactersTab)
-    currentStep.writeCounter(3)
+    screenIndex.value = SettingsTab.CHARACTERS
+    currentStep.intValue = 3
 }
 
-private fun onFinishStepSelected(
-    screenIndex: MutableState<SettingsTab>,
+internal fun onFinishStepSelected(
+    screenIndex: MutableState<SettingsTab?>,
     currentStep: MutableIntState
 ) {
-    screenIndex.writeScreen(SettingsTab.PersonasTab)
-    currentStep.writeCounter(3)
+    screenIndex.value = SettingsTab.PERSONAS
+    currentStep.intValue = 3
 }
 
-private fun onNameChanged(
-    name: MutableState<String>,
+internal fun onNameChanged(
+    name: MutableState<String?>,
     currentStep: MutableIntState,
     id: String
 ) {
     // The id becomes the name value before the step moves to 2.
-    name.writeText(id)
-    currentStep.writeCounter(2)
+    name.value = id
+    currentStep.intValue = 2
 }
 
-private fun clearSelection(
+internal fun clearSelection(
     selectionPending: MutableState<Boolean?>
 ) {
-    selectionPending.writeFlagAlt(null)
+    selectionPending.value = null
 }
 
-private fun dismissDialog(
+internal fun dismissDialog(
     uiState: MutableState<HomeAction?>
 ) {
     // Null means no home action is pending.
-    uiState.writeUiState(null)
+    uiState.value = null
 }
 
-private fun toggleExpanded(
+internal fun toggleExpanded(
     expanded: MutableState<Boolean>
 ) {
-    // This toggles the flag based on its value as read through readSettled.
-    expanded.writeFlagPrimitive(!expanded.readSettled())
+    // This toggles the flag based on its current value.
+    expanded.value = !expanded.value
 }
 
-private fun onSettingsStepSelected(
-    screenIndex: MutableState<SettingsTab>,
+internal fun onSettingsStepSelected(
+    screenIndex: MutableState<SettingsTab?>,
     currentStep: MutableIntState
 ) {
-    screenIndex.writeScreen(SettingsTab.CeTab)
-    currentStep.writeCounter(3)
+    screenIndex.value = SettingsTab.CE
+    currentStep.intValue = 3
 }
 
 /**
- * The exit check here always routes to SettingsTab.CeTab at step 3.
+ * The exit check here always routes to SettingsTab.CE at step 3.
  */
-private fun ExitGuardRegistry.registerAction(
-    screenIndex: MutableState<SettingsTab>,
+internal fun ExitGuardRegistry.registerAction(
+    screenIndex: MutableState<SettingsTab?>,
     currentStep: MutableIntState
 ) {
     checkExit(
         onExit = {
             onSettingsStepSelected(screenIndex, currentStep)
-        }
-    )
-}
-
-@Composable
-private fun ChatTabContent(
-    selectedTab: MutableIntState,
-    selectionPending: MutableState<Boolean?>,
-    uiState: MutableState<HomeAction?>,
-    currentStep: MutableIntState,
-    screenIndex: MutableState<SettingsTab>,
-    name: MutableState<String>,
-    isExpanded: Boolean,
-    showOnboarding: Boolean
-) {
-    // The pending selection is read once per composition and handed to the panel. The panel
-    // reports back through onSelectionConsumed, which resets it to null so the same selection is
-    // not applied again.
-    val consumePendingSelection = selectionPending.value
-    ChatTabPanel.render(
-        tabIndex = selectedTab.readIndex2(),
-        onSingleNew = { id ->
-            onTextInputSubmitted(
-                uiState = uiState,
-                currentStep = currentStep,
-                id = id
-            )
-        },
-        onSingleNewSecret = { id ->
-            onTextInputSubmittedAsync(
-                uiState = uiState,
-                currentStep = currentStep,
-                id = id
-            )
-        },
-        onListNew = { castIds ->
-            onListPicked(
-                uiState = uiState,
-                currentStep = currentStep,
-                castIds = castIds
-            )
-        },
-        onRecentPick = { meta ->
-            onSessionPicked(
-                uiState = uiState,
-                currentStep = currentStep,
-                meta = meta
-            )
-        },
-        onSecondaryChat = {
-            advanceToStepTwo(
-                currentStep = currentStep
-            )
-        },
-        onListEditCe = {
-            onConfirmStepSelected(
-                screenIndex = screenIndex,
-                currentStep = currentStep
-            )
-        },
-        onListEditPersonas = {
-            onFinishStepSelected(
-                screenIndex = screenIndex,
-                currentStep = currentStep
-            )
-        },
-        onShowBack = { id ->
-            onNameChanged(
-                name = name,
-                currentStep = currentStep,
-                id = id
-            )
-        },
-        recentResumeKickOff = false,
-        desktopRecentLayout = isExpanded,
-        recentTabActive = showOnboarding,
-        consumePendingSelection = consumePendingSelection,
-        onSelectionConsumed = {
-            clearSelection(
-                selectionPending = selectionPending
-            )
         }
     )
 }

@@ -15,36 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import chat.noko.ui.ExitGuardRegistry
 import chat.noko.ui.HomeAction
 import chat.noko.ui.motion.PaneTransitionState
-import chat.noko.ui.screens.HomeActionPanel
-import chat.noko.ui.screens.SettingsNavHost
-import chat.noko.ui.screens.SettingsTab
-import chat.noko.ui.screens.explore.ExploreTab
 import chat.noko.ui.theme.subtleDividerColor
 
 @Composable
-private fun renderSettingsPane(
-    exitGuardRegistry: ExitGuardRegistry,
-    actionState: MutableState<HomeAction>,
-    expandedState: MutableState<Boolean>,
-    textState: MutableState<String>,
-    indexState: MutableIntState,
-    visible: Boolean,
-) {
-    HomeActionPanel(
-        actionState.value,
-        { dismissDialog(actionState) },
-        expandedState.value,
-        { toggleExpanded(expandedState) },
-        onActionTriggered = { registerAction(exitGuardRegistry, textState, indexState) },
-        visible = visible,
-    )
-}
-
-@Composable
-private fun renderAnimatedFoldingListPane(
+internal fun renderAnimatedFoldingListPane(
     composable: @Composable (Boolean) -> Unit,
     animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
@@ -72,7 +48,7 @@ private fun renderAnimatedFoldingListPane(
 }
 
 // Horizontal slide offset of pane 0: the full offset while it is hidden, else the transition's offset.
-private fun computeFirstLayerOffsetX(
+internal fun computeFirstLayerOffsetX(
     scene: PaneTransitionState,
     leadingOffset: Int,
     activeIndexState: MutableIntState,
@@ -84,11 +60,11 @@ private fun computeFirstLayerOffsetX(
         IntOffset(x = scene.offsetToPane(0f, leadingOffset), y = 0)
     }
 
-private fun applyFirstLayerGraphics(scene: PaneTransitionState, scope: GraphicsLayerScope): Unit =
+internal fun applyFirstLayerGraphics(scene: PaneTransitionState, scope: GraphicsLayerScope): Unit =
     scene.applyPaneGraphics(scope, 0)
 
 @Composable
-private fun renderAnimatedFoldingDetailPane(
+internal fun renderAnimatedFoldingDetailPane(
     composable: @Composable (Boolean, Boolean) -> Unit,
     singlePane: Boolean,
 ) {
@@ -97,7 +73,7 @@ private fun renderAnimatedFoldingDetailPane(
 }
 
 // Horizontal slide offset of pane 1: the full offset while it is hidden, else the transition's offset.
-private fun computeSecondLayerOffsetY(
+internal fun computeSecondLayerOffsetY(
     scene: PaneTransitionState,
     fullHeight: Int,
     activeIndexState: MutableIntState,
@@ -111,11 +87,11 @@ private fun computeSecondLayerOffsetY(
         IntOffset(x = scene.offsetToPane(1f, fullHeight), y = 0)
     }
 
-private fun applySecondLayerGraphics(scene: PaneTransitionState, scope: GraphicsLayerScope): Unit =
+internal fun applySecondLayerGraphics(scene: PaneTransitionState, scope: GraphicsLayerScope): Unit =
     scene.applyPaneGraphics(scope, 1)
 
 @Composable
-private fun renderExploreTab(
+internal fun renderExploreTab(
     composable: @Composable (Boolean) -> Unit,
     activeIndexState: MutableIntState,
 ) {
@@ -124,8 +100,8 @@ private fun renderExploreTab(
     composable(should)
 }
 
-private fun onQueryChanged(
-    rightPaneRequest: MutableState<HomeAction>,
+internal fun onQueryChanged(
+    rightPaneRequest: MutableState<HomeAction?>,
     activeIndexState: MutableIntState,
     query: String,
 ) {
@@ -135,40 +111,7 @@ private fun onQueryChanged(
     activeIndexState.intValue = 1
 }
 
-@Composable
-private fun renderSearchBar(
-    rightPaneRequest: MutableState<HomeAction>,
-    activeIndexState: MutableIntState,
-    queryState: MutableState<String?>,
-) {
-    val searchCallback = { query: String ->
-        onQueryChanged(
-            rightPaneRequest,
-            activeIndexState,
-            query,
-        )
-    }
-    ExploreTab(
-        onNavigateToChat = searchCallback,
-        query = queryState.value,
-        onQueryChange = { queryState.value = null },
-    )
-}
-
-private fun selectSecondTab(indexState: MutableIntState) {
-    // Navigating to a chat from settings makes index 2 active.
-    indexState.intValue = 2
-}
-
-@Composable
-private fun renderPreferencesPane(
-    selectedScreen: MutableState<SettingsTab?>,
-    indexState: MutableIntState,
-) {
-    val tab = selectedScreen.value
-    SettingsNavHost(
-        tab = tab,
-        onNavigateBackFromSubScreen = { selectedScreen.value = null },
-        onNavigateToChat = { selectSecondTab(indexState) },
-    )
+internal fun selectSecondTab(indexState: MutableIntState) {
+    // Navigating to a chat from settings makes the chat pane (index 1) active.
+    indexState.intValue = 1
 }

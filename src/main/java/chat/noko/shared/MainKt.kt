@@ -17,11 +17,10 @@ import androidx.compose.ui.window.rememberWindowState
 import chat.noko.core.AppPreferences
 import chat.noko.core.platform.OsInfo
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.appIcon
-import chat.noko.shared.strings.trayIcon
-import chat.noko.shared.strings.trayTooltip
+import chat.noko.shared.strings.IconDrawables
+import chat.noko.shared.strings.app_name
 import java.util.Locale
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Deferred
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -31,13 +30,13 @@ private val appLocale = Locale.getDefault()
 // Desktop application entry composable: applies the selected language, builds the main window
 // and, where supported, the tray icon.
 @Composable
-private fun NokoDesktopApplication(
+internal fun NokoDesktopApplication(
     applicationScope: ApplicationScope,
-    readyToQuit: Q<Unit>,
+    readyToQuit: Deferred<Unit>,
 ) {
-    val rawLanguageFlow = AppPreferences.languageFlow
+    val rawLanguageFlow = AppPreferences.appLanguageFlow
     // Starts from the stored tag so the first frame already uses the chosen language.
-    val languageState = rawLanguageFlow.collectAsState(initial = AppPreferences.getLanguageTag())
+    val languageState = rawLanguageFlow.collectAsState(initial = AppPreferences.currentAppLanguage)
     // Keyed on the tag, so the default locale changes only when the language changes, and it
     // changes before the window and tray below resolve their strings.
     remember(key1 = languageState.value) {
@@ -61,7 +60,7 @@ private fun NokoDesktopApplication(
             size = DpSize(1100.dp, 800.dp),
         )
 
-    val icon = painterResource(Res.drawable.appIcon)
+    val icon = painterResource(IconDrawables.getIconDrawable(Res.drawable))
     Window(
         onCloseRequest = appQuit,
         state = windowState,
@@ -78,13 +77,13 @@ private fun NokoDesktopApplication(
         key(languageState.value) {
             val trayIcon =
                 painterResource(
-                    if (OsInfo.isMac()) Res.drawable.trayIcon else Res.drawable.appIcon,
+                    if (OsInfo.isMac()) IconDrawables.getTrayDrawable(Res.drawable) else IconDrawables.getIconDrawable(Res.drawable),
                 )
-            val tooltip = stringResource(Res.string.trayTooltip)
+            val tooltip = stringResource(Res.string.app_name)
             applicationScope.Tray(
                 icon = trayIcon,
                 tooltip = tooltip,
-                onAction = remember { ::trayAction },
+                onAction = remember { FocusMainWindowAction2 },
                 menu = { renderAppMenu(applicationScope, this) },
             )
         }

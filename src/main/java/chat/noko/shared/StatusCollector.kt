@@ -3,7 +3,7 @@ package chat.noko.shared
 import androidx.compose.runtime.MutableState
 import chat.noko.core.platform.AuthSessionStore
 import chat.noko.core.platform.SessionState
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -20,11 +20,11 @@ internal class StatusCollector<T>(
         // With sessions disabled, nothing is cleared and both states keep their values.
         if (!SessionState.isEnabled) return
 
-        withContext(aa.d()) {
+        withContext(Dispatchers.IO) {
             AuthSessionStore.clearSession()
         }
         // Reset only after clearSession completes on the other context.
-        setTextState(titleState, null)
-        setBooleanState(visibleState, false)
+        titleState.value = null
+        visibleState.value = false
     }
 }
