@@ -47,8 +47,10 @@ import org.jetbrains.compose.resources.stringResource
  */
 private lateinit var appLocale: Locale
 
+// A second root (startup host around the rail and sidebar) that nothing calls; renamed from
+// NokoDesktopApp, the name of the app root in Main.kt.
 @Composable
-private fun NokoDesktopApp(
+private fun NokoDesktopAppRail(
   splashGif: String,
   scope: Deferred<Unit>,
 ) {

@@ -12,7 +12,7 @@ private val appLocale: Locale = Locale.getDefault()
 
 // Shell layout: bottom bar plus content, with the window insets zeroed so the content handles them itself.
 @Composable
-private fun NokoTabShellScaffold(
+internal fun NokoTabShellScaffold(
     bottomBar: @Composable () -> Unit,
     content: @Composable (PaddingValues) -> Unit,
 ) {

@@ -5,27 +5,28 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import chat.noko.ui.ExitGuardRegistry
 import chat.noko.ui.HomeAction
-import chat.noko.ui.components.NokoSessionGates
-import chat.noko.ui.screens.ChatTabPanel
-import chat.noko.ui.screens.HomeActionPanel
-import chat.noko.ui.screens.OnboardingScreen
-import chat.noko.ui.screens.SettingsNavHost
+// import chat.noko.ui.components.NokoSessionGates
+// import chat.noko.ui.screens.ChatTabPanel
+// import chat.noko.ui.screens.HomeActionPanel
+// import chat.noko.ui.screens.OnboardingScreen
+// import chat.noko.ui.screens.SettingsNavHost
 import chat.noko.ui.screens.SettingsTab
-import chat.noko.ui.screens.explore.ExploreTab
+// import chat.noko.ui.screens.explore.ExploreTab
 
 // The start path's hosts of screens that come with their own issues (onboarding, the session gate,
-// Home, the chat pane, Explore, Settings). While one of these screens is outside the build, this
-// file is left out and ScreenHostFallbacks.kt stands in for it; once this file compiles, delete
-// ScreenHostFallbacks.kt.
+// Home, the chat pane, Explore, Settings). Those screens are not in the build yet, so each host
+// shows nothing for now (the session gate shows its content); the commented lines in each host are
+// its call of the screen, to be enabled when the screen compiles.
 
 @Composable
 internal fun OnboardingHost(onFinished: () -> Unit, skipAuth: Boolean) {
-    OnboardingScreen(onFinished, skipAuth)
+    // OnboardingScreen(onFinished, skipAuth)
 }
 
 @Composable
 internal fun SessionGateHost(content: @Composable () -> Unit) {
-    NokoSessionGates(content)
+    content()
+    // NokoSessionGates(content)
 }
 
 // The rail's "New chat" entry, drawn by the Home panel.
@@ -37,13 +38,13 @@ internal fun SidebarNewChat(
     onNewChat: () -> Unit,
     isExpanded: Boolean,
 ) {
-    ChatTabPanel(
-        newChatTitle = newChatTitle,
-        showChatPanel = showChatPanel,
-        onChatPanelToggle = onChatPanelToggle,
-        onNewChat = onNewChat,
-        isExpanded = isExpanded,
-    )
+    // ChatTabPanel(
+    //     newChatTitle = newChatTitle,
+    //     showChatPanel = showChatPanel,
+    //     onChatPanelToggle = onChatPanelToggle,
+    //     onNewChat = onNewChat,
+    //     isExpanded = isExpanded,
+    // )
 }
 
 @Composable
@@ -60,71 +61,71 @@ internal fun ChatTabContent(
     // The pending selection is read once per composition and handed to the panel. The panel
     // reports back through onSelectionConsumed, which resets it to null so the same selection is
     // not applied again.
-    val consumePendingSelection = selectionPending.value
-    ChatTabPanel.render(
-        tabIndex = selectedTab.intValue,
-        onSingleNew = { id ->
-            onTextInputSubmitted(
-                uiState = uiState,
-                currentStep = currentStep,
-                id = id
-            )
-        },
-        onSingleNewSecret = { id ->
-            onTextInputSubmittedAsync(
-                uiState = uiState,
-                currentStep = currentStep,
-                id = id
-            )
-        },
-        onListNew = { castIds ->
-            onListPicked(
-                uiState = uiState,
-                currentStep = currentStep,
-                castIds = castIds
-            )
-        },
-        onRecentPick = { meta ->
-            onSessionPicked(
-                uiState = uiState,
-                currentStep = currentStep,
-                meta = meta
-            )
-        },
-        onSecondaryChat = {
-            advanceToStepTwo(
-                currentStep = currentStep
-            )
-        },
-        onListEditCe = {
-            onConfirmStepSelected(
-                screenIndex = screenIndex,
-                currentStep = currentStep
-            )
-        },
-        onListEditPersonas = {
-            onFinishStepSelected(
-                screenIndex = screenIndex,
-                currentStep = currentStep
-            )
-        },
-        onShowBack = { id ->
-            onNameChanged(
-                name = name,
-                currentStep = currentStep,
-                id = id
-            )
-        },
-        recentResumeKickOff = false,
-        desktopRecentLayout = isExpanded,
-        recentTabActive = showOnboarding,
-        consumePendingSelection = consumePendingSelection,
-        onSelectionConsumed = {
-            clearSelection(
-                selectionPending = selectionPending
-            )
-        }
-    )
+    // val consumePendingSelection = selectionPending.value
+    // ChatTabPanel.render(
+    //     tabIndex = selectedTab.intValue,
+    //     onSingleNew = { id ->
+    //         onTextInputSubmitted(
+    //             uiState = uiState,
+    //             currentStep = currentStep,
+    //             id = id
+    //         )
+    //     },
+    //     onSingleNewSecret = { id ->
+    //         onTextInputSubmittedAsync(
+    //             uiState = uiState,
+    //             currentStep = currentStep,
+    //             id = id
+    //         )
+    //     },
+    //     onListNew = { castIds ->
+    //         onListPicked(
+    //             uiState = uiState,
+    //             currentStep = currentStep,
+    //             castIds = castIds
+    //         )
+    //     },
+    //     onRecentPick = { meta ->
+    //         onSessionPicked(
+    //             uiState = uiState,
+    //             currentStep = currentStep,
+    //             meta = meta
+    //         )
+    //     },
+    //     onSecondaryChat = {
+    //         advanceToStepTwo(
+    //             currentStep = currentStep
+    //         )
+    //     },
+    //     onListEditCe = {
+    //         onConfirmStepSelected(
+    //             screenIndex = screenIndex,
+    //             currentStep = currentStep
+    //         )
+    //     },
+    //     onListEditPersonas = {
+    //         onFinishStepSelected(
+    //             screenIndex = screenIndex,
+    //             currentStep = currentStep
+    //         )
+    //     },
+    //     onShowBack = { id ->
+    //         onNameChanged(
+    //             name = name,
+    //             currentStep = currentStep,
+    //             id = id
+    //         )
+    //     },
+    //     recentResumeKickOff = false,
+    //     desktopRecentLayout = isExpanded,
+    //     recentTabActive = showOnboarding,
+    //     consumePendingSelection = consumePendingSelection,
+    //     onSelectionConsumed = {
+    //         clearSelection(
+    //             selectionPending = selectionPending
+    //         )
+    //     }
+    // )
 }
 
 @Composable
@@ -136,16 +137,15 @@ internal fun renderSettingsPane(
     indexState: MutableIntState,
     visible: Boolean,
 ) {
-    HomeActionPanel(
-        actionState.value,
-        { dismissDialog(actionState) },
-        expandedState.value,
-        { toggleExpanded(expandedState) },
-        onActionTriggered = { exitGuardRegistry.registerAction(textState, indexState) },
-        visible = visible,
-    )
+    // HomeActionPanel(
+    //     actionState.value,
+    //     { dismissDialog(actionState) },
+    //     expandedState.value,
+    //     { toggleExpanded(expandedState) },
+    //     onActionTriggered = { exitGuardRegistry.registerAction(textState, indexState) },
+    //     visible = visible,
+    // )
 }
-
 
 @Composable
 internal fun renderSearchBar(
@@ -153,30 +153,29 @@ internal fun renderSearchBar(
     activeIndexState: MutableIntState,
     queryState: MutableState<String?>,
 ) {
-    val searchCallback = { query: String ->
-        onQueryChanged(
-            rightPaneRequest,
-            activeIndexState,
-            query,
-        )
-    }
-    ExploreTab(
-        onOpenChat = searchCallback,
-        exploreDeeplink = queryState.value,
-        onExploreDeeplinkConsumed = { queryState.value = null },
-    )
+    // val searchCallback = { query: String ->
+    //     onQueryChanged(
+    //         rightPaneRequest,
+    //         activeIndexState,
+    //         query,
+    //     )
+    // }
+    // ExploreTab(
+    //     onOpenChat = searchCallback,
+    //     exploreDeeplink = queryState.value,
+    //     onExploreDeeplinkConsumed = { queryState.value = null },
+    // )
 }
-
 
 @Composable
 internal fun renderPreferencesPane(
     selectedScreen: MutableState<SettingsTab?>,
     indexState: MutableIntState,
 ) {
-    val tab = selectedScreen.value
-    SettingsNavHost(
-        tab = tab,
-        onNavigateBackFromSubScreen = { selectedScreen.value = null },
-        onNavigateToChat = { selectSecondTab(indexState) },
-    )
+    // val tab = selectedScreen.value
+    // SettingsNavHost(
+    //     tab = tab,
+    //     onNavigateBackFromSubScreen = { selectedScreen.value = null },
+    //     onNavigateToChat = { selectSecondTab(indexState) },
+    // )
 }

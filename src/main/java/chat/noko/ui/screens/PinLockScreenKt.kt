@@ -37,7 +37,7 @@ import chat.noko.shared.strings.pin_unlock_title
 import chat.noko.ui.components.NokoTextButton
 import chat.noko.ui.components.NokoToggleButtonGroup
 import chat.noko.ui.components.PinPad
-import chat.noko.ui.components.addToggleButton
+import chat.noko.ui.components.NokoToggleButton
 import chat.noko.ui.components.positionOf
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
@@ -90,8 +90,8 @@ fun PinLockScreen(
 		PolkitStep.Create -> Res.string.pin_create_subtitle
 		PolkitStep.Confirm -> Res.string.pin_confirm_subtitle
 	})
-	// Labels share the order of getAllowedLengths(), since the picker below reads them by index.
-	val lengthLabels = PinPolicy.getAllowedLengths().map { stringResource(Res.string.pin_length_digits, it) }
+	// Labels share the order of allowedLengths, since the picker below reads them by index.
+	val lengthLabels = PinPolicy.allowedLengths.map { stringResource(Res.string.pin_length_digits, it) }
 
 	Scaffold { innerPadding ->
 		Column(
@@ -128,12 +128,12 @@ fun PinLockScreen(
 				Spacer(Modifier.height(20.dp))
 				// PIN length picker, shown only while creating a PIN.
 				NokoToggleButtonGroup {
-					PinPolicy.getAllowedLengths().forEachIndexed { index, length ->
+					PinPolicy.allowedLengths.forEachIndexed { index, length ->
 						val label = lengthLabels[index]
-						addToggleButton(
+						NokoToggleButton(
 							checked = length == pinLength,
 							onCheckedChange = { newValue -> if (newValue) onSelect(length) },
-							position = positionOf(index, PinPolicy.getAllowedLengths().size),
+							position = positionOf(index, PinPolicy.allowedLengths.size),
 							label,
 						) {
 							Text(label, maxLines = 1)
@@ -144,12 +144,12 @@ fun PinLockScreen(
 
 			Spacer(Modifier.height(32.dp))
 			PinPad(
-				input = input,
-				maxDigits = pinLength,
-				errorAttempts = attempts,
+				pin = input,
+				dotCount = pinLength,
+				dotExtra = attempts,
 				enabled = (!isLocked),
-				hapticsEnabled = hapticsEnabled,
-				onDigit = { digit ->
+				animated = hapticsEnabled,
+				onKey = { digit ->
 					if (input.length < pinLength) {
 						input += digit
 						// Fires once, when the last allowed digit is added, because later digits
