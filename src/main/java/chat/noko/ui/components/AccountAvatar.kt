@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.MarkDrawables
 import chat.noko.shared.strings.ResourceLoader
 import org.jetbrains.compose.resources.painterResource
+import chat.noko.shared.strings.Res
 
 /**
  * The default indicator size uses integer division: size 50 gives 16.dp, and sizes below 3 give
@@ -45,19 +46,18 @@ fun AccountAvatar(
             )
         } else {
             val dpSize = size.dp
-            // The letter is enabled only for avatars of size 64 or smaller.
             NokoImage(
-                url = imageUrl,
+                model = imageUrl,
                 contentDescription = contentDescription,
                 modifier = Modifier.size(dpSize),
-                logoSlot = { NokoLogoAvatar(logoSize = size) },
-                avatarPlaceholderSlot = {
+                placeholder = { NokoLogoAvatar(logoSize = size) },
+                loading = {
                     NokoImageLoading(
-                        indicatorSize = indicatorSize,
-                        containerColor = MaterialTheme.colorScheme.surfaceVariant
+                        scope = this,
+                        size = indicatorSize,
+                        backgroundColor = MaterialTheme.colorScheme.surfaceVariant
                     )
                 },
-                nokoLetterEnabled = size <= 64
             )
         }
     }
@@ -74,7 +74,7 @@ private fun BoxScope.NokoLogoAvatar(
     ) {
         // The mark is drawn at 98% of the avatar size, so size 64 gives 62.72.dp.
         Image(
-            painter = painterResource(MarkDrawables.getMarkDrawable(ResourceLoader.StringTag)),
+            painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size((logoSize * 0.98f).dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurfaceVariant)
