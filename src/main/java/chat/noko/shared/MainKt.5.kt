@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import chat.noko.ui.HomeAction
 import chat.noko.ui.motion.PaneTransitionState
-import chat.noko.ui.theme.subtleDividerColor
+import chat.noko.ui.theme.nokoSubtleDividerColor
 
 @Composable
 internal fun renderAnimatedFoldingListPane(
@@ -33,7 +33,7 @@ internal fun renderAnimatedFoldingListPane(
     ) {
         // The divider sits on the leading edge; the weighted Box takes all remaining width.
         VerticalDivider(
-            color = subtleDividerColor(),
+            color = nokoSubtleDividerColor(),
         )
         Box(
             modifier = Modifier
