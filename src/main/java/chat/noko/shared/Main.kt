@@ -72,12 +72,11 @@ internal fun NokoDesktopApp(localeCode: String, pinRequested: Deferred<Unit>) {
   LaunchedEffect(Unit) {
     snapshotFlow { CounterState.counter.value }.drop(
       1,
-    ).collect {
-      // Each later counter change clears the last error and re-enables the session, which lets the
-      // PIN effect below run again.
-      lastError.value = null
-      sessionDisabled.value = false
-    }
+    ).collect(
+      // Each later counter change (tray "Lock") clears the unlocked session, the last error and
+      // re-locks the app, when a PIN lock is set up.
+      StatusCollector(lastError, sessionDisabled),
+    )
   }
 
   val isWindowFocused = LocalWindowInfo.current.isWindowFocused
@@ -100,7 +99,7 @@ internal fun NokoDesktopApp(localeCode: String, pinRequested: Deferred<Unit>) {
     if (sessionDisabled.value && removedByCe.value == null) {
       try {
         withContext(Dispatchers.IO) {
-          pinRequested.await()
+          StartupLambda.runStartup(pinRequested)
         }
         removedByCe.value = AppPreferences.onboardingCompleteFlow.first()
       } catch (t: Throwable) {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.ApplicationScope
@@ -66,7 +65,7 @@ internal fun NokoDesktopApplication(
         state = windowState,
         title = "NokoChat",
         icon = icon,
-        onKeyEvent = remember { { _: KeyEvent -> false } },
+        onKeyEvent = EscapeKeyHandler,
     ) {
         renderMainWindow(readyToQuit, languageState, this)
     }
