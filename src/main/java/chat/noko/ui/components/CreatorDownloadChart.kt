@@ -47,11 +47,12 @@ import chat.noko.shared.strings.creator_activity_chart
 import chat.noko.shared.strings.creator_activity_day
 import chat.noko.shared.strings.creator_activity_day_description
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.screens.explore.ExploreFormat
-import chat.noko.ui.theme.subtleDividerColor
+import chat.noko.ui.screens.explore.formatCount
+import chat.noko.ui.theme.nokoSubtleDividerColor
 import kotlin.math.min
 import kotlin.math.roundToInt
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 @Composable
 internal fun CreatorDownloadChart(
@@ -76,20 +77,20 @@ internal fun CreatorDownloadChart(
             .toLong()
     }
     val haptics = rememberNokoHaptics()
-    val chartDescription = stringResource(Res.string.creator_activity_chart)
+    val chartDescription = stringResource(Resources.Strings.creator_activity_chart)
     val selectedIndexLabel = stringResource(
-        Res.string.creator_activity_day,
+        Resources.Strings.creator_activity_day,
         days[selectedIndex].date,
         days[selectedIndex].downloads,
     )
     val selectedIndexDescription = stringResource(
-        Res.string.creator_activity_day_description,
+        Resources.Strings.creator_activity_day_description,
         days[selectedIndex].date,
         days[selectedIndex].downloads,
     )
     val primaryColor = MaterialTheme.colorScheme.primary
     val secondaryContainer = MaterialTheme.colorScheme.secondary
-    val dividerColor = subtleDividerColor()
+    val dividerColor = nokoSubtleDividerColor()
     val shape = MaterialTheme.shapes.extraSmall
 
     // Clamping absorbs touches at or past the edges. For example, x equal to the width maps to
@@ -134,7 +135,7 @@ internal fun CreatorDownloadChart(
                 verticalArrangement = Arrangement.Top,
             ) {
                 Text(
-                    text = ExploreFormat.formatCount(maximum),
+                    text = formatCount(maximum),
                     style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )

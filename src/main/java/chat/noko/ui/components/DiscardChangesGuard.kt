@@ -11,14 +11,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.commonDiscard
-import chat.noko.shared.strings.commonKeepEditing
 import chat.noko.shared.strings.creatorDashboardPublishHint
 import chat.noko.shared.strings.creatorFilterAll
-import kotlinx.coroutines.aM
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_discard
+import chat.noko.shared.strings.common_keep_editing
 
 @Composable
 fun rememberDiscardChangesGuardState(): DiscardChangesGuardState = remember { DiscardChangesGuardState() }
@@ -33,27 +34,28 @@ fun DiscardChangesGuardDialog(
     // While hidden, nothing is composed and no coroutine scope is remembered.
     if (!state.dialogVisible) return
     val scope = rememberCoroutineScope()
-    val dialogTitle = stringResource(Res.string.commonDiscard)
-    val dismissButton = stringResource(Res.string.commonKeepEditing)
+    val dialogTitle = stringResource(Resources.Strings.common_discard)
+    val dismissButton = stringResource(Resources.Strings.common_keep_editing)
     // While a confirmation is in flight the dialog shows loading, and keepEditing ignores
     // dismissal.
     val confirming = state.confirmVisible
 
     ConfirmDialog(
         icon = { Icon(Icons.Default.Warning, contentDescription = null) },
-        title = dialogTitle,
+        title = { Text(dialogTitle) },
         content = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(Res.string.creatorFilterAll))
-                ErrorText(if (state.unsavedWarning) stringResource(Res.string.creatorDashboardPublishHint) else null)
+                NokoErrorText(if (state.unsavedWarning) stringResource(Res.string.creatorDashboardPublishHint) else null)
             }
         },
-        dismissButton = dismissButton,
+        dismissText = dismissButton,
+        confirmText = dialogTitle,
         onConfirm = {
             if (!state.tryStartExit(unsaved = confirmCondition)) return@ConfirmDialog
             scope.launch {
                 // A failing confirmation callback counts as "not confirmed".
-                val ok = withContext(aM.b) {
+                val ok = withContext(NonCancellable) {
                     runCatching { onConfirmExit() }.getOrDefault(false)
                 }
                 // Nothing runs if the callback said no or failed (the dialog stays open with the

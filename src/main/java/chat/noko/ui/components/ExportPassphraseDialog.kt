@@ -22,6 +22,7 @@ import chat.noko.shared.strings.export_dialog_title_count
 import chat.noko.shared.strings.export_dialog_title_one
 import chat.noko.ui.motion.rememberShakeController
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Resources
 
 /**
  * Only a count of exactly 1 uses the singular texts. Every other value, including 0, uses the
@@ -94,7 +95,7 @@ fun ExportPassphraseDialog(
                     value = passphrase,
                     onValueChange = ::onPassphraseChanged,
                     label = stringResource(Res.string.export_dialog_passphrase),
-                    shake = shake,
+                    shakeController = shake,
                     isError = error != null,
                 )
 
@@ -102,13 +103,13 @@ fun ExportPassphraseDialog(
                     value = confirmPassphrase,
                     onValueChange = ::onConfirmPassphraseChanged,
                     label = stringResource(Res.string.export_dialog_confirm_passphrase),
-                    shake = shake,
+                    shakeController = shake,
                     isError = error != null,
                     supportingText = error,
                 )
             }
         },
-        confirmText = stringResource(Res.string.common_export),
+        confirmText = stringResource(Resources.Strings.common_export),
         onConfirm = ::validate,
         onDismiss = onDismiss,
     )

@@ -42,15 +42,16 @@ import chat.noko.model.BlockStyle
 import chat.noko.model.CharacterImage
 import chat.noko.model.CustomModifier
 import chat.noko.model.MessageBlock
-import chat.noko.shared.strings.StringResources
 import chat.noko.shared.strings.bubble_image_close
 import chat.noko.shared.strings.bubble_image_open
 import chat.noko.ui.media.ContentBlock
-import chat.noko.ui.media.ImageTags
-import chat.noko.ui.media.MarkdownText2
+import chat.noko.ui.media.mediaSourceOf
+import chat.noko.ui.media.parseSegments
+import chat.noko.ui.media.rememberMarkdown
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.theme.getMediumShape
+import chat.noko.ui.theme.mediumShape
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
 
 @Composable
 fun MessageBlocks(
@@ -190,24 +191,24 @@ fun MessageImageCard(model: Any?, maxWidth: Dp) {
     if (model == null) return
     NokoImage(
         model = model,
-        contentDescription = stringResource(StringResources.bubble_image_open),
+        contentDescription = stringResource(Res.string.bubble_image_open),
         modifier = Modifier
             .padding(top = 6.dp)
             .widthIn(max = maxWidth)
             .heightIn(max = 200.dp)
-            .clip(getMediumShape())
+            .clip(mediumShape)
             .clickable { showLarge = true }
     )
     if (showLarge) {
         // Resolved here so the dialog content only reads a plain string.
-        val closeDescription = stringResource(StringResources.bubble_image_close)
+        val closeDescription = stringResource(Res.string.bubble_image_close)
         Dialog(onDismissRequest = { showLarge = false }) {
             NokoImage(
                 model = model,
                 contentDescription = closeDescription,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(getMediumShape())
+                    .clip(mediumShape)
                     .clickable { showLarge = false },
                 contentScale = ContentScale.Fit
             )
@@ -219,12 +220,12 @@ fun MessageImageCard(model: Any?, maxWidth: Dp) {
 @Composable
 fun GalleryThumbnail(image: CharacterImage, size: Dp, modifier: Modifier = Modifier) {
     // The media source is resolved once per image, not on every recomposition.
-    val source = remember(image) { ImageTags.mediaSourceOf(image) }
+    val source = remember(image) { mediaSourceOf(image) }
     Box(
         modifier = modifier
             .width(size)
             .heightIn(min = size, max = size)
-            .clip(getMediumShape())
+            .clip(mediumShape)
             .background(MaterialTheme.colorScheme.surfaceContainerHighest)
     ) {
         NokoImage(
@@ -243,17 +244,17 @@ fun InlineMessageImages(
     style: TextStyle
 ) {
     // Segments render in text order, with prose as markdown and images as cards.
-    for (block in ImageTags.parseSegments(text)) {
+    for (block in parseSegments(text)) {
         when (block) {
-            is ContentBlock.ProseBlock -> {
-                Text(text = MarkdownText2.rememberMarkdown(block.text), style = style)
+            is ContentBlock.Prose -> {
+                Text(text = rememberMarkdown(block.text), style = style)
             }
 
-            is ContentBlock.ImageBlock -> {
+            is ContentBlock.Image -> {
                 // An image tag whose name matches no character image renders nothing, and the
                 // surrounding prose is still shown.
                 CharacterImageMatcher.findByName(block.name, images)?.let { found ->
-                    MessageImageCard(ImageTags.mediaSourceOf(found), maxWidth)
+                    MessageImageCard(mediaSourceOf(found), maxWidth)
                 }
             }
         }

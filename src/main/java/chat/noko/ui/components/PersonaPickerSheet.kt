@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package chat.noko.ui.components
 
 import androidx.compose.foundation.clickable
@@ -46,13 +48,13 @@ import chat.noko.shared.strings.picker_group_start
 import chat.noko.shared.strings.picker_new_group
 import chat.noko.shared.strings.picker_no_matches
 import chat.noko.shared.strings.picker_search_placeholder
-import chat.noko.shared.strings.picker_sort_created
 import chat.noko.shared.strings.picker_sort_name
-import chat.noko.shared.strings.picker_sort_recent
-import chat.noko.shared.strings.playground_set_up_helper
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.picker_show_in_explore
+import chat.noko.shared.strings.picker_sort_recent_chat
+import chat.noko.shared.strings.picker_sort_recently_added
 
 /**
  * Bottom sheet for picking a [PersonaEntry]. Shows
@@ -102,8 +104,8 @@ fun PersonaPickerSheet(
         // order is shown untouched and the sort control is hidden.
         val sortEnabled = multiSelect && personas.size > 1
         // "recent_chat" is used until the flow first emits.
-        val sortMode by AppPreferences.dbgServerFlow.collectAsState("recent_chat")
-        val sessions by ChatStore2.sessions.collectAsState()
+        val sortMode by AppPreferences.characterPickerSortFlow.collectAsState("recent_chat")
+        val sessions by ChatStore2.sessionsFlow.collectAsState()
 
         // Keyed on sessions as well, so the order changes while the sheet is open whenever chat
         // sessions update.
@@ -175,9 +177,9 @@ fun PersonaPickerSheet(
             // The search field only appears from 5 personas upward.
             if (personas.size >= 5) {
                 item {
-                    searchField(
-                        value = query,
-                        onValueChange = { query = it },
+                    NokoSearchField(
+                        searchText = query,
+                        onQueryChange = { query = it },
                         placeholder = searchPlaceholder
                             ?: stringResource(Res.string.picker_search_placeholder),
                         modifier = Modifier
@@ -243,9 +245,9 @@ fun PersonaPickerSheet(
             if (sortEnabled) {
                 item {
                     val sortOptions = listOf(
-                        "recent_chat" to stringResource(Res.string.picker_sort_recent),
+                        "recent_chat" to stringResource(Res.string.picker_sort_recent_chat),
                         "most_used" to stringResource(Res.string.picker_sort_name),
-                        "recently_added" to stringResource(Res.string.picker_sort_created),
+                        "recently_added" to stringResource(Res.string.picker_sort_recently_added),
                     )
                     Column(
                         modifier = Modifier
@@ -258,10 +260,10 @@ fun PersonaPickerSheet(
                             modifier = Modifier.padding(bottom = 4.dp),
                         )
                         NokoSegmentedChoice(
-                            options = sortOptions.map { it.second },
+                            list = sortOptions.map { it.second },
                             selectedIndex = sortOptions.indexOfFirst { it.first == sortMode },
-                            onSelect = { index ->
-                                scope.launch { AppPreferences.setAppLanguage4(sortOptions[index].first) }
+                            onSelected = { index ->
+                                scope.launch { AppPreferences.setCharacterPickerSort(sortOptions[index].first) }
                             },
                         )
                     }
@@ -354,7 +356,7 @@ fun PersonaPickerSheet(
                                 IconButton(onClick = { onExplore(persona.id) }) {
                                     NokoIcon(
                                         icon = Icons.Rounded.Explore,
-                                        contentDescription = stringResource(Res.string.playground_set_up_helper),
+                                        contentDescription = stringResource(Res.string.picker_show_in_explore),
                                         sizeDp = 20,
                                     )
                                 }

@@ -7,9 +7,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.strings.MR
-import chat.noko.shared.strings.profile_banner_unavailable
 import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getProfileBannerUnavailable
 
 /**
  * Content lambdas used inside the user profile card's Box.
@@ -22,7 +22,7 @@ internal object UserProfileCardLambdas {
      */
     val userProfileTextLambda: @Composable BoxScope.() -> Unit = {
         Text(
-            text = stringResource(MR.strings.profile_banner_unavailable),
+            text = stringResource(Res.string.getProfileBannerUnavailable()),
             modifier = Modifier.padding(16.dp),
             color = MaterialTheme.colorScheme.onPrimary,
             style = MaterialTheme.typography.bodySmall,
@@ -30,12 +30,13 @@ internal object UserProfileCardLambdas {
     }
 
     /**
-     * The loading indicator gets primary as its main colour and onPrimary for the track.
+     * The loading indicator is drawn in primary over an onPrimary background.
      */
     val userProfileAccentLambda: @Composable BoxScope.() -> Unit = {
         NokoImageLoading(
-            primaryColor = MaterialTheme.colorScheme.primary,
-            trackColor = MaterialTheme.colorScheme.onPrimary,
+            scope = this,
+            backgroundColor = MaterialTheme.colorScheme.onPrimary,
+            indicatorColor = MaterialTheme.colorScheme.primary,
         )
     }
 }
