@@ -743,15 +743,8 @@ object AppPreferences {
 
     suspend fun updateAccountUsername(value: String) {
         // The migration is awaited before the edit, so it finishes before the username is written.
-        accountMutex.withLock {
-            accountBusyState.value = true
-            try {
-                migrateCeSettings()
-                SettingsDataStore.dataStore.edit(SaveStringSettingU(value))
-            } finally {
-                accountBusyState.value = false
-            }
-        }
+        migrateCeSettings()
+        SettingsDataStore.dataStore.edit(SaveStringSettingU(value))
     }
 
     /**
