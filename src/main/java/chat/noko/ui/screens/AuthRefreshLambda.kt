@@ -9,7 +9,7 @@ internal class AuthRefreshLambda(private val scope: CoroutineScope) {
     suspend operator fun invoke(): Boolean {
         // runCatching also swallows CancellationException, so cancellation during the refresh is
         // not rethrown.
-        runCatching { AuthManager.instance.refreshSession() }
+        runCatching { AuthManager.refreshSession() }
         return false
     }
 }

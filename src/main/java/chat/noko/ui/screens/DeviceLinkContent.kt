@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -25,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.DeviceStartResult
-import chat.noko.core.auth.authErrorMessage
+import chat.noko.core.auth.handleAuthError
 import chat.noko.shared.strings.Res
 import chat.noko.ui.components.ExpressiveQr
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.theme.getMediumShape
+import chat.noko.ui.theme.mediumShape
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -46,6 +47,7 @@ import chat.noko.shared.strings.deviceLinkWaiting
  * instructions, QR code, waiting spinner, error / denied /
  * expired / retry UI and owns the start/poll coroutines.
  */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun DeviceLinkContent(modifier: Modifier = Modifier) {
     var started by remember { mutableStateOf<DeviceStartResult?>(null) }
@@ -61,10 +63,10 @@ fun DeviceLinkContent(modifier: Modifier = Modifier) {
         status = "pending"
         started = null
         try {
-            started = AuthManager.startDeviceLink()
+            started = AuthManager.startDeviceAuth()
         } catch (throwable: Throwable) {
             // A failed start shows this message with the plain retry button.
-            error = authErrorMessage(throwable)
+            error = handleAuthError(throwable)
         }
     }
 
@@ -144,7 +146,7 @@ fun DeviceLinkContent(modifier: Modifier = Modifier) {
             device == null -> LoadingIndicator()
             else -> {
                 Surface(
-                    shape = getMediumShape(),
+                    shape = mediumShape,
                     color = MaterialTheme.colorScheme.surfaceContainer,
                 ) {
                     DeviceCodeContent(device)
@@ -178,7 +180,7 @@ private fun DeviceCodeContent(device: DeviceStartResult) {
         modifier = Modifier.padding(20.dp),
     ) {
         ExpressiveQr(
-            payload = "NOKOLINK:${device.user_code}",
+            data = "NOKOLINK:${device.user_code}",
             modifier = Modifier.size(256.dp),
         )
         Text(

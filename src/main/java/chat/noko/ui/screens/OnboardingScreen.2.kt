@@ -37,7 +37,8 @@ import chat.noko.ui.components.BirthdayField
 import chat.noko.ui.components.NokoTextButton
 import chat.noko.ui.media.DateMaskFormatter
 import chat.noko.ui.motion.RejectShakeController
-import chat.noko.ui.platform.PlatformBridge
+import chat.noko.core.AgeGroup
+import chat.noko.ui.platform.NokoHaptics
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
 import org.jetbrains.compose.resources.stringResource
@@ -53,11 +54,11 @@ import chat.noko.shared.strings.onboarding_age_confirm_yes
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun AgeGateStep(
-    errorState: PlatformBridge,
+internal fun AgeGateStep(
+    errorState: NokoHaptics,
     rejectShake: () -> Unit,
     birthDateLabel: LocalDate,
-    seedText: (LocalDate) -> Unit,
+    seedText: (AgeGroup) -> Unit,
     clearRejectState: RejectShakeController,
     errorSinkState: () -> Unit,
     birthDateState: MutableState<Boolean>,
@@ -90,7 +91,7 @@ private fun AgeGateStep(
             )
             Spacer(Modifier.height(32.dp))
             Button(
-                onClick = { invokeAction(errorState, rejectShake) },
+                onClick = { invokeClick(errorState, rejectShake) },
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -121,13 +122,7 @@ private fun AgeGateStep(
             // blocked state.
             Button(
                 onClick = {
-                    checkAgeEligibility(
-                        errorState = errorState,
-                        birthDate = confirmedDate,
-                        birthDateLabel = birthDateLabel,
-                        setCoreState = seedText,
-                        blockedState = birthDateState,
-                    )
+                    onBirthDateChosen(errorState, confirmedDate, birthDateLabel, seedText, birthDateState)
                 },
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier
@@ -140,7 +135,7 @@ private fun AgeGateStep(
             // Clears the pending date, which returns the screen to date entry.
             NokoTextButton(
                 text = stringResource(Res.string.onboarding_age_confirm_back),
-                onClick = { clearBirthDate(passwordState) },
+                onClick = { clearDate(passwordState) },
                 modifier = Modifier.fillMaxWidth(),
             )
         } else {
@@ -168,7 +163,7 @@ private fun AgeGateStep(
             }
             BirthdayField(
                 value = inputValue,
-                onValueChange = { raw -> onTextChanged(birthDateValueState, usernameState, raw) },
+                onValueChange = { raw -> onBirthDateTextChanged(birthDateValueState, usernameState, raw) },
                 label = fieldLabelText,
                 contentDescription = cdText,
                 error = errorSlot,
@@ -180,14 +175,7 @@ private fun AgeGateStep(
             val forwardEnabled = readTextState(birthDateValueState).length > 0
             Button(
                 onClick = {
-                    validateBirthDate(
-                        errorState = errorState,
-                        birthDateLabel = birthDateLabel,
-                        rejectShake = clearRejectState,
-                        birthDateValueState = birthDateValueState,
-                        usernameState = usernameState,
-                        passwordState = passwordState,
-                    )
+                    onBirthDateSubmitted(errorState, birthDateLabel, clearRejectState, birthDateValueState, usernameState, passwordState)
                 },
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier
@@ -207,6 +195,8 @@ private fun AgeGateStep(
     }
 }
 
+// Decompiler bootstrap leftover, kept out of the build.
+/*
 // Caches the outcome of linking a call site or constant per cell.
 private class Linkage(val value: Any?, val error: LinkageError?) {
     fun get(): Any? {
@@ -300,3 +290,4 @@ private class Linkage(val value: Any?, val error: LinkageError?) {
         }
     }
 }
+*/

@@ -38,11 +38,12 @@ import chat.noko.core.platform.ConnectionMode
 import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoTextButton
-import chat.noko.ui.components.NokoToggleGroup
-import chat.noko.ui.components.ValidatedField
+import chat.noko.ui.components.NokoToggleButtonGroup
+import chat.noko.ui.components.NicknameField
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
-import chat.noko.ui.theme.dividerColor
+import chat.noko.core.AgeGroup
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -56,7 +57,7 @@ import chat.noko.shared.strings.username_prompt
  * followed by the debug tools in debug builds.
  */
 @Composable
-private fun OnboardingContent(
+internal fun OnboardingSheet(
     passkeyCeremony: PasskeyCeremony,
     rejectShake: RejectShakeController,
     haptics: NokoHaptics,
@@ -67,16 +68,16 @@ private fun OnboardingContent(
     urlOpener: UrlOpener,
     emailHint: String,
     passwordHint: String,
-    statusState: MutableState<String>,
+    statusState: MutableState<String?>,
     usernameState: MutableState<String>,
-    usernameErrorState: MutableState<String>,
-    errorState: MutableState<String>,
-    textState: MutableState<String>,
-    nameState: MutableState<String>,
+    usernameErrorState: MutableState<String?>,
+    errorState: MutableState<String?>,
+    textState: MutableState<AgeGroup?>,
+    nameState: MutableState<FlowAction?>,
     flagState: MutableState<Boolean>,
-    connectionState: MutableState<ConnectionMode>,
+    connectionState: MutableState<Job?>,
     busyState: MutableState<Boolean>,
-    loginState: MutableState<LoginMethod>,
+    loginState: MutableState<Boolean>,
 ) {
     Column(
         modifier = Modifier
@@ -87,15 +88,15 @@ private fun OnboardingContent(
     ) {
         // Without an available passkey ceremony, the device link and the sign-in panel are shown.
         // Otherwise the username form is shown.
-        if (!passkeyCeremony.isAvailable()) {
+        if (!passkeyCeremony.isAvailable) {
             val density = LocalDensity.current
             // containerSize is in pixels. Converting it through the current density lets the
             // 840.dp breakpoint mean the same physical width on every screen density.
             val windowWidth = with(density) { LocalWindowInfo.current.containerSize.width.toDp() }
-            val separatorColor = dividerColor()
+            val separatorColor = MaterialTheme.colorScheme.outlineVariant
             // The panel is wrapped once so both layouts below render it with the same arguments.
             val signInPanel = @Composable {
-                SignInPanel(
+                UsernameStep(
                     rejectShake, haptics, flowTag, scope, passkeyCeremony, redirectUri, appTag, urlOpener,
                     emailHint, passwordHint, statusState, usernameState, usernameErrorState, errorState,
                     textState, nameState, flagState, connectionState, busyState,
@@ -131,7 +132,7 @@ private fun OnboardingContent(
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodyMedium,
             )
-            ValidatedField(
+            NicknameField(
                 usernameState.value,
                 { changeUsername(usernameState, usernameErrorState, it) },
                 stringResource(Res.string.onboarding_account_username_label),
@@ -144,7 +145,7 @@ private fun OnboardingContent(
             // only whitespace.
             Button(
                 onClick = {
-                    submitUsername(
+                    showNativeOnboarding(
                         haptics, flowTag, rejectShake, usernameState, usernameErrorState, textState, nameState,
                         scope, passkeyCeremony, redirectUri, busyState, errorState, flagState, appTag,
                         statusState, urlOpener, emailHint, passwordHint, connectionState,
@@ -153,7 +154,7 @@ private fun OnboardingContent(
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier.fillMaxWidth().height(52.dp),
                 enabled = !busyState.value && !usernameState.value.isBlank(),
-            ) { SubmitButtonLabel(busyState) }
+            ) { PasskeyButtonContent(busyState) }
             FormSeparator()
             Text(
                 text = stringResource(Res.string.onboarding_account_username_format),
@@ -166,7 +167,7 @@ private fun OnboardingContent(
             // started from here at a time.
             NokoTextButton(
                 stringResource(Res.string.onboarding_account_signin_prompt),
-                { startAlternateSignIn(scope, passkeyCeremony, redirectUri, busyState, errorState, flagState) },
+                { signInWithPasskey(scope, passkeyCeremony, redirectUri, busyState, errorState, flagState) },
                 Modifier.fillMaxWidth(),
                 !busyState.value,
             )
@@ -198,7 +199,7 @@ private fun OnboardingContent(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.labelSmall,
                 )
-                NokoToggleGroup(Modifier.fillMaxWidth()) { addServerOptions(serverMode, scope, this) }
+                NokoToggleButtonGroup(Modifier.fillMaxWidth()) { ModeButtons(serverMode, scope) }
                 // Shows the URL for the selected mode: the trimmed configured URL for LOCAL, and
                 // the default URL for any other mode.
                 Text(
@@ -219,7 +220,7 @@ private fun OnboardingContent(
                     )
                     Switch(
                         checked = testOnboarding.value,
-                        onCheckedChange = { setTestOnboarding(haptics, scope, textState, loginState, it) },
+                        onCheckedChange = { onOptionToggled(haptics, scope, textState, loginState, it) },
                     )
                 }
                 // Skipping the passkey ceremony is only offered when the selected server mode is
@@ -234,7 +235,7 @@ private fun OnboardingContent(
                     // Disabled while busy, like the other sign-in actions.
                     OutlinedButton(
                         onClick = {
-                            skipPasskeySignIn(
+                            continueAction(
                                 textState, nameState, usernameState, scope, passkeyCeremony, redirectUri, busyState,
                                 errorState, usernameErrorState, flagState, appTag, rejectShake, statusState,
                                 urlOpener, emailHint, passwordHint, connectionState,
@@ -243,7 +244,7 @@ private fun OnboardingContent(
                         shapes = ButtonDefaults.shapes(),
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !busyState.value,
-                    ) { BypassLoginLabel() }
+                    ) { OnboardingComposables.bypassLoginLambda(this) }
                 }
             }
         }

@@ -30,11 +30,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.noko.shared.strings.ResourceLoader.FontTag
 import chat.noko.ui.motion.RejectShakeController
-import chat.noko.ui.components.AppTextButton
-import chat.noko.ui.components.ErrorText
+
+import chat.noko.ui.components.NokoErrorText
+import chat.noko.ui.components.NokoTextButton
 import chat.noko.ui.components.NicknameField
 import chat.noko.ui.platform.currentCharacterEditorContext
 import chat.noko.ui.platform.rememberUrlOpener
+import chat.noko.ui.platform.rememberNokoHaptics
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.Resources
@@ -57,12 +60,12 @@ import chat.noko.shared.strings.onboarding_desktop_auth_title
  * action; otherwise the sign-up form with its primary and secondary buttons.
  */
 @Composable
-private fun DesktopPasskeyPane(
+internal fun DesktopPasskeyPane(
   statusTitle: String?,
   passphrase: String,
-  hint: String,
+  hint: String?,
   shake: RejectShakeController,
-  errorMessage: String,
+  errorMessage: String?,
   onValueChange: (String) -> Unit,
   onPrimaryClick: () -> Unit,
   onSecondaryClick: () -> Unit,
@@ -99,7 +102,7 @@ private fun DesktopPasskeyPane(
       LoadingIndicator(modifier = Modifier.size(24.dp))
       // Cancel calls onRetry, not onSecondaryClick, so leaving the waiting view is handled by the
       // retry path.
-      AppTextButton(
+      NokoTextButton(
         stringResource(Resources.Strings.common_cancel),
         onClick = onRetry,
       )
@@ -118,11 +121,11 @@ private fun DesktopPasskeyPane(
       value = passphrase,
       onValueChange = onValueChange,
       label = stringResource(Res.string.onboarding_account_username_label),
-      format = stringResource(Res.string.onboarding_account_username_format),
-      hint = hint,
-      shake = shake,
+      hint = stringResource(Res.string.onboarding_account_username_format),
+      supportingText = hint,
+      shakeController = shake,
     )
-    ErrorText(errorMessage)
+    NokoErrorText(errorMessage)
     Button(
       onClick = onPrimaryClick,
       modifier = Modifier.fillMaxWidth().height(60.dp),
@@ -154,9 +157,10 @@ private fun DesktopPasskeyPane(
 }
 
 @Composable
-private fun LegalConsentText() {
+internal fun LegalConsentText() {
   val themeContext = currentCharacterEditorContext()
   val urlOpener = rememberUrlOpener()
+  val haptics = rememberNokoHaptics()
   val terms = stringResource(Res.string.getSettingsLegalTerms())
   val privacy = stringResource(Res.string.getSettingsLegalPrivacy())
   // Terms and privacy labels are substituted into the sentence so they can be found again below.
@@ -180,7 +184,7 @@ private fun LegalConsentText() {
       if (start < 0) return@forEach
       addLink(
         LinkAnnotation.Url(url, linkStyle) {
-          themeContext.onLinkClick(urlOpener, url, it)
+          onLinkClicked(haptics, urlOpener, url, it)
         },
         start,
         start + label.length,

@@ -36,7 +36,7 @@ import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.onboarding_account_tagline
 
 @Composable
-private fun OnboardingHero(
+internal fun OnboardingHero(
   enabled: Boolean,
   modifier: Modifier = Modifier,
 ) {

@@ -20,7 +20,7 @@ import kotlin.time.Clock
 
 // Holds the age gate's state and haptics and passes them on to the step's content.
 @Composable
-private fun AgeGateStep(
+internal fun AgeGateStep(
     showReject: Boolean,
     onAgeGroupSelected: (AgeGroup) -> Unit,
     onConfirmSelection: () -> Unit,
@@ -31,7 +31,7 @@ private fun AgeGateStep(
     val rejectBypass = remember { mutableStateOf(false) }
     val rejectShake = rememberShakeController()
     // Null means no age group is chosen yet.
-    val selectedAgeGroup = remember { mutableStateOf<AgeGroup?>(null) }
+    val selectedAgeGroup = remember { mutableStateOf<LocalDate?>(null) }
     // Seeded from showReject only on first composition; later changes to showReject are ignored
     // because remember has no key.
     val showRejectScreen = remember { mutableStateOf(showReject) }
@@ -60,8 +60,8 @@ private fun AgeGateStep(
 }
 
 // Readers for Compose state values.
-private fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+internal fun readFlag(state: MutableState<Boolean>): Boolean = state.value
 
-private fun readStateValue(state: MutableState<ConnectionMode>): ConnectionMode = state.value
+internal fun readStateValue(state: MutableState<ConnectionMode>): ConnectionMode = state.value
 
-private fun readBooleanState(state: State<Boolean>): Boolean = state.value
+internal fun readBooleanState(state: State<Boolean>): Boolean = state.value

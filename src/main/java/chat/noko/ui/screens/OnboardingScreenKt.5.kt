@@ -2,7 +2,7 @@ package chat.noko.ui.screens
 
 import androidx.compose.runtime.MutableState
 import chat.noko.core.AgeGroup
-import chat.noko.core.auth.AuthErrors
+import chat.noko.core.auth.handleAuthError
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthResult
 import chat.noko.core.auth.PasskeyCeremony
@@ -10,7 +10,7 @@ import chat.noko.core.platform.DebugEnv
 import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.platform.UrlOpener
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Runs the chosen onboarding flow. Native and Bypass do their work in coroutines on scope, and
  * Browser hands off to startDevicePolling.
  */
-private fun handleFlowAction(
+internal fun handleFlowAction(
     emailState: MutableState<String>,
     scope: CoroutineScope,
     ceremony: PasskeyCeremony,
@@ -33,18 +33,18 @@ private fun handleFlowAction(
     ageGroupState: MutableState<AgeGroup?>,
     devEmail: String,
     shake: RejectShakeController,
-    jobState: MutableState<String>,
+    jobState: MutableState<String?>,
     urlOpener: UrlOpener,
     browserUrl: String,
     browserOrigin: String,
-    pollJobState: MutableState<ay?>,
+    pollJobState: MutableState<Job?>,
     flow: FlowAction,
 ) {
     when (flow) {
         FlowAction.Native -> {
             // The email is read and trimmed before launching, so edits made while the signup runs
             // do not change the address sent.
-            val typedEmail = readStringState(emailState).trim()
+            val typedEmail = readInputText(emailState).trim()
             scope.launch {
                 assignFlag(loadingState, true)
                 setText(errorState, null)
@@ -54,7 +54,7 @@ private fun handleFlowAction(
                 // handleSignupFailure. busyState is left true here.
                 try {
                     try {
-                        val begin = AuthManager.instance.beginSignup(typedEmail, readAgeGroup(ageGroupState))
+                        val begin = AuthManager.beginSignup(typedEmail, readAgeGroup(ageGroupState))
                         val requestJson = Json.encodeToString(JsonElement.serializer(), begin.options)
                         when (val result = ceremony.run(requestJson, begin.signupId)) {
                             is AuthResult.Completed -> {
@@ -65,9 +65,9 @@ private fun handleFlowAction(
                                     ?.let { it["challenge"] }
                                     ?.let { (it as? JsonPrimitive)?.content }
                                 if (challengeForSalt != null) {
-                                    AuthManager.instance.attestSignup(begin.signupId, challengeForSalt)
+                                    AuthManager.attestSignup(begin.signupId, challengeForSalt)
                                 }
-                                AuthManager.instance.completeSignup(begin.signupId, result)
+                                AuthManager.completeSignup(begin.signupId, result)
                             }
                             is AuthResult.Cancelled -> {
                                 setText(
@@ -75,18 +75,18 @@ private fun handleFlowAction(
                                     email
                                 )
                                 // drop the pending signup; a failure here is ignored
-                                runCatching { AuthManager.instance.cancelSignup(begin.signupId) }
+                                runCatching { AuthManager.cancelSignup(begin.signupId) }
                             }
                             is AuthResult.Failure -> {
                                 setText(errorState, result.message)
-                                runCatching { AuthManager.instance.cancelSignup(begin.signupId) }
+                                runCatching { AuthManager.cancelSignup(begin.signupId) }
                             }
 
                         }
                     } catch (err: Throwable) {
                         // Any throwable from begin, ceremony, attest or complete lands here, and
                         // no cancelSignup is sent for it.
-                        handleSignupFailure(devEmail, shake, messageState, errorState, err)
+                        handleLoginError(devEmail, shake, messageState, errorState, err)
                     }
                 } finally {
                     assignFlag(loadingState, false)
@@ -107,7 +107,7 @@ private fun handleFlowAction(
                 devEmail,
                 shake,
                 pollJobState,
-                readStringState(emailState).trim(),
+                readInputText(emailState).trim(),
             )
         }
         FlowAction.Bypass -> {
@@ -126,11 +126,11 @@ private fun handleFlowAction(
                         assignFlag(loadingState, false)
                         return@launch
                     }
-                    AuthManager.instance.signIn(signupEmail)
+                    AuthManager.signIn(signupEmail)
                 } catch (err: Throwable) {
                     setText(
                         errorState,
-                        AuthErrors.handleAuthError(
+                        handleAuthError(
                             err
                         )
                     )

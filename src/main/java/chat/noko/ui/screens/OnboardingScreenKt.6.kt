@@ -4,16 +4,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import chat.noko.core.AgeGroup
 import chat.noko.core.AppPreferences
-import chat.noko.core.auth.AuthErrorHandler
+import chat.noko.core.auth.handleAuthError
 import chat.noko.core.auth.AuthException
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import chat.noko.core.auth.BridgeAuthStart
 import chat.noko.core.auth.PasskeyCeremony
 import chat.noko.ui.motion.RejectShakeController
-import chat.noko.ui.platform.PasswordEditorContext
 import chat.noko.ui.platform.UrlOpener
-import chat.noko.ui.media.AccountUtils
+import chat.noko.ui.media.isValidUsername
+import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ import kotlinx.datetime.LocalDate
  * Without an age group only the chosen login method is stored; otherwise
  * the flow continues with that method.
  */
-private fun onDeviceStateChecked(
+internal fun onDeviceStateChecked(
     ageGroupState: MutableState<AgeGroup?>,
     loginMethodState: MutableState<LoginMethod?>,
     state2: MutableState<String>,
@@ -42,12 +42,12 @@ private fun onDeviceStateChecked(
     bl: PasskeyCeremony,
     s: String,
     state3: MutableState<Boolean>,
-    state4: MutableState<String>,
+    state4: MutableState<String?>,
     state5: MutableState<String?>,
     state6: MutableState<Boolean>,
     s1: String,
     y: RejectShakeController,
-    state7: MutableState<String>,
+    state7: MutableState<String?>,
     m: UrlOpener,
     s2: String,
     s3: String,
@@ -64,8 +64,8 @@ private fun onDeviceStateChecked(
 /**
  * Validates input and routes to the appropriate login path.
  */
-private fun validateAndSubmit(
-    context: PasswordEditorContext,
+internal fun validateAndSubmit(
+    context: NokoHaptics,
     s: String,
     y: RejectShakeController,
     usernameState: MutableState<String>,
@@ -76,10 +76,10 @@ private fun validateAndSubmit(
     bl: PasskeyCeremony,
     s2: String,
     state5: MutableState<Boolean>,
-    state6: MutableState<String>,
+    state6: MutableState<String?>,
     state7: MutableState<Boolean>,
     s3: String,
-    state8: MutableState<String>,
+    state8: MutableState<String?>,
     m: UrlOpener,
     s4: String,
     s5: String,
@@ -88,7 +88,7 @@ private fun validateAndSubmit(
 ) {
     // Surrounding spaces are trimmed only for the check; the stored input text is not changed.
     val username = readInputText(usernameState).trim()
-    if (!AccountUtils.isValidUsername(username)) {
+    if (!isValidUsername(username)) {
         writeErrorMessage(usernameErrorState, s)
         y.reject()
         return
@@ -98,47 +98,47 @@ private fun validateAndSubmit(
     onDeviceStateChecked(ageGroupState, loginMethodState, usernameState, scope, bl, s2, state5, state6, usernameErrorState, state7, s3, y, state8, m, s4, s5, state9, w)
 }
 
-private fun readAuthSession(authState: State<AuthState>): AuthState = authState.value
+internal fun readAuthSession(authState: State<AuthState>): AuthState = authState.value
 
-private fun readStringState(errorState: MutableState<String?>): String? = errorState.value
+internal fun readStringState(errorState: MutableState<String?>): String? = errorState.value
 
-private fun writeStringState(errorState: MutableState<String?>, s: String) {
+internal fun writeStringState(errorState: MutableState<String?>, s: String) {
     errorState.value = s
 }
 
-private fun readBooleanState(flagState: MutableState<Boolean>): Boolean = flagState.value
+internal fun readBooleanState(flagState: MutableState<Boolean>): Boolean = flagState.value
 
-private fun readInputText(inputState: MutableState<String>): String = inputState.value
+internal fun readInputText(inputState: MutableState<String>): String = inputState.value
 
-private fun readErrorMessage(errorState: MutableState<String?>): String? = errorState.value
+internal fun readErrorMessage(errorState: MutableState<String?>): String? = errorState.value
 
-private fun writeErrorMessage(errorState: MutableState<String?>, s: String) {
+internal fun writeErrorMessage(errorState: MutableState<String?>, s: String) {
     errorState.value = s
 }
 
-private fun readStatusMessage(errorState: MutableState<String?>): String? = errorState.value
+internal fun readStatusMessage(errorState: MutableState<String?>): String? = errorState.value
 
-private fun setPollJob(jobState: MutableState<Job?>, job: Job) {
+internal fun setPollJob(jobState: MutableState<Job?>, job: Job) {
     jobState.value = job
 }
 
-private fun readPendingAuth(ageGroupState: MutableState<AgeGroup?>): AgeGroup? = ageGroupState.value
+internal fun readPendingAuth(ageGroupState: MutableState<AgeGroup?>): AgeGroup? = ageGroupState.value
 
-private fun setSession(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup?) {
+internal fun setSession(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup?) {
     ageGroupState.value = session
 }
 
-private fun readLoginMethod(loginMethodState: MutableState<LoginMethod?>): LoginMethod? = loginMethodState.value
+internal fun readLoginMethod(loginMethodState: MutableState<LoginMethod?>): LoginMethod? = loginMethodState.value
 
-private fun setAuthMethod(loginMethodState: MutableState<LoginMethod?>, method: LoginMethod?) {
+internal fun setAuthMethod(loginMethodState: MutableState<LoginMethod?>, method: LoginMethod?) {
     loginMethodState.value = method
 }
 
-private fun writeBooleanState(flagState: MutableState<Boolean>, z: Boolean) {
+internal fun writeBooleanState(flagState: MutableState<Boolean>, z: Boolean) {
     flagState.value = z
 }
 
-private suspend fun handleLoginError(
+internal suspend fun handleLoginError(
     s: String,
     y: RejectShakeController,
     state: MutableState<String?>,
@@ -154,11 +154,11 @@ private suspend fun handleLoginError(
     }
     // Every other failure becomes a general error message, and the username error is left as it
     // is.
-    val errorMsg = AuthErrorHandler.handleAuthError(e = e1)
+    val errorMsg = handleAuthError(e1)
     writeStringState(state2, errorMsg)
 }
 
-private fun startDevicePolling(
+internal fun startDevicePolling(
     scope: CoroutineScope,
     userCodeState: MutableState<String?>,
     m: UrlOpener,
@@ -195,7 +195,7 @@ private fun startDevicePolling(
             // This records whether this login was bound to a code; it is set only after the start
             // call succeeds.
             writeFlag(codeLinkedState, deviceCode != null)
-            writeText(userCodeState, authData.userCode)
+            writeText(userCodeState, authData.user_code)
 
             // The approval page opens before the first poll, so the user can approve while the
             // loop waits.
@@ -206,12 +206,12 @@ private fun startDevicePolling(
             // delay zero and the loop would poll without pause. For example, expiresIn 600 with
             // interval 5 gives at most 120 polls.
             var interval = authData.interval.coerceAtLeast(1)
-            while (elapsed < authData.expiresIn) {
+            while (elapsed < authData.expires_in) {
                 // The interval is in seconds; delay takes milliseconds.
                 delay(interval * 1000L)
                 elapsed += interval
 
-                val poll = AuthManager.pollDevice(authData.deviceCode)
+                val poll = AuthManager.pollDevice(authData.device_code)
                 // Any status not listed here leaves the loop running until the next interval.
                 when (poll.status) {
                     "denied" -> {
@@ -240,26 +240,26 @@ private fun startDevicePolling(
     setPollJob(pollJobState, job)
 }
 
-private fun readFloatState(errorState: State<Float>): Float = errorState.value
+internal fun readFloatState(errorState: State<Float>): Float = errorState.value
 
-private fun readBoxedFloatState(errorState: MutableState<Float?>): Float? = errorState.value
+internal fun readBoxedFloatState(errorState: MutableState<Float?>): Float? = errorState.value
 
-private fun readTextState(errorState: MutableState<String>): String = errorState.value
+internal fun readTextState(errorState: MutableState<String>): String = errorState.value
 
-private fun writeFlagState(errorState: MutableState<Boolean>, z: Boolean) {
+internal fun writeFlagState(errorState: MutableState<Boolean>, z: Boolean) {
     errorState.value = z
 }
 
-private fun readExpiryDate(errorState: MutableState<LocalDate>): LocalDate = errorState.value
+internal fun readExpiryDate(errorState: MutableState<LocalDate?>): LocalDate? = errorState.value
 
-private fun setExpiryDate(errorState: MutableState<LocalDate>, date: LocalDate) {
+internal fun setExpiryDate(errorState: MutableState<LocalDate>, date: LocalDate) {
     errorState.value = date
 }
 
 /**
  * Stores the selected age group.
  */
-private fun onSessionChanged(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup) {
+internal fun onSessionChanged(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup) {
     setSession(ageGroupState, session)
 }
 
@@ -267,7 +267,7 @@ private fun onSessionChanged(ageGroupState: MutableState<AgeGroup?>, session: Ag
  * Clears the chosen login method, raises the given flag and stores the
  * preference in the background.
  */
-private fun resetAndEnableSession(
+internal fun resetAndEnableSession(
     scope: CoroutineScope,
     loginMethodState: MutableState<LoginMethod?>,
     state2: MutableState<Boolean>,
@@ -282,12 +282,12 @@ private fun resetAndEnableSession(
 /**
  * Clears the chosen login method.
  */
-private fun clearLoginMethod(loginMethodState: MutableState<LoginMethod?>) {
+internal fun clearLoginMethod(loginMethodState: MutableState<LoginMethod?>) {
     setAuthMethod(loginMethodState, null)
 }
 
-private fun showNativeOnboarding(
-    context: PasswordEditorContext,
+internal fun showNativeOnboarding(
+    context: NokoHaptics,
     s: String,
     y: RejectShakeController,
     usernameState: MutableState<String>,
@@ -298,10 +298,10 @@ private fun showNativeOnboarding(
     bl: PasskeyCeremony,
     s2: String,
     state5: MutableState<Boolean>,
-    state6: MutableState<String>,
+    state6: MutableState<String?>,
     state7: MutableState<Boolean>,
     s3: String,
-    state8: MutableState<String>,
+    state8: MutableState<String?>,
     m: UrlOpener,
     s4: String,
     s5: String,
@@ -311,8 +311,8 @@ private fun showNativeOnboarding(
     validateAndSubmit(context, s, y, usernameState, usernameErrorState, ageGroupState, loginMethodState, scope, bl, s2, state5, state6, state7, s3, state8, m, s4, s5, state9, LoginMethod.Browser)
 }
 
-private fun startDeviceLogin(
-    context: PasswordEditorContext,
+internal fun startDeviceLogin(
+    context: NokoHaptics,
     scope: CoroutineScope,
     userCodeState: MutableState<String?>,
     m: UrlOpener,

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import chat.noko.core.AppPreferences
+import chat.noko.core.platform.AppConfig
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthResult3
 import chat.noko.core.auth.PasskeyCeremony
@@ -24,7 +24,8 @@ import chat.noko.core.auth.handleAuthError
 import chat.noko.core.platform.ConnectionMode
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.ui.motion.RejectShakeController
-import chat.noko.ui.platform.PlatformActions
+import chat.noko.core.AgeGroup
+import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -36,43 +37,43 @@ import chat.noko.shared.strings.passkey_sign_in
 // Part of the onboarding screen: the username step, the passkey sign-in button content,
 // the debug-tools label and the connection-mode choice.
 
-private fun cancelPendingJob(jobState: MutableState<Job?>) {
+internal fun cancelPendingJob(jobState: MutableState<Job?>) {
     // Does nothing when no job is pending.
     jobState.value?.cancel()
 }
 
 @Composable
-private fun UsernameStep(
+internal fun UsernameStep(
     shake: RejectShakeController,
-    urlOpener: UrlOpener,
+    urlOpener: NokoHaptics,
     serverUrl: String,
     scope: CoroutineScope,
     ceremony: PasskeyCeremony,
     cancelledMessage: String,
     deviceLabel: String,
-    platformActions: PlatformActions,
+    platformActions: UrlOpener,
     qrTitle: String,
     qrSubtitle: String,
-    statusState: MutableState<String>,
+    statusState: MutableState<String?>,
     usernameState: MutableState<String>,
     errorState: MutableState<String?>,
-    messageState: MutableState<String>,
-    loadingState: MutableState<Boolean>,
-    signupState: MutableState<Boolean>,
+    messageState: MutableState<String?>,
+    loadingState: MutableState<AgeGroup?>,
+    signupState: MutableState<FlowAction?>,
     verifiedState: MutableState<Boolean>,
     jobState: MutableState<Job?>,
     busyState: MutableState<Boolean>,
 ) {
-    UsernameForm(
+    DesktopPasskeyPane(
         readStatusMessage(statusState),
         readInputText(usernameState),
         readErrorMessage(errorState),
         shake,
-        readStringState(messageState),
+        readErrorMessage(messageState),
         remember { { value: String -> changeUsername(usernameState, errorState, value) } },
         remember(urlOpener, serverUrl, shake, scope, ceremony, cancelledMessage, deviceLabel, platformActions, qrTitle, qrSubtitle) {
             {
-                submitUsername(
+                showNativeOnboarding(
                     urlOpener, serverUrl, shake, usernameState, errorState, loadingState, signupState, scope,
                     ceremony, cancelledMessage, busyState, messageState, verifiedState, deviceLabel, statusState,
                     platformActions, qrTitle, qrSubtitle, jobState,
@@ -81,7 +82,7 @@ private fun UsernameStep(
         },
         remember(urlOpener, scope, platformActions, qrTitle, qrSubtitle, deviceLabel, shake) {
             {
-                onAlternativeSignIn(
+                startDeviceLogin(
                     urlOpener, scope, statusState, platformActions, qrTitle, qrSubtitle, messageState, errorState,
                     loadingState, verifiedState, deviceLabel, shake, jobState,
                 )
@@ -91,29 +92,29 @@ private fun UsernameStep(
     )
 }
 
-private fun beginNativeLogin(
-    urlOpener: UrlOpener,
+internal fun beginNativeLogin(
+    urlOpener: NokoHaptics,
     serverUrl: String,
     shake: RejectShakeController,
     usernameState: MutableState<String>,
     errorState: MutableState<String?>,
-    loadingState: MutableState<Boolean>,
-    signupState: MutableState<Boolean>,
+    loadingState: MutableState<AgeGroup?>,
+    signupState: MutableState<FlowAction?>,
     scope: CoroutineScope,
     ceremony: PasskeyCeremony,
     cancelledMessage: String,
     busyState: MutableState<Boolean>,
-    messageState: MutableState<String>,
+    messageState: MutableState<String?>,
     verifiedState: MutableState<Boolean>,
     deviceLabel: String,
-    statusState: MutableState<String>,
-    platformActions: PlatformActions,
+    statusState: MutableState<String?>,
+    platformActions: UrlOpener,
     qrTitle: String,
     qrSubtitle: String,
     jobState: MutableState<Job?>,
 ) {
     // Same as submitting the username, but forced to the native flow.
-    beginLogin(
+    validateAndSubmit(
         urlOpener, serverUrl, shake, usernameState, errorState, loadingState, signupState, scope, ceremony,
         cancelledMessage, busyState, messageState, verifiedState, deviceLabel, statusState, platformActions,
         qrTitle, qrSubtitle, jobState, FlowAction.Native,
@@ -122,7 +123,7 @@ private fun beginNativeLogin(
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun RowScope.PasskeyButtonContent(loadingState: MutableState<Boolean>) {
+internal fun RowScope.PasskeyButtonContent(loadingState: MutableState<Boolean>) {
     if (readBooleanState(loadingState)) {
         // The 16 dp indicator takes the icon's place, so the label does not shift while loading.
         LoadingIndicator(modifier = Modifier.height(16.dp).width(16.dp))
@@ -134,7 +135,7 @@ private fun RowScope.PasskeyButtonContent(loadingState: MutableState<Boolean>) {
     Text(stringResource(Res.string.passkey_sign_in))
 }
 
-private fun signInWithPasskey(
+internal fun signInWithPasskey(
     scope: CoroutineScope,
     ceremony: PasskeyCeremony,
     cancelledMessage: String,
@@ -168,12 +169,12 @@ private fun signInWithPasskey(
     }
 }
 
-private fun toggleDebugTools(showDebugState: MutableState<Boolean>) {
+internal fun toggleDebugTools(showDebugState: MutableState<Boolean>) {
     showDebugState.value = !readFlag(showDebugState)
 }
 
 @Composable
-private fun RowScope.DebugToolsLabel(showDebugState: MutableState<Boolean>) {
+internal fun RowScope.DebugToolsLabel(showDebugState: MutableState<Boolean>) {
     val label = if (readFlag(showDebugState)) "\ud83d\udee0 Hide debug tools" else "\ud83d\udee0 Debug tools"
     Text(
         label,
@@ -182,7 +183,7 @@ private fun RowScope.DebugToolsLabel(showDebugState: MutableState<Boolean>) {
     )
 }
 
-private fun selectConnectionMode(
+internal fun selectConnectionMode(
     mode: ConnectionMode,
     scope: CoroutineScope,
     modeState: MutableState<ConnectionMode>,
@@ -192,6 +193,6 @@ private fun selectConnectionMode(
     // in the background.
     modeState.value = mode
     scope.launch {
-        AppPreferences.setConnectionMode(mode)
+        AppConfig.setEnvironment(mode)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /** Adds the Local / Live connection-mode options to the button group. */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
-private fun ButtonGroupScope.ModeButtons(state: MutableState<ConnectionMode>, scope: CoroutineScope) {
+internal fun ButtonGroupScope.ModeButtons(state: MutableState<ConnectionMode>, scope: CoroutineScope) {
     // List order sets each button's group position: Local comes first and Live last, out of two.
     val options = listOf(ConnectionMode.LOCAL to "Local", ConnectionMode.LIVE to "Live")
     options.forEachIndexed { index, (mode, label) ->
@@ -35,7 +35,7 @@ private fun ButtonGroupScope.ModeButtons(state: MutableState<ConnectionMode>, sc
 
 /** Applies the option toggle. Turning it on also clears the stored age group and flag,
  *  both in preferences and in the screen's state. */
-private fun onOptionToggled(
+internal fun onOptionToggled(
     haptics: NokoHaptics,
     scope: CoroutineScope,
     ageGroupState: MutableState<AgeGroup?>,
@@ -48,7 +48,7 @@ private fun onOptionToggled(
         if (enabled) {
             OnboardingEvents.toggledOn()
             AppPreferences.enableOption()
-            AppPreferences.setAgeGroup(null)
+            AppPreferences.setAgeBracket(null)
         } else {
             OnboardingEvents.toggledOff()
             AppPreferences.disableOption()
@@ -58,31 +58,31 @@ private fun onOptionToggled(
         }
         // Only reached when enabling. Preferences are cleared before the screen state, so the UI
         // resets after the stored values are written.
-        AppPreferences.setOptionFlag(false)
+        AppPreferences.setUnder13Lockout(false)
         setCoreState(ageGroupState, null)
         setFlag(flagState, false)
     }
 }
 
 /** Forwards to [onDeviceStateChecked] with [FlowAction.Bypass]. */
-private fun continueAction(
-    formState: MutableState<Any?>,
-    loadingState: MutableState<Any?>,
-    pendingState: MutableState<Any?>,
+internal fun continueAction(
+    formState: MutableState<AgeGroup?>,
+    loadingState: MutableState<FlowAction?>,
+    pendingState: MutableState<String>,
     scope: CoroutineScope,
     ceremony: PasskeyCeremony,
     username: String,
-    usernameState: MutableState<Any?>,
-    errorMessageState: MutableState<Any?>,
-    flagState: MutableState<Any?>,
-    resultState: MutableState<Any?>,
+    usernameState: MutableState<Boolean>,
+    errorMessageState: MutableState<String?>,
+    flagState: MutableState<String?>,
+    resultState: MutableState<Boolean>,
     password: String,
     rejectShake: RejectShakeController,
-    workingState: MutableState<Any?>,
+    workingState: MutableState<String?>,
     urlOpener: UrlOpener,
     deviceCode: String,
     platform: String,
-    expiryState: MutableState<Any?>,
+    expiryState: MutableState<kotlinx.coroutines.Job?>,
 ) {
     // Arguments are forwarded unchanged and in the same order.
     onDeviceStateChecked(

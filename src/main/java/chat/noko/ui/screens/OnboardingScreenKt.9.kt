@@ -35,11 +35,11 @@ import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ay
+import kotlinx.coroutines.Job
 import kotlinx.datetime.LocalDate
 
 @Composable
-private fun OnboardingContent(
+internal fun OnboardingContent(
     scope: CoroutineScope,
     apiUrl: String,
     appId: String,
@@ -51,11 +51,11 @@ private fun OnboardingContent(
     pendingActionState: MutableState<FlowAction?>,
     errorMessageState: MutableState<String>,
     isLoadingState: MutableState<Boolean>,
-    usernameState: MutableState<String>,
-    displayNameState: MutableState<String>,
+    usernameState: MutableState<String?>,
+    displayNameState: MutableState<String?>,
     rememberDeviceState: MutableState<Boolean>,
-    birthDateTextState: MutableState<String>,
-    signInJobState: MutableState<ay?>,
+    birthDateTextState: MutableState<String?>,
+    signInJobState: MutableState<Job?>,
     haptics: NokoHaptics,
     versionLabel: String,
     sheetState: MutableState<Boolean>,
@@ -63,8 +63,8 @@ private fun OnboardingContent(
 ) {
     Box(modifier = Modifier.fillMaxSize().padding(innerPadding), contentAlignment = Alignment.TopStart) {
         // Starts as false, so the hero stays hidden until the preference emits.
-        val showHero by AppPreferences.nokoPolkitStructureActions.collectAsState(false)
-        StarField(modifier = Modifier.fillMaxSize(), isPolkitBackdropMode = showHero)
+        val showHero by AppPreferences.polkitStructureActionsFlow.collectAsState(false)
+        StarField(modifier = Modifier.fillMaxSize(), paused = showHero)
         val passkeyCeremony = rememberPasskeyCeremony()
 
         // Once the age group is known, store it and carry out the action that was waiting for it.
@@ -76,8 +76,8 @@ private fun OnboardingContent(
             // Clearing the pending action before running it means a later change of age group
             // finds nothing waiting, so each action runs at most once.
             pendingActionState.value = null
-            AppPreferences.saveAgeGroup(ageGroup)
-            runPendingAction(
+            AppPreferences.setAgeBracket(ageGroup)
+            handleFlowAction(
                 errorMessageState,
                 scope,
                 passkeyCeremony,
@@ -104,7 +104,7 @@ private fun OnboardingContent(
             horizontalAlignment = Alignment.Start,
         ) {
             OnboardingHero(
-                visible = showHero,
+                enabled = showHero,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
             )
             Surface(
@@ -139,7 +139,7 @@ private fun OnboardingContent(
     }
 }
 
-private fun onLinkClicked(
+internal fun onLinkClicked(
     haptics: NokoHaptics,
     urlOpener: UrlOpener,
     url: String,
@@ -149,7 +149,7 @@ private fun onLinkClicked(
 }
 
 // Records, once, how far the element must move to sit at the vertical centre of the given height.
-private fun onHeroPositioned(
+internal fun onHeroPositioned(
     containerHeight: Float,
     centerOffsetState: MutableState<Float?>,
     coordinates: LayoutCoordinates,
@@ -165,7 +165,7 @@ private fun onHeroPositioned(
 }
 
 // Scales up with the progress state and slides from the centre offset as the entrance animation runs.
-private fun applyHeroTransform(
+internal fun applyHeroTransform(
     entrance: Animatable<Float, AnimationVector1D>,
     driftState: State<Float>?,
     scaleProgressState: State<Float>,
@@ -184,14 +184,14 @@ private fun applyHeroTransform(
         travel * (centerOffsetState.value ?: 0f) + (driftState?.value ?: 0f) * scope.run { 4.dp.toPx() }
 }
 
-private fun floatValueOrZero(state: State<Float>?): Float = state?.value ?: 0f
+internal fun floatValueOrZero(state: State<Float>?): Float = state?.value ?: 0f
 
 /**
  * A missing state yields 0.15 rather than zero.
  */
-private fun floatValueOrFallback(state: State<Float>?): Float = state?.value ?: 0.15f
+internal fun floatValueOrFallback(state: State<Float>?): Float = state?.value ?: 0.15f
 
-private fun applyHeroFade(
+internal fun applyHeroFade(
     entrance: Animatable<Float, AnimationVector1D>,
     alphaState: State<Float>,
     scope: GraphicsLayerScope,
@@ -201,7 +201,7 @@ private fun applyHeroFade(
     scope.alpha = alphaState.value * entrance.value
 }
 
-private fun invokeClick(
+internal fun invokeClick(
     haptics: NokoHaptics,
     onClick: () -> Unit,
 ) {
@@ -209,7 +209,7 @@ private fun invokeClick(
 }
 
 // Children under 13 are blocked instead of being passed on.
-private fun onBirthDateChosen(
+internal fun onBirthDateChosen(
     haptics: NokoHaptics,
     birthDate: LocalDate,
     today: LocalDate,
@@ -225,11 +225,11 @@ private fun onBirthDateChosen(
     }
 }
 
-private fun clearDate(dateState: MutableState<LocalDate?>) {
+internal fun clearDate(dateState: MutableState<LocalDate?>) {
     dateState.value = null
 }
 
-private fun onBirthDateTextChanged(
+internal fun onBirthDateTextChanged(
     textState: MutableState<String>,
     errorFlagState: MutableState<Boolean>,
     text: String,
@@ -240,7 +240,7 @@ private fun onBirthDateTextChanged(
 }
 
 // An unparseable date flags an error and shakes the field.
-private fun onBirthDateSubmitted(
+internal fun onBirthDateSubmitted(
     haptics: NokoHaptics,
     today: LocalDate,
     rejectShake: RejectShakeController,
@@ -252,7 +252,7 @@ private fun onBirthDateSubmitted(
     val birthDate = AgeGroupClassifier.parseBirthDate(textState.value, today)
     if (birthDate == null) {
         errorFlagState.value = true
-        rejectShake.shake()
+        rejectShake.reject()
     } else {
         dateState.value = birthDate
     }

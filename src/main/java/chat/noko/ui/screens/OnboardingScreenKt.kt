@@ -22,7 +22,9 @@ import chat.noko.shared.strings.onboarding_account_username_taken
 import chat.noko.shared.strings.onboarding_auth_cancelled
 import chat.noko.ui.motion.rememberShakeController
 import chat.noko.ui.platform.rememberEditorContext
+import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.platform.rememberUrlOpener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.uuid.ExperimentalUuidApi
@@ -42,25 +44,32 @@ fun OnboardingScreen(
 
     val openUrl = rememberUrlOpener()
 
-    val authState by AuthManager.getAuthState().collectAsState()
+    val authState by AuthManager.authState.collectAsState()
 
-    var errorMessage by remember { mutableStateOf<String?>(null) }
-    var isUsernameTaken by remember { mutableStateOf(false) }
-    var accountUsername by remember { mutableStateOf("") }
-    var nameError by remember { mutableStateOf<String?>(null) }
+    val errorMessageState = remember { mutableStateOf<String?>(null) }
+    var errorMessage by errorMessageState
+    val isUsernameTakenState = remember { mutableStateOf(false) }
+    val accountUsernameState = remember { mutableStateOf("") }
+    val nameErrorState = remember { mutableStateOf<String?>(null) }
     val shakeController = rememberShakeController()
 
-    var isLoading by remember { mutableStateOf(false) }
-    var email by remember { mutableStateOf<String?>(null) }
-    var password by remember { mutableStateOf<String?>(null) }
-    var showAgeGate by remember { mutableStateOf<AgeGroup?>(null) }
+    // Raised by the flows when this sign-in is a signup (bound to a username).
+    val isLoadingState = remember { mutableStateOf(false) }
+    val isLoading by isLoadingState
+    // The browser flow's user code, non-null while it polls.
+    val emailState = remember { mutableStateOf<String?>(null) }
+    val signInJobState = remember { mutableStateOf<Job?>(null) }
+    val showAgeGateState = remember { mutableStateOf<AgeGroup?>(null) }
+    var showAgeGate by showAgeGateState
 
-    var showDeviceLinkStep by remember { mutableStateOf<LoginMethod?>(null) }
-    var hideFromRecents by remember { mutableStateOf(false) }
+    val showDeviceLinkStepState = remember { mutableStateOf<LoginMethod?>(null) }
+    var showDeviceLinkStep by showDeviceLinkStepState
+    val hideFromRecentsState = remember { mutableStateOf(false) }
+    var hideFromRecents by hideFromRecentsState
     LaunchedEffect(Unit) {
-        hideFromRecents = AppPreferences.readHideFromRecents()
+        hideFromRecents = AppPreferences.under13LockoutFlow.first()
         // A previously stored age group skips the gate; only the first emitted value is read.
-        showAgeGate = AppPreferences.getSelectedPersonaFlow().first()
+        showAgeGate = AppPreferences.ageBracketFlow.first()
     }
 
     // stringResource must run during composition, so the texts are resolved here and passed down
@@ -84,10 +93,10 @@ fun OnboardingScreen(
         // that need it are skipped.
         val nick = signedIn.nickname?.trim().orEmpty()
         if (nick.isNotEmpty()) {
-            AppPreferences.setAppLanguage(nick)
+            AppPreferences.updateAccountUsername(nick)
         }
 
-        val characters = AppPreferences.ceModeEnabled().first()
+        val characters = AppPreferences.personasFlow.first()
         // Only entries of type PERSONA count; other entry types still lead to a new one being
         // created.
         val hasCharacter = characters.any { it.type == PersonaType.PERSONA }
@@ -99,13 +108,13 @@ fun OnboardingScreen(
                 type = PersonaType.PERSONA,
                 name = nick,
                 description = "",
-                ownerId = "local"
+                origin = "local"
             )
-            AppPreferences.formatEntry(character)
+            AppPreferences.upsertPersona(character)
 
             // The entry is written before its id is stored, so the stored id never points at a
             // missing entry.
-            AppPreferences.setAccountUsername(character.id)
+            AppPreferences.setSelectedPersonaId(character.id)
         }
 
         // isLoading is read once, when this effect runs for the signed-in state.
@@ -114,7 +123,7 @@ fun OnboardingScreen(
             AppPreferences.clearTourPending()
         }
 
-        AppPreferences.applyCeMode()
+        AppPreferences.setOnboardingComplete(true)
 
         // Called last so every preference write above has completed before onFinished runs.
         onFinished()
@@ -124,20 +133,20 @@ fun OnboardingScreen(
     // known; choosing a group hides it again.
     if (showDeviceLinkStep != null && showAgeGate == null) {
         AgeGateStep(
-            isRemotePairing = hideFromRecents,
+            showReject = hideFromRecents,
             onAgeGroupSelected = { ageGroup ->
                 showAgeGate = ageGroup
             },
-            onCancel = {
+            onConfirmSelection = {
                 hideFromRecents = false
                 scope.launch {
                     // Local state changes at once; the stored value is written later in a
                     // coroutine tied to this screen's composition.
-                    AppPreferences.setHideFromRecents(false)
+                    AppPreferences.setUnder13Lockout(false)
                 }
                 showDeviceLinkStep = null
             },
-            onBack = {
+            onRejectConfirmed = {
                 showDeviceLinkStep = null
             },
         )
@@ -145,6 +154,34 @@ fun OnboardingScreen(
         return
     }
 
+    val haptics = rememberNokoHaptics()
+    Scaffold { innerPadding: PaddingValues ->
+        // Positional, in the order of OnboardingContent's parameters.
+        OnboardingContent(
+            scope,
+            errorAuthCancelled,
+            usernameTakenError,
+            shakeController,
+            openUrl,
+            deviceLinkDeclined,
+            deviceLinkExpired,
+            showAgeGateState,
+            showDeviceLinkStepState,
+            accountUsernameState,
+            isUsernameTakenState,
+            errorMessageState,
+            nameErrorState,
+            isLoadingState,
+            emailState,
+            signInJobState,
+            haptics,
+            usernameFormatError,
+            hideFromRecentsState,
+            innerPadding,
+        )
+    }
+}
+/*
     Scaffold { innerPadding: PaddingValues ->
         OnboardingContent(
             innerPadding = innerPadding,
@@ -200,3 +237,4 @@ fun OnboardingScreen(
         )
     }
 }
+*/

@@ -17,11 +17,14 @@ fun SuspendedScreen(message: String?, onClick: () -> Unit) {
     NokoFullScreenMessage(
         icon = Icons.Rounded.Block,
         title = stringResource(Res.string.account_suspended_title),
-        subtitle = message?.takeIf { it.isNotBlank() }?.let {
-            "${stringResource(Res.string.account_suspended_reason_prefix)}$it"
-        },
-        description = stringResource(Res.string.account_suspended_desc),
-        actionLabel = stringResource(Res.string.account_suspended_action),
-        onAction = onClick,
+        // The reason line (when given) goes above the description in the one message slot.
+        message = listOfNotNull(
+            message?.takeIf { it.isNotBlank() }?.let {
+                "${stringResource(Res.string.account_suspended_reason_prefix)}$it"
+            },
+            stringResource(Res.string.account_suspended_desc),
+        ).joinToString("\n\n"),
+        primaryActionText = stringResource(Res.string.account_suspended_action),
+        onPrimaryAction = onClick,
     )
 }
