@@ -50,10 +50,6 @@ internal fun assignFlag(state: androidx.compose.runtime.MutableState<Boolean>, v
     state.value = value
 }
 
-internal fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
 internal fun setText(state: androidx.compose.runtime.MutableState<String?>, value: String?) {
     state.value = value
 }
@@ -68,4 +64,17 @@ internal fun clearText(state: androidx.compose.runtime.MutableState<String?>, va
 
 internal fun writeText(state: androidx.compose.runtime.MutableState<String?>, value: String?) {
     state.value = value
+}
+
+/** The debug "test onboarding" switch: on, the next sign-in acts like a fresh signup. Debug builds only. */
+internal object OnboardingEvents {
+    val testOnboarding = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    fun toggledOn() {
+        testOnboarding.value = true
+    }
+
+    fun toggledOff() {
+        testOnboarding.value = false
+    }
 }

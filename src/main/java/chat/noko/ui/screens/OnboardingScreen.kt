@@ -208,7 +208,7 @@ internal fun OnboardingSheet(
                     style = MaterialTheme.typography.labelSmall,
                 )
                 // The switch reads false until the preference flow emits its first value.
-                val testOnboarding = AppPreferences.testOnboardingEnabled().collectAsState(false)
+                val testOnboarding = OnboardingEvents.testOnboarding.collectAsState(false)
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chat.noko.ui.components.SparkleFloatLayer
 import chat.noko.ui.components.rememberMascotFloat
-import chat.noko.ui.motion.LocalMotionConfig
+import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.theme.primaryColor
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
@@ -41,7 +41,7 @@ internal fun OnboardingHero(
   modifier: Modifier = Modifier,
 ) {
   val mascot = rememberMascotFloat(enabled, "hero")
-  val motion = LocalMotionConfig.current
+  val motion = MotionConfigLocal.current
   // The window height in pixels, as a Float for the offset calculation.
   val windowHeight = LocalWindowInfo.current.containerSize.height.toFloat()
   
@@ -96,7 +96,7 @@ internal fun OnboardingHero(
       modifier = Modifier
         .onGloballyPositioned { coords ->
           // Record the hero position relative to the window height
-          measureCenterOffset(windowHeight, heroPageYState, coords)
+          onHeroPositioned(windowHeight, heroPageYState, coords)
         },
       contentAlignment = Alignment.TopStart,
     ) {
@@ -106,14 +106,14 @@ internal fun OnboardingHero(
           .size(220.dp)
           .graphicsLayer {
             // Transform from the entrance progress, mascot float and hero position
-            applyPageTransform(heroAnimAlpha, mascot.bob, mascot.alpha, heroPageYState, this)
+            applyHeroTransform(heroAnimAlpha, mascot.bob, mascot.pop, heroPageYState, this)
           },
         contentAlignment = Alignment.Center,
       ) {
         SparkleFloatLayer(
           color = primaryColor,
-          bob = { mascot.bob.value },
-          phase = { mascot.phase.value },
+          pulseAlpha = { floatValueOrZero(mascot.bob) },
+          rotationDeg = { floatValueOrFallback(mascot.phase) },
         )
         Image(
           painter = painterResource(MarkDrawables.getMarkDrawable(Res.drawable)),
@@ -129,7 +129,7 @@ internal fun OnboardingHero(
       modifier = Modifier.graphicsLayer {
         // Uses the same entrance progress and float alpha as the mascot, so the text fades in step
         // with it.
-        applyFadeAlpha(heroAnimAlpha, mascot.alpha, this)
+        applyHeroFade(heroAnimAlpha, mascot.pop, this)
       },
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally,

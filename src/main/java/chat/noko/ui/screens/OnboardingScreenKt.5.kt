@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import chat.noko.core.AgeGroup
 import chat.noko.core.auth.handleAuthError
 import chat.noko.core.auth.AuthManager
-import chat.noko.core.auth.AuthResult
+import chat.noko.core.auth.AuthResult3
 import chat.noko.core.auth.PasskeyCeremony
 import chat.noko.core.platform.DebugEnv
 import chat.noko.ui.motion.RejectShakeController
@@ -56,8 +56,9 @@ internal fun handleFlowAction(
                     try {
                         val begin = AuthManager.beginSignup(typedEmail, readAgeGroup(ageGroupState))
                         val requestJson = Json.encodeToString(JsonElement.serializer(), begin.options)
-                        when (val result = ceremony.run(requestJson, begin.signupId)) {
-                            is AuthResult.Completed -> {
+                        // Desktop has no native ceremony (PasskeyCeremony.isAvailable is false): it fails closed.
+                        when (val result: AuthResult3 = PasskeyCeremony.unsupportedFailure()) {
+                            is AuthResult3.Completed -> {
                                 // Attestation needs the challenge string. If options is not an
                                 // object with a primitive "challenge", attestSignup is skipped but
                                 // completeSignup still runs.
@@ -65,21 +66,21 @@ internal fun handleFlowAction(
                                     ?.let { it["challenge"] }
                                     ?.let { (it as? JsonPrimitive)?.content }
                                 if (challengeForSalt != null) {
-                                    AuthManager.attestSignup(begin.signupId, challengeForSalt)
+                                    AuthManager.attestSignup(begin.signup_id, challengeForSalt)
                                 }
-                                AuthManager.completeSignup(begin.signupId, result)
+                                AuthManager.completeSignup(begin.signup_id, result)
                             }
-                            is AuthResult.Cancelled -> {
+                            is AuthResult3.Cancelled -> {
                                 setText(
                                     errorState,
                                     email
                                 )
                                 // drop the pending signup; a failure here is ignored
-                                runCatching { AuthManager.cancelSignup(begin.signupId) }
+                                runCatching { AuthManager.cancelSignup(begin.signup_id) }
                             }
-                            is AuthResult.Failure -> {
+                            is AuthResult3.Failure -> {
                                 setText(errorState, result.message)
-                                runCatching { AuthManager.cancelSignup(begin.signupId) }
+                                runCatching { AuthManager.cancelSignup(begin.signup_id) }
                             }
 
                         }

@@ -9,8 +9,8 @@ import chat.noko.core.AgeGroup
 import chat.noko.core.AppPreferences
 import chat.noko.core.auth.PasskeyCeremony
 import chat.noko.core.platform.ConnectionMode
-import chat.noko.ui.components.toggleGroupButton
-import chat.noko.ui.components.toggleGroupPositionOf
+import chat.noko.ui.components.NokoToggleButton
+import chat.noko.ui.components.positionOf
 import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
@@ -23,10 +23,10 @@ internal fun ButtonGroupScope.ModeButtons(state: MutableState<ConnectionMode>, s
     // List order sets each button's group position: Local comes first and Live last, out of two.
     val options = listOf(ConnectionMode.LOCAL to "Local", ConnectionMode.LIVE to "Live")
     options.forEachIndexed { index, (mode, label) ->
-        toggleGroupButton(
+        NokoToggleButton(
             checked = readStateValue(state) == mode,
-            onCheckedChange = { persistSession(mode, scope, state, it) },
-            position = toggleGroupPositionOf(index, options.size),
+            onCheckedChange = { selectConnectionMode(mode, scope, state, it) },
+            position = positionOf(index, options.size),
             label = label,
             modifier = Modifier.weight(1f),
         ) { Text(label) }
@@ -47,11 +47,11 @@ internal fun onOptionToggled(
     scope.launch {
         if (enabled) {
             OnboardingEvents.toggledOn()
-            AppPreferences.enableOption()
+            AppPreferences.resetOnboarding()
             AppPreferences.setAgeBracket(null)
         } else {
             OnboardingEvents.toggledOff()
-            AppPreferences.disableOption()
+            // AppPreferences.disableOption(): no such preference; the flag lives in OnboardingEvents.
             // Turning the option off only records the event and disables it, so the stored age
             // group, the flag and the screen state keep their current values.
             return@launch
@@ -60,7 +60,7 @@ internal fun onOptionToggled(
         // resets after the stored values are written.
         AppPreferences.setUnder13Lockout(false)
         setCoreState(ageGroupState, null)
-        setFlag(flagState, false)
+        writeFlag(flagState, false)
     }
 }
 

@@ -38,10 +38,10 @@ import chat.noko.core.auth.PasskeyCeremony
 import chat.noko.core.auth.PasskeyInfo
 import chat.noko.core.auth.PasskeyRegistrationResult
 import chat.noko.core.auth.SessionInfo
-import chat.noko.core.auth.describeAuthError
+import chat.noko.core.auth.handleAuthError
 import chat.noko.core.auth.rememberPasskeyCeremony
 import chat.noko.ui.components.ButtonPosition
-import chat.noko.ui.components.ListItemPadding
+import chat.noko.ui.components.NokoListGroupItemPadding
 import chat.noko.ui.components.LocalBottomBarHeight
 import chat.noko.ui.components.NokoConfirmDialog
 import chat.noko.ui.components.NokoErrorRetry
@@ -50,20 +50,20 @@ import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.NokoPill
-import chat.noko.ui.components.NokoScaffold
+import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.NokoTextButton
 import chat.noko.ui.components.SettingMenuItemRow
 import chat.noko.ui.components.SettingsScrollColumn
 import chat.noko.ui.components.WaitingForBrowserCard
-import chat.noko.ui.components.buttonPosition
-import chat.noko.ui.components.rememberContentReady
+import chat.noko.ui.components.positionOf
+import chat.noko.ui.components.rememberPaneBodyReady
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.platform.rememberUrlOpener
-import chat.noko.ui.util.deviceIcon
-import chat.noko.ui.util.deviceLabel
-import chat.noko.ui.util.formatTimestamp
+import chat.noko.ui.media.platformIcon
+import chat.noko.ui.media.platformName
+import chat.noko.ui.media.relativeTime
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Instant
@@ -101,7 +101,7 @@ import chat.noko.shared.strings.getSecurityThisDevice
  */
 @Composable
 fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
-    val ready = rememberContentReady()
+    val ready = rememberPaneBodyReady()
     val scope = rememberCoroutineScope()
     val haptics = rememberNokoHaptics()
     val ceremony = rememberPasskeyCeremony()
@@ -149,7 +149,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
         }
     }
 
-    NokoScaffold(stringResource(Res.string.account_security), onBack, contentReady = ready) { padding ->
+    NokoScreenScaffold(stringResource(Res.string.account_security), onBack, ready = ready) { padding ->
         if (getLoading(loading)) {
             NokoLoadingBox(Modifier.fillMaxSize().padding(padding))
         } else if (getErrorMessage(errorMessage) != null) {
@@ -159,7 +159,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                 Modifier.fillMaxSize().padding(padding).padding(bottom = LocalBottomBarHeight.current),
             )
         } else {
-            SettingsScrollColumn(padding, verticalSpacing = 12.dp, horizontalPadding = 16.dp) {
+            SettingsScrollColumn(padding, Modifier.padding(horizontal = 16.dp), verticalSpacing = 12.dp) {
                 getStatusMessage(statusMessage)?.let { NokoErrorText(it) }
                 if (recentlyAuthenticated) {
                     Text(
@@ -174,18 +174,18 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                     // 0 and 1 of 3, and the add row takes index 2.
                     val count = getPasskeys(passkeys).size + 1
                     getPasskeys(passkeys).forEachIndexed { index, info ->
-                        NokoListGroupItem(buttonPosition(index, count)) {
-                            Box(Modifier.padding(ListItemPadding)) {
+                        NokoListGroupItem(positionOf(index, count)) {
+                            Box(Modifier.padding(NokoListGroupItemPadding)) {
                                 val enabled =
                                     getPasskeys(passkeys).size > 1 && !isBusy(busy) && !recentlyAuthenticated
                                 PasskeyRow(info, enabled) { setSelectedPasskey(selectedPasskey, info) }
                             }
                         }
                     }
-                    NokoListGroupItem(buttonPosition(getPasskeys(passkeys).size, count)) {
+                    NokoListGroupItem(positionOf(getPasskeys(passkeys).size, count)) {
                         // The platform ceremony is used where supported. Otherwise registration
                         // goes through the browser bridge and polling.
-                        if (ceremony.isSupported) {
+                        if (ceremony.isAvailable) {
                             AddPasskeyRow(Res.string.getSecurityAddPasskey(), !isBusy(busy)) {
                                 runPasskeyFlow(
                                     haptics, scope, ceremony, busy, statusMessage, loading, errorMessage,
@@ -206,28 +206,28 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                     }
                 }
                 // The card appears only for the browser path, while polling is in progress.
-                if (!ceremony.isSupported && isAwaitingWebRegistration(awaitingWebRegistration)) {
+                if (!ceremony.isAvailable && isAwaitingWebRegistration(awaitingWebRegistration)) {
                     WaitingForBrowserCard(
                         onCancel = { setAwaitingWebRegistration(awaitingWebRegistration, false) },
                         message = stringResource(Res.string.getSecurityBrowserWaiting()),
                     )
                 }
                 // The QR scan entry is offered only where the platform ceremony is supported.
-                if (ceremony.isSupported) {
+                if (ceremony.isAvailable) {
                     NokoListGroupItem(ButtonPosition.Single) {
                         SettingMenuItemRow(
                             stringResource(Res.string.deviceLinkScanTitle),
                             stringResource(Res.string.deviceLinkScanDesc),
                             onScan,
                             icon = Icons.Rounded.QrCodeScanner,
-                            contentPadding = ListItemPadding,
+                            contentPadding = NokoListGroupItemPadding,
                         )
                     }
                 }
                 NokoListGroup(title = stringResource(Res.string.getSecuritySessions())) {
                     getSessions(sessions).forEachIndexed { index, info ->
-                        NokoListGroupItem(buttonPosition(index, getSessions(sessions).size)) {
-                            Box(Modifier.padding(ListItemPadding)) {
+                        NokoListGroupItem(positionOf(index, getSessions(sessions).size)) {
+                            Box(Modifier.padding(NokoListGroupItemPadding)) {
                                 // The current session never offers sign-out. Other sessions are
                                 // locked while busy or inside the recent-sign-in window.
                                 val enabled = !info.current && !isBusy(busy) && !recentlyAuthenticated
@@ -244,7 +244,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
         NokoConfirmDialog(
             title = { Text(stringResource(Res.string.getSecurityDeletePasskeyTitle())) },
             text = { Text(stringResource(Res.string.getSecurityDeletePasskeyBody())) },
-            confirmText = stringResource(Resources.Strings.common_delete),
+            expected = stringResource(Resources.Strings.common_delete),
             onConfirm = {
                 removePasskey(
                     selectedPasskey, info, scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
@@ -257,7 +257,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                     setSelectedPasskey(selectedPasskey, null)
                 }
             },
-            destructive = true,
+            isDestructive = true,
             confirmEnabled = !isBusy(busy),
         )
     }
@@ -266,7 +266,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
         NokoConfirmDialog(
             title = { Text(stringResource(Res.string.getSecurityRevokeTitle())) },
             text = { Text(stringResource(Res.string.getSecurityRevokeBody())) },
-            confirmText = stringResource(Res.string.getSecuritySignOut()),
+            expected = stringResource(Res.string.getSecuritySignOut()),
             onConfirm = {
                 removeSession(
                     selectedSession, info, scope, busy, loading, errorMessage, statusMessage, passkeys, sessions,
@@ -277,7 +277,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                     setSelectedSession(selectedSession, null)
                 }
             },
-            destructive = true,
+            isDestructive = true,
             confirmEnabled = !isBusy(busy),
         )
     }
@@ -294,7 +294,7 @@ private fun AddPasskeyRow(label: StringResource, enabled: Boolean, onClick: () -
             MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f)
         }
     Row(
-        modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(ListItemPadding),
+        modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(NokoListGroupItemPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(Icons.Rounded.Add, contentDescription = null, modifier = Modifier.size(18.dp), tint = tint)
@@ -316,8 +316,8 @@ private fun PasskeyRow(info: PasskeyInfo, enabled: Boolean, onDelete: () -> Unit
             // Falls back from name to providerName to the localized unnamed label, each time when
             // the value is blank.
             val name =
-                info.name
-                    .ifBlank { info.providerName }
+                info.label
+                    .ifBlank { info.provider }
                     .ifBlank { stringResource(Res.string.getSecurityPasskey()) }
             Text(
                 name,
@@ -327,8 +327,8 @@ private fun PasskeyRow(info: PasskeyInfo, enabled: Boolean, onDelete: () -> Unit
             )
             // Shows the last-used time when known, otherwise the creation time.
             val detail =
-                info.lastUsedAt?.let { stringResource(Res.string.getSecurityLastUsed(), formatTimestamp(it)) }
-                    ?: stringResource(Res.string.getSecurityAdded(), formatTimestamp(info.createdAt))
+                info.last_used_at?.let { stringResource(Res.string.getSecurityLastUsed(), relativeTime(it)) }
+                    ?: stringResource(Res.string.getSecurityAdded(), relativeTime(info.created_at))
             Text(
                 detail,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -363,7 +363,7 @@ private fun SessionRow(info: SessionInfo, enabled: Boolean, onSignOut: () -> Uni
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            deviceIcon(info.platform),
+            platformIcon(info.platform),
             contentDescription = null,
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -372,7 +372,7 @@ private fun SessionRow(info: SessionInfo, enabled: Boolean, onSignOut: () -> Uni
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(deviceLabel(info.platform), style = MaterialTheme.typography.bodyLarge)
+                Text(platformName(info.platform), style = MaterialTheme.typography.bodyLarge)
                 if (info.current) {
                     NokoPill(
                         stringResource(Res.string.getSecurityThisDevice()),
@@ -390,7 +390,7 @@ private fun SessionRow(info: SessionInfo, enabled: Boolean, onSignOut: () -> Uni
                     if (info.location.isNotBlank()) {
                         add(info.location)
                     }
-                    val lastSeen = formatTimestamp(info.lastSeenAt)
+                    val lastSeen = relativeTime(info.lastSeenAt)
                     if (lastSeen.isNotBlank()) {
                         add(stringResource(Res.string.getSecurityLastActive(), lastSeen))
                     }
@@ -508,7 +508,7 @@ private suspend fun loadSecurityData(
     } catch (e: Throwable) {
         // A load failure fills errorMessage, which swaps the whole screen for the retry view.
         // Action failures go to statusMessage and are shown inline instead.
-        setErrorMessage(errorMessage, describeAuthError(e))
+        setErrorMessage(errorMessage, handleAuthError(e))
     } finally {
         setLoading(loading, false)
     }
@@ -534,7 +534,7 @@ private fun launchWithLoading(
             loadSecurityData(loading, errorMessage, statusMessage, passkeys, sessions)
         } catch (e: Throwable) {
             // Only block can reach this catch, because loadSecurityData handles its own failures.
-            setStatusMessage(statusMessage, describeAuthError(e))
+            setStatusMessage(statusMessage, handleAuthError(e))
         } finally {
             setFlag(busy, false)
             // The selection is cleared only after the request ends, so the confirm dialog stays
@@ -629,7 +629,7 @@ private fun runPasskeyRegistration(
                 setStatusMessage(statusMessage, timeoutMessage)
             }
         } catch (e: Throwable) {
-            setStatusMessage(statusMessage, describeAuthError(e))
+            setStatusMessage(statusMessage, handleAuthError(e))
         } finally {
             // This runs after success, timeout, cancel and errors alike. It re-enables the add row
             // and hides the waiting card.
@@ -656,7 +656,7 @@ private fun runPasskeyFlow(
         try {
             val options = AuthManager.beginPasskeyRegistration()
             // Cancelled leaves no message. Failure shows the ceremony's own message inline.
-            when (val result = ceremony.register(options)) {
+            when (val result = ceremony.registerOnDesktop(options)) {
                 is PasskeyRegistrationResult.Success -> {
                     AuthManager.finishPasskeyRegistration(result.responseJson)
                     // This reload also clears statusMessage and shows the loading box.
@@ -666,7 +666,7 @@ private fun runPasskeyFlow(
                 is PasskeyRegistrationResult.Failure -> setStatusMessage(statusMessage, result.message)
             }
         } catch (e: Throwable) {
-            setStatusMessage(statusMessage, describeAuthError(e))
+            setStatusMessage(statusMessage, handleAuthError(e))
         } finally {
             setFlag(busy, false)
         }
@@ -676,3 +676,7 @@ private fun runPasskeyFlow(
 private fun invokeAction(haptics: NokoHaptics, action: () -> Unit) {
     action()
 }
+
+/** Desktop has no native passkey ceremony (PasskeyCeremony.isAvailable is false): registration fails closed. */
+private fun PasskeyCeremony.registerOnDesktop(options: String): PasskeyRegistrationResult =
+    PasskeyRegistrationResult.Failure(PasskeyCeremony.unsupportedFailure().message)
