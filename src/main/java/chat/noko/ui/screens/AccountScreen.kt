@@ -161,7 +161,7 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}) {
                     }
                 },
                 enabled = lockedFor == null && !busy && nickname.trim() != user.nickname.orEmpty(),
-            ) { AccountScreenLambdas.rowTextLambda2(this) }
+            ) { Text(stringResource(Res.string.account_save_changes)) }
             NokoErrorText(error)
 
             OutlinedButton(onClick = { confirmSignOut = true }, modifier = Modifier.fillMaxWidth(), enabled = !busy) {

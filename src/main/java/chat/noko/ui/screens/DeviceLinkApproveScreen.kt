@@ -88,7 +88,7 @@ fun DeviceLinkApproveScreen(onBack: () -> Unit) {
                     Button(
                         onClick = { verdict = null; info = null; code = "" },
                         modifier = Modifier.fillMaxWidth(),
-                    ) { approveTextLambda() }
+                    ) { approveTextLambda(this) }
                 }
                 current == null -> {
                     Text(stringResource(Res.string.deviceLinkScanDesc), color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -135,7 +135,7 @@ fun DeviceLinkApproveScreen(onBack: () -> Unit) {
             }
             NokoErrorText(error)
             if (error != null && current != null) {
-                TextButton(onClick = { info = null; code = "" }) { approveSubtextLambda() }
+                TextButton(onClick = { info = null; code = "" }) { approveSubtextLambda(this) }
             }
         }
     }

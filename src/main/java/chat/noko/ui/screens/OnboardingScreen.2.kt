@@ -165,9 +165,9 @@ internal fun AgeGateStep(
                 value = inputValue,
                 onValueChange = { raw -> onBirthDateTextChanged(birthDateValueState, usernameState, raw) },
                 label = fieldLabelText,
-                contentDescription = cdText,
-                error = errorSlot,
-                rejectShake = clearRejectState,
+                hint = cdText,
+                supportingText = errorSlot,
+                shakeController = clearRejectState,
             )
             Spacer(Modifier.height(32.dp))
             // Continue is only disabled while the field is empty; the date itself is checked when

@@ -59,6 +59,7 @@ import chat.noko.shared.strings.onboarding_desktop_auth_title
  * Shows one of two layouts: while statusTitle is non-null, a waiting view with only a cancel
  * action; otherwise the sign-up form with its primary and secondary buttons.
  */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 internal fun DesktopPasskeyPane(
   statusTitle: String?,

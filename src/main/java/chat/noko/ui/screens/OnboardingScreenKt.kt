@@ -137,7 +137,9 @@ fun OnboardingScreen(
             onAgeGroupSelected = { ageGroup ->
                 showAgeGate = ageGroup
             },
-            onConfirmSelection = {
+            // onCancel (the Cancel button) is Kt.4's onRejectConfirmed, onBack (closing the blocked
+            // notice) its onConfirmSelection.
+            onRejectConfirmed = {
                 hideFromRecents = false
                 scope.launch {
                     // Local state changes at once; the stored value is written later in a
@@ -146,7 +148,7 @@ fun OnboardingScreen(
                 }
                 showDeviceLinkStep = null
             },
-            onRejectConfirmed = {
+            onConfirmSelection = {
                 showDeviceLinkStep = null
             },
         )

@@ -94,10 +94,8 @@ class SignInFlowTest {
         pointAt(stub)
         runBlocking {
             signUp("ines")
-            AuthManager.signOut()
-            val start = AuthManager.startBridgeAuth()
-            approveInBrowser(start.url, "ines")
-            AuthManager.pollDevice(start.device_code)
+            // A second device signed in through the QR code gives the account a second session.
+            AuthManager.approveDevice(AuthManager.startDeviceAuth().user_code)
             val other = AuthManager.listSessions().single { !it.current }
             AuthManager.revokeSession(other.id)
             assertEquals(listOf(true), AuthManager.listSessions().map { it.current })
