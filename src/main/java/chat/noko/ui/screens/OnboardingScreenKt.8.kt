@@ -9,8 +9,8 @@ import chat.noko.core.AgeGroup
 import chat.noko.core.AppPreferences
 import chat.noko.core.auth.PasskeyCeremony
 import chat.noko.core.platform.ConnectionMode
-import chat.noko.ui.components.toggleGroupButton
-import chat.noko.ui.components.toggleGroupPositionOf
+import chat.noko.ui.components.NokoToggleButton
+import chat.noko.ui.components.positionOf
 import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 
 /** Adds the Local / Live connection-mode options to the button group. */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
-private fun ButtonGroupScope.ModeButtons(state: MutableState<ConnectionMode>, scope: CoroutineScope) {
+internal fun ButtonGroupScope.ModeButtons(state: MutableState<ConnectionMode>, scope: CoroutineScope) {
     // List order sets each button's group position: Local comes first and Live last, out of two.
     val options = listOf(ConnectionMode.LOCAL to "Local", ConnectionMode.LIVE to "Live")
     options.forEachIndexed { index, (mode, label) ->
-        toggleGroupButton(
+        NokoToggleButton(
             checked = readStateValue(state) == mode,
-            onCheckedChange = { persistSession(mode, scope, state, it) },
-            position = toggleGroupPositionOf(index, options.size),
+            onCheckedChange = { selectConnectionMode(mode, scope, state, it) },
+            position = positionOf(index, options.size),
             label = label,
             modifier = Modifier.weight(1f),
         ) { Text(label) }
@@ -35,7 +35,7 @@ private fun ButtonGroupScope.ModeButtons(state: MutableState<ConnectionMode>, sc
 
 /** Applies the option toggle. Turning it on also clears the stored age group and flag,
  *  both in preferences and in the screen's state. */
-private fun onOptionToggled(
+internal fun onOptionToggled(
     haptics: NokoHaptics,
     scope: CoroutineScope,
     ageGroupState: MutableState<AgeGroup?>,
@@ -47,42 +47,42 @@ private fun onOptionToggled(
     scope.launch {
         if (enabled) {
             OnboardingEvents.toggledOn()
-            AppPreferences.enableOption()
-            AppPreferences.setAgeGroup(null)
+            AppPreferences.resetOnboarding()
+            AppPreferences.setAgeBracket(null)
         } else {
             OnboardingEvents.toggledOff()
-            AppPreferences.disableOption()
+            // AppPreferences.disableOption(): no such preference; the flag lives in OnboardingEvents.
             // Turning the option off only records the event and disables it, so the stored age
             // group, the flag and the screen state keep their current values.
             return@launch
         }
         // Only reached when enabling. Preferences are cleared before the screen state, so the UI
         // resets after the stored values are written.
-        AppPreferences.setOptionFlag(false)
+        AppPreferences.setUnder13Lockout(false)
         setCoreState(ageGroupState, null)
-        setFlag(flagState, false)
+        writeFlag(flagState, false)
     }
 }
 
 /** Forwards to [onDeviceStateChecked] with [FlowAction.Bypass]. */
-private fun continueAction(
-    formState: MutableState<Any?>,
-    loadingState: MutableState<Any?>,
-    pendingState: MutableState<Any?>,
+internal fun continueAction(
+    formState: MutableState<AgeGroup?>,
+    loadingState: MutableState<FlowAction?>,
+    pendingState: MutableState<String>,
     scope: CoroutineScope,
     ceremony: PasskeyCeremony,
     username: String,
-    usernameState: MutableState<Any?>,
-    errorMessageState: MutableState<Any?>,
-    flagState: MutableState<Any?>,
-    resultState: MutableState<Any?>,
+    usernameState: MutableState<Boolean>,
+    errorMessageState: MutableState<String?>,
+    flagState: MutableState<String?>,
+    resultState: MutableState<Boolean>,
     password: String,
     rejectShake: RejectShakeController,
-    workingState: MutableState<Any?>,
+    workingState: MutableState<String?>,
     urlOpener: UrlOpener,
     deviceCode: String,
     platform: String,
-    expiryState: MutableState<Any?>,
+    expiryState: MutableState<kotlinx.coroutines.Job?>,
 ) {
     // Arguments are forwarded unchanged and in the same order.
     onDeviceStateChecked(
