@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.ApplicationScope
@@ -17,12 +16,12 @@ import androidx.compose.ui.window.rememberWindowState
 import chat.noko.core.AppPreferences
 import chat.noko.core.platform.OsInfo
 import chat.noko.shared.strings.Res
-import java.util.Locale
-import kotlinx.coroutines.Q
-import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.IconDrawables
 import chat.noko.shared.strings.app_name
+import java.util.Locale
+import kotlinx.coroutines.Deferred
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 // Locale of the JVM at startup, used when the "system" language is selected.
 private val appLocale = Locale.getDefault()
@@ -30,13 +29,13 @@ private val appLocale = Locale.getDefault()
 // Desktop application entry composable: applies the selected language, builds the main window
 // and, where supported, the tray icon.
 @Composable
-private fun NokoDesktopApplication(
+internal fun NokoDesktopApplication(
     applicationScope: ApplicationScope,
-    readyToQuit: Q<Unit>,
+    readyToQuit: Deferred<Unit>,
 ) {
-    val rawLanguageFlow = AppPreferences.languageFlow
+    val rawLanguageFlow = AppPreferences.appLanguageFlow
     // Starts from the stored tag so the first frame already uses the chosen language.
-    val languageState = rawLanguageFlow.collectAsState(initial = AppPreferences.getLanguageTag())
+    val languageState = rawLanguageFlow.collectAsState(initial = AppPreferences.currentAppLanguage)
     // Keyed on the tag, so the default locale changes only when the language changes, and it
     // changes before the window and tray below resolve their strings.
     remember(key1 = languageState.value) {
@@ -66,7 +65,7 @@ private fun NokoDesktopApplication(
         state = windowState,
         title = "NokoChat",
         icon = icon,
-        onKeyEvent = remember { { _: KeyEvent -> false } },
+        onKeyEvent = EscapeKeyHandler,
     ) {
         renderMainWindow(readyToQuit, languageState, this)
     }
@@ -83,7 +82,7 @@ private fun NokoDesktopApplication(
             applicationScope.Tray(
                 icon = trayIcon,
                 tooltip = tooltip,
-                onAction = remember { ::trayAction },
+                onAction = remember { FocusMainWindowAction2 },
                 menu = { renderAppMenu(applicationScope, this) },
             )
         }
