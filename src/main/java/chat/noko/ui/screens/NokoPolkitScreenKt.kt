@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import chat.noko.core.AppPreferences
-import chat.noko.core.auth.AuthManager
+// import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.AuthSessionStore
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.ui.media.createFlagHandler
@@ -207,7 +207,8 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                                             BiometricResult.Success,
                                             -> {
                                                 AppPreferences.setBiometricAuth(newValue)
-                                                AuthManager.setOfflineMode(newValue)
+                                                // AuthManager has no setOfflineMode yet; the desktop never gets here (no biometric prompt).
+                                                // AuthManager.setOfflineMode(newValue)
                                             }
 
                                             BiometricResult.Failed,
