@@ -14,5 +14,5 @@ internal class MediaUrlSigner(
      * entries at this origin; si may be null.
      */
     fun signUrl(proxyPath: String, si: String?): String =
-        MediaCacheSupport.signUrl(origin, user.userId, proxyPath, si)
+        MediaCacheSupport.signUrl(origin, user.id, proxyPath, si)
 }

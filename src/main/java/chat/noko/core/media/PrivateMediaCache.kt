@@ -289,10 +289,10 @@ internal class PrivateMediaCache(
         }
         // A legacy entry of another user, origin or revision returns here without import, and the
         // caller still removes it.
-        if (entry.origin != session.origin || entry.userId != session.user.userId) return
+        if (entry.origin != session.origin || entry.userId != session.user.id) return
         val expectedRevision = when (kind) {
-            MediaKind.Avatar -> session.user.avatarKey
-            MediaKind.Banner -> session.user.bannerKey
+            MediaKind.Avatar -> session.user.avatar_key
+            MediaKind.Banner -> session.user.banner_key
         }
         if (entry.revision != expectedRevision) return
 
@@ -311,7 +311,7 @@ internal class PrivateMediaCache(
         val current = currentSession(userId) ?: return false
         // Only the user id and origin are compared, so a new session of the same user at the same
         // origin counts as current.
-        return current.user.userId == session.user.userId && current.origin == session.origin
+        return current.user.id == session.user.id && current.origin == session.origin
     }
 
     private fun ByteArray.verifiedBytes(session: MediaUrlSigner, userId: Long): ByteArray =

@@ -57,6 +57,7 @@ fun nokoTopAppBarColors(): TopAppBarColors = TopAppBarDefaults.topAppBarColors(c
 fun applyDisabledAlpha(color: Color, disabled: Boolean): Color = if (disabled) color.copy(alpha = 0.38f) else color
 
 /** Extension form of [applyDisabledAlpha], as the rows call it. */
+@JvmName("applyDisabledAlphaTo")
 fun Color.applyDisabledAlpha(disabled: Boolean): Color = applyDisabledAlpha(this, disabled)
 
 /** Returns whether the dark theme should be used based on the given [ThemeMode]. */
