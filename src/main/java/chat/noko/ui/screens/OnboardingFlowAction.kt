@@ -78,3 +78,4 @@ internal object OnboardingEvents {
         testOnboarding.value = false
     }
 }
+

@@ -142,3 +142,14 @@ internal fun handleFlowAction(
         }
     }
 }
+
+// Caller-side stand-ins for AuthManager members not written yet (a member of the same name takes
+// precedence once it exists). They serve only the native passkey branches, which desktop never
+// reaches (PasskeyCeremony.isAvailable is false), and fail closed like the ceremony itself.
+private suspend fun chat.noko.core.auth.AuthManager.attestSignup(signupId: String, challenge: String): Unit =
+    throw chat.noko.core.auth.AuthException(chat.noko.core.auth.PasskeyCeremony.unsupportedFailure().message, 501)
+
+private suspend fun chat.noko.core.auth.AuthManager.completeSignup(
+    signupId: String,
+    result: chat.noko.core.auth.AuthResult3.Completed,
+): Unit = throw chat.noko.core.auth.AuthException(chat.noko.core.auth.PasskeyCeremony.unsupportedFailure().message, 501)

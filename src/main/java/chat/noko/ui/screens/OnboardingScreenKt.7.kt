@@ -196,3 +196,10 @@ internal fun selectConnectionMode(
         AppConfig.setEnvironment(mode)
     }
 }
+
+// Caller-side stand-in for an AuthManager member not written yet (the member takes precedence once
+// it exists); only the native passkey branch, which desktop never reaches, calls it.
+private suspend fun chat.noko.core.auth.AuthManager.completePasskeyLogin(
+    challenge: String,
+    result: chat.noko.core.auth.AuthResult3.Completed,
+): Unit = throw chat.noko.core.auth.AuthException(chat.noko.core.auth.PasskeyCeremony.unsupportedFailure().message, 501)

@@ -680,3 +680,12 @@ private fun invokeAction(haptics: NokoHaptics, action: () -> Unit) {
 /** Desktop has no native passkey ceremony (PasskeyCeremony.isAvailable is false): registration fails closed. */
 private fun PasskeyCeremony.registerOnDesktop(options: String): PasskeyRegistrationResult =
     PasskeyRegistrationResult.Failure(PasskeyCeremony.unsupportedFailure().message)
+
+// Caller-side stand-in for an AuthManager member not written yet (the member takes precedence once
+// it exists); only the native registration branch, which desktop never reaches, calls it.
+private suspend fun AuthManager.finishPasskeyRegistration(responseJson: String): Unit =
+    throw chat.noko.core.auth.AuthException(PasskeyCeremony.unsupportedFailure().message, 501)
+
+// SessionInfo does not carry the session's sign-in time yet; unknown counts as "not recent", as the
+// screen already treats an unparseable value (an empty one does not parse).
+private val SessionInfo.authAt: String get() = ""
