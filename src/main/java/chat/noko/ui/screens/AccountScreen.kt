@@ -113,7 +113,7 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}) {
 
             NokoListGroup(title = stringResource(Res.string.account_banner_title)) {
                 banner.visibleUrl?.let {
-                    NokoImage(it, null, Modifier.fillMaxWidth().height(120.dp).clip(RoundedCornerShape(16.dp)))
+                    NokoImage(it, null, Modifier.fillMaxWidth().height(120.dp).clip(RoundedCornerShape(16.dp)), owner = user.banner_key)
                 }
                 if (banner.hidden) Text(stringResource(Res.string.account_banner_hidden), color = MaterialTheme.colorScheme.onSurfaceVariant)
                 if (!banner.canUpload) Text(stringResource(Res.string.account_banner_halo_required), color = MaterialTheme.colorScheme.onSurfaceVariant)

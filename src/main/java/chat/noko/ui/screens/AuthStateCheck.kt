@@ -16,6 +16,6 @@ internal class AuthStateCheck(private val scope: CoroutineScope) {
         }
         // Read after the refresh attempt, so a successful refresh is reflected in the returned
         // value.
-        return AuthManager.hasActiveEntitlement()
+        return AuthManager.hasActiveByokEntitlement
     }
 }

@@ -219,7 +219,7 @@ fun SecurityScreen(onBack: () -> Unit, onScan: () -> Unit = {}) {
                             stringResource(Res.string.deviceLinkScanTitle),
                             stringResource(Res.string.deviceLinkScanDesc),
                             onScan,
-                            icon = Icons.Rounded.QrCodeScanner,
+                            leadingIcon = Icons.Rounded.QrCodeScanner,
                             contentPadding = NokoListGroupItemPadding,
                         )
                     }
@@ -605,11 +605,11 @@ private fun runPasskeyRegistration(
             setAwaitingWebRegistration(awaitingWebRegistration, true)
             var elapsedSeconds = 0
             // The counter advances only by the 3-second sleeps, so time spent inside listPasskeys
-            // is not counted and the real wait can run past timeoutSeconds. With timeoutSeconds =
+            // is not counted and the real wait can run past expires_in. With expires_in =
             // 10 the loop polls after 3, 6, 9 and 12 counted seconds, then stops because 12 is not
             // below 10. Clearing the awaiting flag with the cancel button also ends the loop at
             // its next check.
-            while (isAwaitingWebRegistration(awaitingWebRegistration) && elapsedSeconds < start.timeoutSeconds) {
+            while (isAwaitingWebRegistration(awaitingWebRegistration) && elapsedSeconds < start.expires_in) {
                 delay(3000L)
                 elapsedSeconds += 3
                 // A failed poll is skipped instead of ending the wait, but its 3 seconds still
