@@ -54,7 +54,7 @@ import chat.noko.shared.strings.bubbleSwipePrevious
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun ActionBar(
+internal fun ActionBar(
     message: ChatMessage,
     onRegenerate: (() -> Unit)?,
     onEdit: (() -> Unit)?,

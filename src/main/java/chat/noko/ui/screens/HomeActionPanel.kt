@@ -1,0 +1,466 @@
+package chat.noko.ui.screens
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.PointerMatcher
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.onClick
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.Send
+import androidx.compose.material.icons.rounded.Fullscreen
+import androidx.compose.material.icons.rounded.FullscreenExit
+import androidx.compose.material.icons.rounded.Stop
+import androidx.compose.material.icons.rounded.Tune
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.isShiftPressed
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.input.pointer.PointerButton
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import chat.noko.core.AppPreferences
+import chat.noko.core.ChatParams
+import chat.noko.core.ChatSessionController
+import chat.noko.core.ReplyMode
+import chat.noko.core.api.humanizeException
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.platform.PlatformInfo
+import chat.noko.model.ChatMessage
+import chat.noko.model.PersonaType
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.chat_header_last_seen
+import chat.noko.shared.strings.chat_header_online
+import chat.noko.shared.strings.chat_report_hint
+import chat.noko.shared.strings.chat_report_send
+import chat.noko.shared.strings.chat_send
+import chat.noko.shared.strings.chat_stop
+import chat.noko.shared.strings.chat_typing_status
+import chat.noko.shared.strings.common_cancel
+import chat.noko.shared.strings.common_discard
+import chat.noko.ui.HomeAction
+import chat.noko.ui.components.ActionBar
+import chat.noko.ui.components.MessageBubble
+import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.platform.rememberNokoHaptics
+import kotlin.math.roundToInt
+import kotlin.time.Clock
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The chat pane (pane 1 of the shell). [action] is the Home action that opened it (a new chat or
+ * a recent one); it is started once and then handed back through [onActionConsumed]. [zenMode] is
+ * the shell's full-width flag, flipped through [onToggleZen]. [onActionTriggered] leads to the CE
+ * settings through the shell's exit guard. While [visible] is false the pane keeps its chat but
+ * does not take focus.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+@Composable
+fun HomeActionPanel(
+    action: HomeAction?,
+    onActionConsumed: () -> Unit,
+    zenMode: Boolean,
+    onToggleZen: () -> Unit,
+    onActionTriggered: () -> Unit,
+    visible: Boolean,
+) {
+    val controller = remember { ChatSessionController() }
+    val scope = rememberCoroutineScope()
+    val haptics = rememberNokoHaptics()
+
+    val entries by AppPreferences.personasFlow.collectAsState(emptyList())
+    val characters = entries.filter { it.type == PersonaType.CHARACTER }
+    val personas = entries.filter { it.type == PersonaType.PERSONA }
+    val modelId by AppPreferences.selectedModelIdFlow.collectAsState("")
+    val ceMode by AppPreferences.ceModeEnabledFlow.collectAsState(false)
+    val contextLength by AppPreferences.selectedModelContextLengthFlow.collectAsState(0)
+    val replyLength by AppPreferences.replyLengthFlow.collectAsState(null)
+    val reasoning by AppPreferences.reasoningEnabledFlow.collectAsState(false)
+    val trimEmojis by AppPreferences.polkitTrimEmojisFlow.collectAsState(true)
+    val structureActions by AppPreferences.polkitStructureActionsFlow.collectAsState(true)
+    val language by AppPreferences.appLanguageFlow.collectAsState("")
+    val rememberPersona by AppPreferences.rememberChatPersonaFlow.collectAsState(true)
+    val defaultPersonaId by AppPreferences.selectedPersonaIdFlow.collectAsState(null)
+    val username by AppPreferences.accountUsernameFlow.collectAsState(null)
+    val longPressAction = AppPreferences.sendLongPressActionFlow.collectAsState(ReplyMode.NOTHING)
+
+    val narratorId by controller.narratorCharacterId.collectAsState()
+    val castIds by controller.castCharacterIds.collectAsState()
+    val chatPersonaId by controller.selectedPersonaId.collectAsState()
+    val character = characters.firstOrNull { it.id == narratorId }
+    val cast = castIds.mapNotNull { id -> characters.firstOrNull { it.id == id } }
+    val persona = personas.firstOrNull { it.id == (chatPersonaId ?: defaultPersonaId) }
+    val userName = persona?.name ?: username.orEmpty()
+    val params = ChatParams(
+        modelId = modelId,
+        ceMode = ceMode,
+        character = character,
+        castEntries = cast,
+        activePersona = persona,
+        replyLength = replyLength,
+        trimEmojis = trimEmojis,
+        structureActions = structureActions,
+        streamReasoning = reasoning,
+        contextBudget = contextLength,
+        languageTag = language.ifBlank { null },
+        userName = userName,
+        personas = personas,
+        defaultPersonaId = defaultPersonaId,
+        rememberPersonaPerChat = rememberPersona,
+        defaultReplyLength = replyLength,
+        defaultReasoning = reasoning,
+        reasoningEnabled = reasoning,
+    )
+
+    // A Home action is started once; the shell clears it so a recomposition does not restart it.
+    LaunchedEffect(action) {
+        if (action != null) {
+            ChatPreferencesScreenState.startChat(scope, controller, action, params, characters, userName)
+            onActionConsumed()
+        }
+    }
+
+    val isGenerating = controller.isGeneratingFlow.collectAsState()
+    val errorText by controller.errorFlag.collectAsState()
+    val isSecret by controller.newChatFlagFlow.collectAsState()
+    val lastSeen = remember { mutableStateOf<Long?>(null) }
+    val minuteTick = remember { mutableStateOf(0) }
+    LaunchedEffect(isGenerating.value) { LastSeenTimestampEffect(isGenerating, lastSeen).invoke(this) }
+    LaunchedEffect(Unit) { RetryCounterEffect(minuteTick).invoke(this) }
+
+    val inputState = remember { mutableStateOf(TextFieldValue("")) }
+    val editingId = remember { mutableStateOf<String?>(null) }
+    val editingText = remember { mutableStateOf<String?>(null) }
+    val selectedId = remember { mutableStateOf<String?>(null) }
+    val reportTarget = remember { mutableStateOf<ChatMessage?>(null) }
+    val exitAsked = remember { mutableStateOf(false) }
+    val listState = rememberLazyListState()
+    val messages = controller.messages
+
+    // The long-press action of send (and the pull past the newest message) as Settings sets it.
+    val runLongPressAction = {
+        when (longPressAction.value) {
+            ReplyMode.ZEN -> onToggleZen()
+            ReplyMode.NEW_CHAT -> ChatPreferencesScreenState.startChat(
+                scope, controller, HomeAction.NewChat(false, character?.id), params, characters, userName,
+            )
+            ReplyMode.NEW_SECRET_CHAT -> ChatPreferencesScreenState.startChat(
+                scope, controller, HomeAction.NewChat(true, character?.id), params, characters, userName,
+            )
+            ReplyMode.NOTHING, null -> Unit
+        }
+    }
+    val density = LocalDensity.current
+    val motion = MotionConfigLocal.current
+    val pull = remember {
+        PullThresholdConnection(
+            enabled = { longPressAction.value != null && longPressAction.value != ReplyMode.NOTHING },
+            thresholdPx = { with(density) { 96.dp.toPx() } },
+            reduceMotion = { motion.isReducedMotion },
+            onArmed = { haptics.click() },
+            onTrigger = { runLongPressAction() },
+            onDetent = { },
+        )
+    }
+
+    // Keeps the newest message in view while it streams, unless the user scrolled away.
+    LaunchedEffect(messages.size, messages.lastOrNull()?.content?.length) {
+        if (messages.isNotEmpty() && listState.firstVisibleItemIndex <= 1) listState.scrollToItem(0)
+    }
+
+    val send = {
+        if (!isGenerating.value) {
+            ChatPreferencesScreenState.sendMessage(controller, params, persona, inputState, haptics)
+        }
+    }
+    val leave = {
+        scope.launch { controller.closeSession() }
+        onActionConsumed()
+    }
+
+    Scaffold(
+        topBar = {
+            if (!zenMode) {
+                TopAppBar(
+                    title = {
+                        Column {
+                            Text(character?.name ?: cast.joinToString { it.name })
+                            val subtitle = when {
+                                isGenerating.value -> stringResource(Resources.Strings.chat_typing_status)
+                                // minuteTick moves once a minute, so the figure is recomputed.
+                                lastSeen.value != null && minuteTick.value >= 0 -> stringResource(
+                                    ResourceLoader.FontTag.chat_header_last_seen,
+                                    ((Clock.System.now().toEpochMilliseconds() - lastSeen.value!!) / 60_000L).toString(),
+                                )
+                                else -> stringResource(ResourceLoader.FontTag.chat_header_online)
+                            }
+                            Text(subtitle, style = MaterialTheme.typography.labelSmall)
+                        }
+                    },
+                    navigationIcon = {
+                        // A secret chat is never stored, so leaving it asks first.
+                        IconButton(onClick = { if (isSecret && messages.isNotEmpty()) exitAsked.value = true else leave() }) {
+                            ChatScreenLambdas.iconLambda()
+                        }
+                    },
+                    actions = {
+                        if (ceMode) {
+                            IconButton(onClick = onActionTriggered) { Icon(Icons.Rounded.Tune, contentDescription = null) }
+                        }
+                        IconButton(onClick = onToggleZen) {
+                            Icon(if (zenMode) Icons.Rounded.FullscreenExit else Icons.Rounded.Fullscreen, contentDescription = null)
+                        }
+                    },
+                )
+            }
+        },
+        bottomBar = {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                OutlinedTextField(
+                    value = inputState.value,
+                    onValueChange = { inputState.value = it },
+                    modifier = Modifier.weight(1f).onPreviewKeyEvent { event ->
+                        // Enter sends on desktop; Shift+Enter reaches the field as a line break.
+                        if (PlatformInfo.isDesktop() && event.type == KeyEventType.KeyDown && event.key == Key.Enter &&
+                            !event.isShiftPressed && !ChatPreferencesScreenState.isEnabled(isGenerating) &&
+                            inputState.value.text.isNotBlank()
+                        ) {
+                            send()
+                            true
+                        } else {
+                            false
+                        }
+                    },
+                    maxLines = 6,
+                )
+                if (isGenerating.value) {
+                    IconButton(onClick = { controller.requestStop() }) {
+                        Icon(Icons.Rounded.Stop, contentDescription = stringResource(Resources.Strings.chat_stop))
+                    }
+                } else {
+                    IconButton(
+                        onClick = send,
+                        enabled = inputState.value.text.isNotBlank(),
+                        modifier = Modifier.pointerInput(Unit) {
+                            awaitPointerEventScope {
+                                while (true) {
+                                    val down = androidx.compose.foundation.gestures.awaitFirstDown(requireUnconsumed = false)
+                                    if (androidx.compose.foundation.gestures.awaitLongPressOrCancellation(down.id) != null) {
+                                        runLongPressAction()
+                                    }
+                                }
+                            }
+                        },
+                    ) {
+                        Icon(Icons.AutoMirrored.Rounded.Send, contentDescription = stringResource(Resources.Strings.chat_send))
+                    }
+                }
+            }
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            AnimatedVisibility(visible = zenMode) { ChatScreenLambdas.animatedLambda(this) }
+            errorText?.let { error ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.weight(1f))
+                    TextButton(onClick = {
+                        controller.clearError()
+                        val last = messages.lastOrNull()
+                        if (last != null && last.role == ChatMessage.Role.ASSISTANT && !last.isGreeting) {
+                            controller.regenerateFromMessage(params, last.id)
+                        } else {
+                            controller.generateNextReply(params)
+                        }
+                    }) { ChatScreenLambdas.footerLambda() }
+                }
+            }
+            Box(
+                Modifier.weight(1f).fillMaxWidth().nestedScroll(pull)
+                    .offset { IntOffset(0, -pull.offset.roundToInt()) },
+            ) {
+                // Newest at the bottom: the list is reversed, so index 0 is the last message.
+                LazyColumn(
+                    state = listState,
+                    reverseLayout = true,
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    val shown = messages.asReversed()
+                    itemsIndexed(shown, key = { _, m -> m.id }) { index, message ->
+                        val isLast = index == 0
+                        val isEditing = editingId.value == message.id
+                        Column(
+                            Modifier.fillMaxWidth().padding(horizontal = 12.dp)
+                                .onClick(matcherSecondary) {
+                                    selectedId.value = if (selectedId.value == message.id) null else message.id
+                                },
+                        ) {
+                            MessageBubble(
+                                message = message,
+                                userPersona = persona,
+                                assistantPersona = cast.firstOrNull { it.id == message.senderCharacterId } ?: character,
+                                isSelected = selectedId.value == message.id,
+                                canCopy = isLast && isGenerating.value,
+                                showSwipe = motion.isReducedMotion,
+                                onSwipeNext = if (message.role == ChatMessage.Role.ASSISTANT && isLast && !message.isGreeting) {
+                                    { controller.regenerateFromMessage(params, message.id) }
+                                } else {
+                                    null
+                                },
+                                onSwipeIndex = if (message.role == ChatMessage.Role.ASSISTANT) {
+                                    { delta -> controller.swipeMessage(params, message.id, delta) }
+                                } else {
+                                    null
+                                },
+                                onRegenerate = if (message.role == ChatMessage.Role.ASSISTANT && !isGenerating.value) {
+                                    { controller.regenerateFromMessage(params, message.id) }
+                                } else {
+                                    null
+                                },
+                                onStop = if (isLast && isGenerating.value) ({ controller.requestStop() }) else null,
+                                onReport = if (message.role == ChatMessage.Role.ASSISTANT) ({ reportTarget.value = message }) else null,
+                                canSwipe = isEditing,
+                                onEdit = { text ->
+                                    controller.editMessage(params, message.id, text)
+                                    editingId.value = null
+                                },
+                                onEditDone = { editingId.value = null },
+                            )
+                            if (selectedId.value == message.id || isEditing) {
+                                ActionBar(
+                                    message = message,
+                                    onRegenerate = if (message.role == ChatMessage.Role.ASSISTANT) {
+                                        { controller.regenerateFromMessage(params, message.id) }
+                                    } else {
+                                        null
+                                    },
+                                    onEdit = {
+                                        ClearTextAction(haptics, false, message.content, editingText).invoke()
+                                        editingId.value = message.id
+                                    },
+                                    onReport = if (message.role == ChatMessage.Role.ASSISTANT) ({ reportTarget.value = message }) else null,
+                                    onRollback = if (!isLast) ({ controller.truncateAfter(params, message.id) }) else null,
+                                    onDelete = {
+                                        selectedId.value = null
+                                        controller.deleteMessage(params, message.id)
+                                    },
+                                    haptics = haptics,
+                                    scope = scope,
+                                    maxWidth = 420.dp,
+                                    isLoading = isGenerating.value,
+                                    isEditing = isEditing,
+                                    editingText = editingText,
+                                    onEditSubmit = { text ->
+                                        controller.editMessage(params, message.id, text)
+                                        editingId.value = null
+                                        ClearTextAction(haptics, true, null, editingText).invoke()
+                                    },
+                                    onEditCancel = {
+                                        editingId.value = null
+                                        ClearTextAction(haptics, true, null, editingText).invoke()
+                                    },
+                                    menuExpanded = remember { mutableStateOf(false) },
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    reportTarget.value?.let { target ->
+        val reason = remember(target.id) { mutableStateOf("") }
+        val reportError = remember(target.id) { mutableStateOf<String?>(null) }
+        AlertDialog(
+            onDismissRequest = { reportTarget.value = null },
+            title = ChatScreenLambdas.textLambda,
+            text = {
+                Column {
+                    OutlinedTextField(
+                        value = reason.value,
+                        onValueChange = { reason.value = it },
+                        placeholder = { Text(stringResource(Resources.Strings.chat_report_hint)) },
+                    )
+                    reportError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
+            },
+            confirmButton = {
+                TextButton(enabled = reason.value.isNotBlank(), onClick = {
+                    scope.launch {
+                        try {
+                            AuthManager.reportMessage(params.modelId, target.content, reason.value.trim())
+                            reportTarget.value = null
+                        } catch (error: Exception) {
+                            reportError.value = humanizeException(error)
+                        }
+                    }
+                }) { Text(stringResource(Resources.Strings.chat_report_send)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { reportTarget.value = null }) { Text(stringResource(Resources.Strings.common_cancel)) }
+            },
+        )
+    }
+
+    if (exitAsked.value) {
+        AlertDialog(
+            onDismissRequest = { exitAsked.value = false },
+            title = ChatScreenLambdas.labelLambda,
+            text = ChatScreenLambdas.countLambda,
+            confirmButton = {
+                TextButton(onClick = {
+                    exitAsked.value = false
+                    leave()
+                }) { Text(stringResource(Resources.Strings.common_discard)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { exitAsked.value = false }) { Text(stringResource(Resources.Strings.common_cancel)) }
+            },
+        )
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+private val matcherSecondary = PointerMatcher.mouse(PointerButton.Secondary)
