@@ -183,7 +183,7 @@ internal fun ActionBar(
 
 // Shows the previous/next version controls while [visible]; swipes are ignored unless [swipeEnabled].
 @Composable
-private fun AnimatedSwipeIndicator(
+internal fun AnimatedSwipeIndicator(
     visible: Boolean,
     swipeIndex: Int,
     versionCount: Int,

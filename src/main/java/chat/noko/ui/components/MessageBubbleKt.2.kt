@@ -71,23 +71,21 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import chat.noko.core.CodePointClassifier
 import chat.noko.model.ChatMessage
 import chat.noko.model.CustomModifier
 import chat.noko.model.PersonaEntry
-import chat.noko.ui.media.ImageFile
-import chat.noko.ui.motion.LocalMotionConfig
-import chat.noko.ui.motion.actionsEnter
-import chat.noko.ui.motion.actionsExit
-import chat.noko.ui.motion.armSpec
-import chat.noko.ui.motion.chevronSpec
-import chat.noko.ui.motion.reasoningEnter
-import chat.noko.ui.motion.reasoningExit
-import chat.noko.ui.motion.rememberPulse
-import chat.noko.ui.motion.settleSpec
+import chat.noko.ui.media.LocalMedia
+import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.motion.enterFadeExpandTween
+import chat.noko.ui.motion.enterFadeOnly
+import chat.noko.ui.motion.exitFadeOnly
+import chat.noko.ui.motion.exitFadeShrinkTween
+import chat.noko.ui.motion.fastSpringSpec
+import chat.noko.ui.motion.panePositionSpec
+import chat.noko.ui.motion.rememberReasoningPulse
 import chat.noko.ui.motion.shake
-import chat.noko.ui.motion.sizeSpec
-import chat.noko.ui.platform.rememberHaptics
+import chat.noko.ui.motion.sizeSpringSpec
+import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.theme.mediumShape
 import kotlin.math.abs
 import kotlin.math.min
@@ -131,7 +129,7 @@ fun MessageBubble(
     onEdit: ((String) -> Unit)? = null,
     onEditDone: (() -> Unit)? = null,
 ) {
-    val animationsActive = LocalAnimationsActive.current
+    val animationsActive = nokoBg.current
     val isUser = message.role == ChatMessage.Role.USER
     val swipeIndex = message.activeIndex
     val swipeCount = message.swipeCount
@@ -142,8 +140,8 @@ fun MessageBubble(
     // When true, the bubble becomes an editable text field with Close/Check actions, and
     // showActions goes false, which turns off tap and drag handling.
     val allowSwipe = canSwipe && onEdit != null
-    val haptics = rememberHaptics()
-    val motion = LocalMotionConfig.current
+    val haptics = rememberNokoHaptics()
+    val motion = MotionConfigLocal.current
 
     // Greetings return early, so they get no name row, gestures or actions.
     if (message.isGreeting) {
@@ -163,7 +161,7 @@ fun MessageBubble(
 
     if (message.guardBlocked) {
         val reason = message.guardReason
-        val closeToken = "[" + CodePointClassifier.RefusalResult.MODEL_REFUSAL.code + "]"
+        val closeToken = "[" + MODEL_REFUSAL_CODE + "]"
         // A refusal is recognised only when the reason ends with the bracketed refusal code. A
         // null reason counts as not a refusal.
         val isRefusal = reason?.endsWith(closeToken) ?: false
@@ -173,20 +171,20 @@ fun MessageBubble(
             color = MaterialTheme.colorScheme.errorContainer
         ) {
             GuardWarningRow(
-                onRetry = guardAction,
+                onDismiss = guardAction,
                 haptics = haptics,
-                guarded = isRefusal,
+                isRefusal = isRefusal,
                 message = message
             )
         }
         // The guard-blocked card still shows swipe navigation when there is more than one swipe.
         // Taps on it are enabled only if onSwipeIndex is set and canEdit is off.
         if (swipeCount > 1) {
-            SwipeIndicatorRow(
+            AnimatedSwipeIndicator(
                 onSwipeIndex != null && !canEdit,
                 swipeIndex,
                 swipeCount,
-                onSwipeIndex,
+                onSwipeIndex ?: { _: Int -> },
                 showSwipe,
                 Modifier.padding(top = 4.dp)
             )
@@ -237,7 +235,7 @@ fun MessageBubble(
         if (!canCopy && alpha.value != 0f) {
             regenProgress = 0f
             releaseOffset = null
-            alpha.animateTo(0f, settleSpec(motion))
+            alpha.animateTo(0f, fastSpringSpec(motion))
         }
     }
 
@@ -246,7 +244,7 @@ fun MessageBubble(
     // is set.
     LaunchedEffect(message.stoppedByUser, message.isError, showSwipe) {
         if ((message.stoppedByUser || message.isError) && !showSwipe) {
-            shake(shakeOffset)
+            shakeOffset.shake()
         }
     }
 
@@ -289,7 +287,7 @@ fun MessageBubble(
                                         currentOnSwipeIndex?.invoke(1)
                                         scope.launch {
                                             regenProgress = 0f
-                                            alpha.animateTo(0f, settleSpec(motion))
+                                            alpha.animateTo(0f, fastSpringSpec(motion))
                                         }
                                     } else if (dragTotal < -regenThreshold && atLast && currentGuardAction != null) {
                                         swipeDirection = 1
@@ -307,17 +305,17 @@ fun MessageBubble(
                                         if (!currentShowSwipe) {
                                             scope.launch {
                                                 pillAnimation.snapTo(0f)
-                                                pillAnimation.animateTo(1f, settleSpec(motion))
+                                                pillAnimation.animateTo(1f, fastSpringSpec(motion))
                                             }
                                             scope.launch {
-                                                alpha.animateTo(-width, settleSpec(motion), initialVelocity = flingVelocity)
+                                                alpha.animateTo(-width, fastSpringSpec(motion), initialVelocity = flingVelocity)
                                             }
                                         }
                                         // regenProgress and releaseOffset are cleared only after
                                         // the bubble reaches 0, so the pill stays drawn until
                                         // then.
                                         scope.launch {
-                                            alpha.animateTo(0f, settleSpec(motion))
+                                            alpha.animateTo(0f, fastSpringSpec(motion))
                                             regenProgress = 0f
                                             releaseOffset = null
                                         }
@@ -326,12 +324,12 @@ fun MessageBubble(
                                         currentOnSwipeIndex?.invoke(-1)
                                         scope.launch {
                                             regenProgress = 0f
-                                            alpha.animateTo(0f, settleSpec(motion))
+                                            alpha.animateTo(0f, fastSpringSpec(motion))
                                         }
                                     } else {
                                         scope.launch {
                                             regenProgress = 0f
-                                            alpha.animateTo(0f, settleSpec(motion))
+                                            alpha.animateTo(0f, fastSpringSpec(motion))
                                         }
                                     }
                                     dragTotal = 0f
@@ -382,9 +380,9 @@ fun MessageBubble(
             if (!isUser && showAvatar) {
                 NokoAvatar(
                     name = senderName,
-                    avatarFileName = avatarFileName,
+                    mediaFileName = avatarFileName,
                     fallbackIcon = Icons.Rounded.SmartToy,
-                    size = 32
+                    sizeDp = 32
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
@@ -404,7 +402,7 @@ fun MessageBubble(
                 val reasoning = message.reasoningContent
                 if (!isUser && !reasoning.isNullOrEmpty()) {
                     val thinking = message.reasoningDurationMs == null
-                    val pulse = rememberPulse(thinking && !showSwipe && animationsActive)
+                    val pulse = rememberReasoningPulse(thinking && !showSwipe && animationsActive)
                     // Starts expanded while reasoning is still running, that is, while
                     // reasoningDurationMs is null. The state resets for each message and each
                     // swipe index.
@@ -421,7 +419,7 @@ fun MessageBubble(
                     }
                     val chevronRotation by animateFloatAsState(
                         targetValue = if (expanded) 180f else 0f,
-                        animationSpec = chevronSpec(motion),
+                        animationSpec = fastSpringSpec(motion),
                         label = "reasoning_chevron"
                     )
                     val durationLabel = message.reasoningDurationMs?.let {
@@ -462,8 +460,8 @@ fun MessageBubble(
                         }
                         AnimatedVisibility(
                             visible = expanded,
-                            enter = reasoningEnter(motion),
-                            exit = reasoningExit(motion)
+                            enter = enterFadeExpandTween(motion),
+                            exit = exitFadeShrinkTween(motion)
                         ) {
                             Text(
                                 text = reasoning,
@@ -485,7 +483,7 @@ fun MessageBubble(
                             val armProgress = regenProgress
                             val armed by animateFloatAsState(
                                 targetValue = if (armProgress >= 1f) 1f else 0f,
-                                animationSpec = armSpec(motion, showSwipe),
+                                animationSpec = panePositionSpec(motion, showSwipe),
                                 label = "regen_armed"
                             )
                             val density = LocalDensity.current
@@ -572,7 +570,7 @@ fun MessageBubble(
                             }
                             .then(
                                 if (!showSwipe && !latchedSelected) {
-                                    Modifier.animateContentSize(sizeSpec(motion))
+                                    Modifier.animateContentSize(sizeSpringSpec(motion))
                                 } else {
                                     Modifier
                                 }
@@ -630,21 +628,21 @@ fun MessageBubble(
                 }
 
                 if (!isUser) {
-                    MessageBubbleBody(
+                    MessageBlocks(
                         blocks = message.displayBlocks(),
-                        modifiers = modifiers,
+                        customModifiers = modifiers,
                         maxWidth = maxWidth
                     )
                     val imageName = message.imageFileName
                     if (imageName != null) {
-                        MessageImage(ImageFile(imageName), maxWidth)
+                        MessageImageCard(LocalMedia(imageName), maxWidth)
                     }
                 }
 
                 AnimatedVisibility(
                     visible = isEditing && showActions || allowSwipe,
-                    enter = actionsEnter(motion),
-                    exit = actionsExit(motion)
+                    enter = enterFadeOnly(motion),
+                    exit = exitFadeOnly(motion)
                 ) {
                     Row(
                         modifier = Modifier.padding(top = 4.dp),
@@ -693,11 +691,11 @@ fun MessageBubble(
                 // Taps on the indicator are enabled only when showActions is true and onSwipeIndex
                 // is set.
                 if (swipeCount > 1) {
-                    SwipeIndicatorRow(
+                    AnimatedSwipeIndicator(
                         onSwipeIndex != null && showActions,
                         swipeIndex,
                         swipeCount,
-                        onSwipeIndex,
+                        onSwipeIndex ?: { _: Int -> },
                         showSwipe,
                         Modifier.padding(top = 8.dp)
                     )
@@ -708,11 +706,15 @@ fun MessageBubble(
                 Spacer(modifier = Modifier.width(8.dp))
                 NokoAvatar(
                     name = senderName,
-                    avatarFileName = avatarFileName,
+                    mediaFileName = avatarFileName,
                     fallbackIcon = Icons.Rounded.Person,
-                    size = 32
+                    sizeDp = 32
                 )
             }
         }
     }
 }
+
+// The code the core's model-refusal check puts in brackets at the end of a guard reason
+// (CodePointClassifier.RefusalResult.MODEL_REFUSAL.code, which core does not hold yet).
+private const val MODEL_REFUSAL_CODE = "MODEL_REFUSAL"

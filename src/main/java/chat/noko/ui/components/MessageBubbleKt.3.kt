@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import chat.noko.model.ChatMessage
@@ -147,7 +148,7 @@ private fun SwipeIndicatorRow(
  * "4.5s". Under a minute only whole seconds are shown, e.g. 12_345 -> "12s". Longer values become
  * minutes plus leftover seconds, e.g. 125_000 -> "2m 5s".
  */
-private fun formatDuration(ms: Long): String = when {
+internal fun formatDuration(ms: Long): String = when {
     ms < 10_000  -> "${(ms / 1000).toInt()}.${((ms % 1000) / 100).toInt()}s"
     ms < 60_000  -> "${(ms / 1000).toInt()}s"
     else         -> "${(ms / 60_000).toInt()}m ${((ms % 60_000) / 1000).toInt()}s"
@@ -174,10 +175,10 @@ private fun writeCallbackState(state: MutableState<((Int) -> Unit)?>, callback: 
 }
 
 // Moves the dot at [i] vertically by its animated offset in dp; x stays 0.
-private fun computeSwipeOffset(list: List<NokoTypingDotMotion>, i: Int, density: Density): IntOffset =
+internal fun computeSwipeOffset(list: List<NokoTypingDotMotion>, i: Int, density: Density): IntOffset =
     IntOffset(0, with(density) { list[i].offsetY.value.dp.roundToPx() })
 
-private fun applySwipeAlpha(list: List<NokoTypingDotMotion>, i: Int, scope: GraphicsLayerScope) {
+internal fun applySwipeAlpha(list: List<NokoTypingDotMotion>, i: Int, scope: GraphicsLayerScope) {
     scope.alpha = list[i].alpha.value
 }
 
@@ -185,7 +186,7 @@ private fun applySwipeAlpha(list: List<NokoTypingDotMotion>, i: Int, scope: Grap
 private fun MessageBubbleBody(
     message: ChatMessage,
     personaInfo: PersonaEntry?,
-    scale: Float,
+    maxWidth: Dp,
 ) {
     Column(
         modifier = Modifier.padding(16.dp),
@@ -193,15 +194,15 @@ private fun MessageBubbleBody(
         horizontalAlignment = Alignment.Start,
     ) {
         // Inline images from the message text come first, before the attached file image.
-        renderInlineMessageImages(
-            content = message.content,
-            personaGallery = personaInfo?.gallery ?: emptyList(),
-            scale = scale,
-            bodyStyle = MaterialTheme.typography.bodyLarge,
+        InlineMessageImages(
+            text = message.content,
+            images = personaInfo?.gallery ?: emptyList(),
+            maxWidth = maxWidth,
+            style = MaterialTheme.typography.bodyLarge,
         )
         // The attached image card appears only when the message names a file.
         message.imageFileName?.let {
-            renderMessageImageCard(LocalMedia(it), scale)
+            MessageImageCard(LocalMedia(it), maxWidth)
         }
     }
 }

@@ -38,17 +38,18 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import chat.noko.model.ChatMessage
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.collapseReasoning
-import chat.noko.shared.strings.expandReasoning
-import chat.noko.shared.strings.guardWarningReason
-import chat.noko.shared.strings.guardWarningTitle
-import chat.noko.shared.strings.refusalWarningDetail
-import chat.noko.shared.strings.refusalWarningTitle
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.bubbleRefusalBody
+import chat.noko.shared.strings.bubbleRefusalTitle
+import chat.noko.shared.strings.bubble_guard_blocked
+import chat.noko.shared.strings.bubble_guard_reason
+import chat.noko.shared.strings.bubble_reasoning_collapse
+import chat.noko.shared.strings.bubble_reasoning_expand
 import chat.noko.ui.platform.NokoHaptics
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun GuardWarningRow(
+internal fun GuardWarningRow(
     onDismiss: (() -> Unit)?,
     haptics: NokoHaptics,
     isRefusal: Boolean,
@@ -69,7 +70,7 @@ private fun GuardWarningRow(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = stringResource(if (isRefusal) Res.string.refusalWarningTitle else Res.string.guardWarningTitle),
+                text = stringResource(if (isRefusal) bubbleRefusalTitle(ResourceLoader.FontTag) else Res.string.bubble_guard_blocked),
                 color = MaterialTheme.colorScheme.onErrorContainer,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyMedium,
@@ -78,7 +79,7 @@ private fun GuardWarningRow(
             // fixed detail text instead of the reason.
             message.guardReason?.let {
                 Text(
-                    text = if (isRefusal) stringResource(Res.string.refusalWarningDetail) else stringResource(Res.string.guardWarningReason, it),
+                    text = if (isRefusal) stringResource(bubbleRefusalBody(ResourceLoader.FontTag)) else stringResource(Res.string.bubble_guard_reason, it),
                     color = MaterialTheme.colorScheme.onErrorContainer.copy(alpha = 0.7f),
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -103,7 +104,7 @@ private fun ExpandHeader(label: String, visible: MutableState<Boolean>, rotation
     Spacer(modifier = Modifier.width(2.dp))
     // The description names the action a tap will perform: collapse while visible, expand
     // otherwise.
-    val expandDescription = if (visible.value) stringResource(Res.string.collapseReasoning) else stringResource(Res.string.expandReasoning)
+    val expandDescription = if (visible.value) stringResource(Res.string.bubble_reasoning_collapse) else stringResource(Res.string.bubble_reasoning_expand)
     Icon(
         imageVector = Icons.Rounded.ExpandMore,
         contentDescription = expandDescription,

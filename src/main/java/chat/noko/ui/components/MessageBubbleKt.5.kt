@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -47,8 +48,8 @@ import chat.noko.model.ChatMessage
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.empty_message
 import chat.noko.ui.components.streaming.StreamingTextSlideUp
-import chat.noko.ui.markdown.rememberMarkdownAnnotatedString
-import chat.noko.ui.motion.swipeTransition
+import chat.noko.ui.media.rememberMarkdown
+import chat.noko.ui.motion.nokoMessageBranchTransition
 import java.awt.datatransfer.StringSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -128,13 +129,13 @@ private fun SwipeableMessageContent(
         // lambda call gets its own targetIndex.
         AnimatedContent(
             targetState = currentSwipeIndex,
-            transitionSpec = swipeTransition(swipeIndexState.intValue, isFirstMessageInGroup),
+            transitionSpec = nokoMessageBranchTransition(swipeIndexState.intValue, isFirstMessageInGroup),
             label = "swipe_content",
         ) { targetIndex ->
             if (showStreamingText.value && targetIndex == currentSwipeIndex && !isFirstMessageInGroup) {
                 StreamingTextSlideUp(
                     text = message.content,
-                    animateSlide = showStreamingText.value,
+                    animate = showStreamingText.value,
                     modifier = Modifier.padding(12.dp),
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -148,7 +149,7 @@ private fun SwipeableMessageContent(
                 )
             } else {
                 Text(
-                    text = rememberMarkdownAnnotatedString(message.content),
+                    text = rememberMarkdown(message.content),
                     modifier = Modifier.padding(12.dp),
                     color = if (message.isError) MaterialTheme.colorScheme.error else Color.Unspecified,
                     style = MaterialTheme.typography.bodyLarge,
@@ -248,6 +249,7 @@ private fun ButtonGroupScope.EditConfirmCancelButtons(
 /**
  * Copies the given text to the clipboard.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal fun copyToClipboard(
     scope: CoroutineScope,
     clipboard: Clipboard,

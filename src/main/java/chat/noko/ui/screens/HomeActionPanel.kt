@@ -3,6 +3,8 @@ package chat.noko.ui.screens
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.PointerMatcher
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -285,8 +287,8 @@ fun HomeActionPanel(
                         modifier = Modifier.pointerInput(Unit) {
                             awaitPointerEventScope {
                                 while (true) {
-                                    val down = androidx.compose.foundation.gestures.awaitFirstDown(requireUnconsumed = false)
-                                    if (androidx.compose.foundation.gestures.awaitLongPressOrCancellation(down.id) != null) {
+                                    val down = awaitFirstDown(requireUnconsumed = false)
+                                    if (awaitLongPressOrCancellation(down.id) != null) {
                                         runLongPressAction()
                                     }
                                 }
@@ -332,7 +334,7 @@ fun HomeActionPanel(
                         val isEditing = editingId.value == message.id
                         Column(
                             Modifier.fillMaxWidth().padding(horizontal = 12.dp)
-                                .onClick(matcherSecondary) {
+                                .onClick(matcher = matcherSecondary) {
                                     selectedId.value = if (selectedId.value == message.id) null else message.id
                                 },
                         ) {
