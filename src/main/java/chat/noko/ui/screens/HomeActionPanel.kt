@@ -37,10 +37,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.onPreviewKeyEvent
@@ -79,10 +80,12 @@ import chat.noko.shared.strings.common_discard
 import chat.noko.ui.HomeAction
 import chat.noko.ui.components.ActionBar
 import chat.noko.ui.components.MessageBubble
+import chat.noko.ui.components.TypingDots
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlin.math.roundToInt
 import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
@@ -152,9 +155,14 @@ fun HomeActionPanel(
     )
 
     // A Home action is started once; the shell clears it so a recomposition does not restart it.
+    // The characters and the CE flag are read from the preferences here, as the collected states
+    // above may not have their first values yet when the pane opens.
     LaunchedEffect(action) {
         if (action != null) {
-            ChatPreferencesScreenState.startChat(scope, controller, action, params, characters, userName)
+            AppPreferences.ensurePersonasLoaded()
+            val loaded = AppPreferences.personasFlow.first().filter { it.type == PersonaType.CHARACTER }
+            val ce = AppPreferences.ceModeEnabledFlow.first()
+            ChatPreferencesScreenState.startChat(scope, controller, action, params.copy(ceMode = ce), loaded, userName)
             onActionConsumed()
         }
     }
@@ -173,6 +181,7 @@ fun HomeActionPanel(
     val selectedId = remember { mutableStateOf<String?>(null) }
     val reportTarget = remember { mutableStateOf<ChatMessage?>(null) }
     val exitAsked = remember { mutableStateOf(false) }
+    val suppressClickUntil = remember { mutableLongStateOf(0L) }
     val listState = rememberLazyListState()
     val messages = controller.messages
 
@@ -189,6 +198,8 @@ fun HomeActionPanel(
             ReplyMode.NOTHING, null -> Unit
         }
     }
+    // The gesture handlers below are keyed once; they call the latest action through this.
+    val currentLongPress by rememberUpdatedState(runLongPressAction)
     val density = LocalDensity.current
     val motion = MotionConfigLocal.current
     val pull = remember {
@@ -197,7 +208,7 @@ fun HomeActionPanel(
             thresholdPx = { with(density) { 96.dp.toPx() } },
             reduceMotion = { motion.isReducedMotion },
             onArmed = { haptics.click() },
-            onTrigger = { runLongPressAction() },
+            onTrigger = { currentLongPress() },
             onDetent = { },
         )
     }
@@ -282,14 +293,16 @@ fun HomeActionPanel(
                     }
                 } else {
                     IconButton(
-                        onClick = send,
+                        // A long press that ran its action also ends in a click; it is ignored.
+                        onClick = { if (Clock.System.now().toEpochMilliseconds() > suppressClickUntil.longValue) send() },
                         enabled = inputState.value.text.isNotBlank(),
                         modifier = Modifier.pointerInput(Unit) {
                             awaitPointerEventScope {
                                 while (true) {
                                     val down = awaitFirstDown(requireUnconsumed = false)
-                                    if (awaitLongPressOrCancellation(down.id) != null) {
-                                        runLongPressAction()
+                                    if (awaitLongPressOrCancellation(down.id) != null && longPressAction.value != ReplyMode.NOTHING) {
+                                        currentLongPress()
+                                        suppressClickUntil.longValue = Clock.System.now().toEpochMilliseconds() + 500L
                                     }
                                 }
                             }
@@ -303,6 +316,8 @@ fun HomeActionPanel(
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             AnimatedVisibility(visible = zenMode) { ChatScreenLambdas.animatedLambda(this) }
+            // Until the first words of a reply arrive, its bubble is held back and the dots show.
+            val awaitingWords = isGenerating.value && messages.lastOrNull()?.content.isNullOrBlank()
             errorText?.let { error ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.weight(1f))
@@ -328,6 +343,9 @@ fun HomeActionPanel(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
+                    if (awaitingWords) {
+                        item(key = "typing") { TypingDots(modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp)) }
+                    }
                     val shown = messages.asReversed()
                     itemsIndexed(shown, key = { _, m -> m.id }) { index, message ->
                         val isLast = index == 0

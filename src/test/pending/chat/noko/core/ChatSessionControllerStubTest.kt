@@ -1,0 +1,94 @@
+package chat.noko.core
+
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.platform.AppConfig
+import chat.noko.core.platform.AppPaths
+import chat.noko.core.platform.SecureStore
+import chat.noko.model.ChatMessage
+import chat.noko.model.PersonaEntry
+import chat.noko.model.PersonaType
+import chat.noko.stubs.NokoStub
+import java.io.File
+import java.nio.file.Files
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+// Parked until ChatSessionController (ApiContext, AuthManager) is in the build: the chat pane's
+// job through the controller, the real encrypted store and ApiClient against the stand-in.
+class ChatSessionControllerStubTest {
+    init {
+        val home = Files.createTempDirectory("noko-home").toFile()
+        File(home, ".noko-aot-training").createNewFile()
+        System.setProperty("user.home", home.path)
+        System.setProperty("noko.aotTraining", "true")
+    }
+
+    private val mia = PersonaEntry(type = PersonaType.CHARACTER, name = "Mia", description = "A cheerful guide.")
+    private val params = ChatParams(modelId = "selkie", ceMode = false, character = mia, userName = "Sam")
+
+    // A second store over the same directory reads the chat back from disk, not from the cache.
+    private suspend fun reload(chatId: String): List<ChatMessage>? = EncryptedChatStore(
+        fileSystem = AppPaths.fileSystem,
+        directory = AppPaths.chatsDir,
+        sealer = { SecureStore.encrypt("chat_blob", it) },
+        unsealer = { SecureStore.decrypt("chat_blob", it) },
+    ).loadMessages(chatId)
+
+    private fun withChat(block: suspend (ChatSessionController) -> Unit) =
+        NokoStub(cePort = null).start().use { stub ->
+            AppConfig.configure(
+                sessionToken = "", localOverride = true, appVersion = "2.4.0", buildNumber = "", buildTag = "",
+                customBaseUrl = stub.baseUrl, buildTimestamp = "", defaultBaseUrl = "",
+            )
+            runBlocking {
+                AuthManager.signIn("sam")
+                val controller = ChatSessionController(dispatcher = Dispatchers.Default)
+                assertTrue(controller.startNewChat(params, character = mia, greeting = "Sam"))
+                try {
+                    block(controller)
+                } finally {
+                    AuthManager.signOut()
+                }
+            }
+        }
+
+    private suspend fun ChatSessionController.send(text: String) {
+        generateWith(params, ChatMessage(role = ChatMessage.Role.USER, content = text)) {}
+        isGeneratingFlow.first { !it }
+    }
+
+    @Test
+    fun sentMessageStreamsAReplyThatIsStoredAndReloaded() = withChat { controller ->
+        controller.send("Hello there")
+        val reply = controller.messages.last()
+        assertEquals(ChatMessage.Role.ASSISTANT, reply.role)
+        assertTrue(reply.content.isNotBlank())
+        assertTrue(controller.createNewChatAsync())
+        val stored = reload(controller.chatIdFlow.value)
+        assertEquals(controller.messages.map { it.role to it.content }, stored?.map { it.role to it.content })
+    }
+
+    @Test
+    fun regenerateSwipeEditAndDeleteAreStored() = withChat { controller ->
+        controller.send("Hello there")
+        val first = controller.messages.last()
+        controller.regenerateFromMessage(params, first.id)
+        controller.isGeneratingFlow.first { !it }
+        assertEquals(2, controller.messages.last().swipeCount)
+        assertEquals(1, controller.messages.last().activeIndex)
+        controller.swipeMessage(params, first.id, -1)
+        assertEquals(first.content, controller.messages.last().content)
+
+        val user = controller.messages.first { it.role == ChatMessage.Role.USER }
+        controller.editMessage(params, user.id, "Hello again")
+        controller.deleteMessage(params, first.id)
+        assertTrue(controller.createNewChatAsync())
+        val stored = reload(controller.chatIdFlow.value).orEmpty()
+        assertEquals("Hello again", stored.single { it.role == ChatMessage.Role.USER }.content)
+        assertTrue(stored.none { it.id == first.id })
+    }
+}
