@@ -1,0 +1,59 @@
+package chat.noko.core.platform
+
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.nio.file.Files
+import kotlin.test.Test
+import kotlin.test.assertContentEquals
+import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
+import kotlin.test.assertFalse
+import kotlin.test.assertNotEquals
+import kotlin.test.assertTrue
+
+class SecureStoreTest {
+    init {
+        // AppPaths and AotTraining read user.home once, so it is set before their first use.
+        // The AOT-training marker keeps the test away from the OS keyring (0600 file fallback).
+        val home = Files.createTempDirectory("noko-home").toFile()
+        File(home, ".noko-aot-training").createNewFile()
+        System.setProperty("user.home", home.path)
+        System.setProperty("noko.aotTraining", "true")
+    }
+
+    @Test
+    fun sealsAndOpensWithTheNamedKey() {
+        val plain = "hello noko".encodeToByteArray()
+        val sealed = SecureStore.encrypt("test-seal", plain)
+        assertNotEquals(plain.toList(), sealed.toList())
+        assertContentEquals(plain, SecureStore.decrypt("test-seal", sealed))
+        // Another key name cannot open it.
+        SecureStore.encrypt("other-seal", plain)
+        assertFailsWith<Exception> { SecureStore.decrypt("other-seal", sealed) }
+
+        SecureStore.putSecret("token", "s3cret")
+        assertEquals("s3cret", SecureStore.getSecret("token"))
+        val file = File(AppPaths.dataRoot.toString(), "secure.properties").readText()
+        assertFalse("s3cret" in file)
+    }
+
+    @Test
+    fun pinLockedKeyNeedsTheRightPin() = runBlocking {
+        AuthSessionStore.saveSession("4821")
+        assertTrue(AuthSessionStore.hasSession())
+        assertEquals(4, AuthSessionStore.sessionCount)
+        val sealed = SecureStore.encrypt(AuthSessionStore.LOCK_KEY, byteArrayOf(1, 2, 3))
+
+        AuthSessionStore.clearSession()
+        assertFailsWith<IllegalStateException> { SecureStore.decrypt(AuthSessionStore.LOCK_KEY, sealed) }
+        assertFalse(AuthSessionStore.rotateSession("1111"))
+        assertFailsWith<IllegalStateException> { SecureStore.decrypt(AuthSessionStore.LOCK_KEY, sealed) }
+
+        assertTrue(AuthSessionStore.rotateSession("4821"))
+        assertContentEquals(byteArrayOf(1, 2, 3), SecureStore.decrypt(AuthSessionStore.LOCK_KEY, sealed))
+
+        AuthSessionStore.signOut()
+        assertFalse(AuthSessionStore.hasSession())
+        assertFalse(AuthSessionStore.rotateSession("4821"))
+    }
+}
