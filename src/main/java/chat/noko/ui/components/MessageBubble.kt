@@ -54,7 +54,7 @@ import chat.noko.shared.strings.bubbleSwipePrevious
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun ActionBar(
+internal fun ActionBar(
     message: ChatMessage,
     onRegenerate: (() -> Unit)?,
     onEdit: (() -> Unit)?,
@@ -183,7 +183,7 @@ private fun ActionBar(
 
 // Shows the previous/next version controls while [visible]; swipes are ignored unless [swipeEnabled].
 @Composable
-private fun AnimatedSwipeIndicator(
+internal fun AnimatedSwipeIndicator(
     visible: Boolean,
     swipeIndex: Int,
     versionCount: Int,
