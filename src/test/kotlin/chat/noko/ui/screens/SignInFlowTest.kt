@@ -119,7 +119,7 @@ class SignInFlowTest {
     }
 
     @Test
-    fun suspensionShowsNoticeUntilCleared() = runBlocking {
+    fun suspensionShowsNoticeUntilCleared(): Unit = runBlocking {
         AuthManager.onAccountSuspended("spam")
         assertEquals("spam", assertIs<AuthState.Suspended>(AuthManager.authState.value).reason)
         AuthManager.clearAuthError()
