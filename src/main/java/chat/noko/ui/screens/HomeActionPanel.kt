@@ -44,6 +44,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.Key
@@ -93,8 +95,8 @@ import org.jetbrains.compose.resources.stringResource
  * The chat pane (pane 1 of the shell). [action] is the Home action that opened it (a new chat or
  * a recent one); it is started once and then handed back through [onActionConsumed]. [zenMode] is
  * the shell's full-width flag, flipped through [onToggleZen]. [onActionTriggered] leads to the CE
- * settings through the shell's exit guard. While [visible] is false the pane keeps its chat but
- * does not take focus.
+ * settings through the shell's exit guard. Each time the pane becomes [visible] the input takes
+ * focus; hidden, it keeps its chat.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -144,7 +146,7 @@ fun HomeActionPanel(
         structureActions = structureActions,
         streamReasoning = reasoning,
         contextBudget = contextLength,
-        languageTag = language.ifBlank { null },
+        languageTag = language.takeUnless { it.isBlank() || it == "system" },
         userName = userName,
         personas = personas,
         defaultPersonaId = defaultPersonaId,
@@ -182,6 +184,8 @@ fun HomeActionPanel(
     val reportTarget = remember { mutableStateOf<ChatMessage?>(null) }
     val exitAsked = remember { mutableStateOf(false) }
     val suppressClickUntil = remember { mutableLongStateOf(0L) }
+    val inputFocus = remember { FocusRequester() }
+    LaunchedEffect(visible) { if (visible) inputFocus.requestFocus() }
     val listState = rememberLazyListState()
     val messages = controller.messages
 
@@ -273,7 +277,7 @@ fun HomeActionPanel(
                 OutlinedTextField(
                     value = inputState.value,
                     onValueChange = { inputState.value = it },
-                    modifier = Modifier.weight(1f).onPreviewKeyEvent { event ->
+                    modifier = Modifier.weight(1f).focusRequester(inputFocus).onPreviewKeyEvent { event ->
                         // Enter sends on desktop; Shift+Enter reaches the field as a line break.
                         if (PlatformInfo.isDesktop() && event.type == KeyEventType.KeyDown && event.key == Key.Enter &&
                             !event.isShiftPressed && !ChatPreferencesScreenState.isEnabled(isGenerating) &&
