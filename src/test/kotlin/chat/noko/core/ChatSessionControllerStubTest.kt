@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-// Parked until ChatSessionController (ApiContext, AuthManager) is in the build: the chat pane's
-// job through the controller, the real encrypted store and ApiClient against the stand-in.
+// The chat pane's job through the controller, the real encrypted store and ApiClient against the
+// stand-in's hosted chat.
 class ChatSessionControllerStubTest {
     init {
         val home = Files.createTempDirectory("noko-home").toFile()
