@@ -75,6 +75,10 @@ internal object ChatStore2 {
 
     suspend fun removeFolder(folderId: String): Boolean = store.deleteFolder(folderId)
 
+    suspend fun renameFolder(folderId: String, name: String): Boolean = store.renameFolder(folderId, name)
+
+    suspend fun togglePinned(sessionId: String): Boolean = store.togglePinned(sessionId)
+
     suspend fun updateSessionFolder(sessionId: String, folderId: String?): Boolean =
         store.moveSessions(setOf(sessionId), folderId)
 

@@ -67,7 +67,7 @@ public fun NokoSelectionDock(
     if (dockVisible) {
         // The floating bar slot is claimed only while the dock is visible, not during its exit
         // animation.
-        ClaimFloatingBarSlot()
+        HideNokoBottomBar()
     }
 
     // Only updated while visible, so the exit animation keeps showing the last count.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -319,7 +320,7 @@ fun PersonaPickerSheet(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             NokoAvatar(
-                                imagePath = persona,
+                                entry = persona,
                                 fallbackIcon = Icons.Rounded.Person,
                                 sizeDp = 40,
                             )
@@ -354,10 +355,10 @@ fun PersonaPickerSheet(
                             } else if (onExplore != null && !selectionMode && persona.origin == "explore") {
                                 Spacer(modifier = Modifier.width(8.dp))
                                 IconButton(onClick = { onExplore(persona.id) }) {
-                                    NokoIcon(
-                                        icon = Icons.Rounded.Explore,
+                                    Icon(
+                                        imageVector = Icons.Rounded.Explore,
                                         contentDescription = stringResource(Res.string.picker_show_in_explore),
-                                        sizeDp = 20,
+                                        modifier = Modifier.size(20.dp),
                                     )
                                 }
                             }

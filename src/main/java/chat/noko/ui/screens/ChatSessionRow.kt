@@ -31,7 +31,7 @@ import chat.noko.model.PersonaEntry
 import chat.noko.shared.strings.Res
 import chat.noko.ui.components.NokoSelectionAvatar
 import chat.noko.ui.media.SelectionState
-import chat.noko.ui.media.SuggestionPicker
+import chat.noko.ui.media.previewSummary
 
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Resources
@@ -42,13 +42,13 @@ import chat.noko.shared.strings.getHomeUnreadBadge
  * preview line with an unread dot.
  */
 @Composable
-internal fun ChatSessionRow(selection: SelectionState?, meta: ChatSessionMeta, personas: Map<String, PersonaEntry>, tick: MutableState<Int?>) {
+internal fun ChatSessionRow(selection: SelectionState, meta: ChatSessionMeta, personas: Map<String, PersonaEntry>, tick: MutableState<Int>) {
   Row(
     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp),
     verticalAlignment = Alignment.CenterVertically,
   ) {
     NokoSelectionAvatar(selection, meta.id) {
-      HomeCharacterContent(meta = meta, personas = personas)
+      HomeCharacterContent(session = meta, personas = personas).Content()
     }
     androidx.compose.foundation.layout.Spacer(Modifier.width(12.dp))
     Column(Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -76,7 +76,7 @@ internal fun ChatSessionRow(selection: SelectionState?, meta: ChatSessionMeta, p
       }
       Row(verticalAlignment = Alignment.CenterVertically) {
         // Keyed on the whole meta, so any field change recomputes the preview.
-        val preview = remember(meta) { SuggestionPicker.previewSummary(meta) }
+        val preview = remember(meta) { previewSummary(meta) }
         Text(text = preview, modifier = Modifier.weight(1f), color = if (meta.hasUnread) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall, overflow = TextOverflow.Ellipsis, maxLines = 1)
         if (meta.hasUnread) {
           val dotDesc = stringResource(Resources.Strings.getHomeUnreadBadge())

@@ -5,14 +5,14 @@ import androidx.compose.material.icons.rounded.SmartToy
 import androidx.compose.runtime.Composable
 import chat.noko.model.ChatSessionMeta
 import chat.noko.model.PersonaEntry
-import chat.noko.ui.components.NokoAvatarContent
+import chat.noko.ui.components.NokoAvatar
 import chat.noko.ui.components.NokoAvatarStack
 
 /**
  * Renders the avatar, or an overlapping stack of up to three cast avatars,
  * for one [ChatSessionMeta] on a Home-list card.
  */
-private class HomeCharacterContent(
+internal class HomeCharacterContent(
     private val session: ChatSessionMeta,
     private val personas: Map<String, PersonaEntry>,
 ) {
@@ -32,7 +32,7 @@ private class HomeCharacterContent(
                 val avatar =
                     persona?.avatarFileName
                         ?: if (id == session.characterId) session.characterAvatarFileName else null
-                NokoAvatarContent(
+                NokoAvatar(
                     name,
                     avatar,
                     Icons.Rounded.SmartToy,
@@ -41,7 +41,7 @@ private class HomeCharacterContent(
             }
         } else {
             // Same 48 size and robot icon as the stacked branch.
-            NokoAvatarContent(
+            NokoAvatar(
                 session.characterName,
                 resolveAvatar(personas, session.characterId, session.characterAvatarFileName),
                 Icons.Rounded.SmartToy,

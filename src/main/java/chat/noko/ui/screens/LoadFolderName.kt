@@ -7,7 +7,7 @@ import chat.noko.model.ChatFolder
 internal suspend fun loadFolderName(folder: ChatFolder?, nameState: MutableState<String?>): Boolean {
   // A null folder stores an empty string rather than null.
   val fromSeedOrFlow = folder?.name ?: ""
-  nameState.setFolderName(value = fromSeedOrFlow)
+  nameState.value = fromSeedOrFlow
   // Always reports success.
   return true
 }

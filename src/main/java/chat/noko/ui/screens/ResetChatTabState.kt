@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 
 import chat.noko.ui.media.SelectionState
-import chat.noko.ui.screens.SessionFilter.AllFilter
+import chat.noko.ui.screens.SessionFilter.All
 
 /**
  * Returns the chat tab to its defaults: search and folder state reset, the All filter, no
@@ -19,7 +19,7 @@ internal suspend fun resetChatTabState(
   selectedTarget: MutableState<SessionFilter>,
 ) {
   resetSearchState(expandedState = expandedState, searchState = searchState, folderState = folderState)
-  selectedTarget.setFilter(filter = AllFilter)
+  selectedTarget.value = All
   viewModel.clear()
   focusManager.clearFocus()
 }

@@ -9,7 +9,7 @@ internal suspend fun syncQueryScroll(query: String?, queryState: MutableState<St
     queryState.value = query
     if (query != null) {
       // Scrolls the list of whichever filter is current.
-      val list = scrollStates.scrollStateFor(filter = targetState.getFilter())
+      val list = scrollStates.scrollStateFor(filter = targetState.value)
       list.scrollToItem(index = 0)
     }
   }
