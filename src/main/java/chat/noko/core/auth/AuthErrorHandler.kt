@@ -7,7 +7,6 @@ import chat.noko.shared.strings.account_suspended_title
 import chat.noko.shared.strings.common_session_expired
 import java.util.concurrent.CancellationException
 import org.jetbrains.compose.resources.getString
-import chat.noko.shared.strings.Resources
 
 suspend fun handleAuthError(error: Throwable, gateway: AuthGateway = AuthGatewayImpl): String {
     // Rethrown so coroutine cancellation propagates instead of being turned into a message.

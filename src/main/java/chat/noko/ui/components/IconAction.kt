@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Icon-button state: the icon, its content description and the click handlers.
  */
-internal class IconAction(
+class IconAction(
     val icon: ImageVector,
     val contentDescription: String,
     val onClick: () -> Unit,

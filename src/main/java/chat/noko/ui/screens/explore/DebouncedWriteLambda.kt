@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 // Debounces non-blank input before storing it; blank input is stored at once.
 internal fun debouncedWriteLambda(writer: MutableState<String>): suspend (String) -> Unit = { text ->
     if (text.isNotBlank()) delay(300)
-    setQuery(writer, text)
+    writer.value = text
 }

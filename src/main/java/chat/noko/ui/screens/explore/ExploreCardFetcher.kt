@@ -16,5 +16,5 @@ internal class ExploreCardFetcher(
      * The State itself is held rather than its value, so the timestamp is taken when fetch runs,
      * not when the fetcher is built.
      */
-    suspend fun fetch(): ExploreCard = api.get(readLong(timestampState), query)
+    suspend fun fetch(): ExploreCard = api.get(timestampState.value, query)
 }

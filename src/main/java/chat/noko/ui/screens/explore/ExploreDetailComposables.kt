@@ -84,14 +84,14 @@ internal object ExploreDetailComposables {
      * Same content as personAvatarLambda, but held as a separate instance.
      */
     val personBoxIconLambda: @Composable BoxScope.() -> Unit = {
-        NokoImageIconFallback(Icons.Rounded.Person)
+        NokoImageIconFallback(this, Icons.Rounded.Person)
     }
 
     /**
      * 32 dp loading placeholder; avatarSizeLambda is the 48 dp counterpart.
      */
     val avatarSpacerLambda: @Composable BoxScope.() -> Unit = {
-        NokoImageLoading(size = 32.dp)
+        NokoImageLoading(this, size = 32.dp)
     }
 
     /**
@@ -100,8 +100,8 @@ internal object ExploreDetailComposables {
     val rowTextLambda: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.exploreDetailStartChat)) }
 
     val personAvatarLambda: @Composable BoxScope.() -> Unit = {
-        NokoImageIconFallback(Icons.Rounded.Person)
+        NokoImageIconFallback(this, Icons.Rounded.Person)
     }
 
-    val avatarSizeLambda: @Composable BoxScope.() -> Unit = { NokoImageLoading(size = 48.dp) }
+    val avatarSizeLambda: @Composable BoxScope.() -> Unit = { NokoImageLoading(this, size = 48.dp) }
 }

@@ -24,7 +24,7 @@ fun relaunchFeedLoad(
         feedJob.value?.cancel()
         // Stored so the next call can cancel it; when enabled or ready is false, nothing is
         // cancelled and an earlier job keeps running.
-        feedJob.value = scope.launch { repository.refresh() }
+        feedJob.value = scope.launch { repository.loadPage() }
     }
 }
 

@@ -70,12 +70,13 @@ internal object ExploreScreenSingletons {
 
     val LAMBDA_PERSON_ICON: @Composable BoxScope.() -> Unit = @Composable {
         NokoImageIconFallback(
+            this,
             Icons.Rounded.Person,
         )
     }
 
     val LAMBDA_BOX_SPACER: @Composable BoxScope.() -> Unit = @Composable {
-        NokoImageLoading()
+        NokoImageLoading(this)
     }
 
     val LAMBDA_CHECK_ICON: @Composable () -> Unit = @Composable {

@@ -14,8 +14,9 @@ import chat.noko.model.ExploreContentType
 import chat.noko.model.ExploreSort
 import chat.noko.model.ExploreTagCategory
 import chat.noko.ui.motion.ExploreBrowseAnimator
-import chat.noko.ui.motion.ExploreBrowseSpecs
+import chat.noko.ui.motion.NokoExploreBrowseSpecs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 // Mutable view state of the explore screen: the card and user pagers, scroll handles,
 // search/sort/filter inputs, fetched snapshots and per-card bookkeeping.
@@ -27,14 +28,14 @@ class ExploreState(
      * Both pagers and the user page loader share this sessionGeneration, which is fixed for the
      * life of this state.
      */
-    val cardPager = ExploreFeedRepository(api, generation = sessionGeneration)
+    val cardPager = ExploreFeedRepository(api, expectedGeneration = sessionGeneration)
     val gridState = LazyGridState()
 
     val userPager = ExploreUserPager(
         pageLoader = { query, cursor, limit ->
             api.listUsers(sessionGeneration, query, cursor, limit)
         },
-        generation = sessionGeneration,
+        expectedGeneration = sessionGeneration,
     )
     val listState = LazyListState()
     var contentType by mutableStateOf(ExploreContentType.Characters)
@@ -46,32 +47,32 @@ class ExploreState(
     /**
      * LinkedHashMap keeps cards in insertion order.
      */
-    val cards = LinkedHashMap<String, ExploreCard>()
+    val cardCache = LinkedHashMap<String, ExploreCard>()
 
     var sort by mutableStateOf(ExploreSort.Recent)
-    var selectedFilters by mutableStateOf(emptySet<String>())
-    var searchText by mutableStateOf("")
+    var selectedTags by mutableStateOf(emptySet<String>())
+    var query by mutableStateOf("")
 
     // Snapshots below stay null until their first fetch lands.
     var tagCategories by mutableStateOf<List<ExploreTagCategory>?>(null)
-    var selectedTagIds by mutableStateOf<Set<String>?>(null)
-    var cardSummaries by mutableStateOf<List<ExploreCardSummary>?>(null)
-    var userSummaries by mutableStateOf<List<RelatedRowData>?>(null)
-    var cardsLoading by mutableStateOf(false)
+    var likedIds by mutableStateOf<Set<String>?>(null)
+    var primaryShelf by mutableStateOf<List<ExploreCardSummary>?>(null)
+    var secondaryShelf by mutableStateOf<List<RelatedRowData>?>(null)
+    var loaded by mutableStateOf(false)
     var usersLoading by mutableStateOf(false)
     var refreshing by mutableStateOf(false)
 
     /**
      * Plain maps, not snapshot state, so edits here are not observed by composition.
      */
-    val likedCards = HashMap<String, Boolean>()
-    val inFlight = HashMap<String, kotlinx.coroutines.ay>()
+    val likeBaseline = HashMap<String, Boolean>()
+    val likeJobs = HashMap<String, Job>()
 
     val scrollHelper = ExploreBrowseAnimator()
 
     // Scrolls the list or the grid back to the top, depending on the content type
     // captured when this is called.
-    fun bindScrollReset(scope: CoroutineScope, specs: ExploreBrowseSpecs, onBeforeReset: () -> Unit) {
+    fun resetWithAnimation(scope: CoroutineScope, specs: NokoExploreBrowseSpecs, onBeforeReset: () -> Unit) {
         // Captured before the animation starts, so switching type mid-animation still resets the
         // view that was showing.
         val type = contentType

@@ -38,36 +38,33 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import chat.noko.core.Onboarding
+import chat.noko.core.AppPreferences
 import chat.noko.core.api.ExploreApi
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
-import chat.noko.core.auth.errorMessage
+import chat.noko.core.auth.handleAuthError
 import chat.noko.model.ExploreCard
 import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreContentType
 import chat.noko.model.ExploreSort
 import chat.noko.model.NokoJson
-import chat.noko.ui.components.FirstRunTour
+import chat.noko.ui.components.GuideTourOverlay
+import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.LocalBottomBarHeight
-import chat.noko.ui.components.LocalScreenLabel
-import chat.noko.ui.components.LocalTabActive
-import chat.noko.ui.components.ScreenEntryEffect
-import chat.noko.ui.components.TabBackHandler
-import chat.noko.ui.components.TopBarAccessory
+import chat.noko.ui.components.LocalScreenTitle
+import chat.noko.ui.components.PaneBackHandler
+import chat.noko.ui.components.nokoBg
 import chat.noko.ui.components.TourStep
-import chat.noko.ui.motion.LocalMotion
-import chat.noko.ui.motion.MotionScheme
+import chat.noko.ui.motion.MotionConfig
+import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.motion.MotionSpeed
-import chat.noko.ui.motion.enterTransition
-import chat.noko.ui.motion.exitTransition
-import chat.noko.ui.motion.resetSpec
-import chat.noko.ui.motion.sharedBoundsTransform
+import chat.noko.ui.motion.boundsTransform
+import chat.noko.ui.motion.typingDotMotion
 
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 
-import kotlinx.coroutines.aM
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -141,27 +138,28 @@ private fun ExploreDest.fallbackForRelayout(): ExploreDest =
 @Composable
 fun ExploreTab(
     onOpenChat: (String) -> Unit = {},
-    onHeaderAccessoryChange: ((TopBarAccessory?) -> Unit)? = null,
+    onHeaderAccessoryChange: ((IconAction?) -> Unit)? = null,
     exploreDeeplink: String? = null,
     onExploreDeeplinkConsumed: () -> Unit = {},
 ) {
-    val userId by AuthManager.currentUserId.collectAsState()
+    val userIdState = AuthManager.signInVersionFlow.collectAsState()
+    val userId by userIdState
     // Keyed by userId, so switching accounts starts at List instead of restoring the old account's
     // screen.
     var dest by rememberSaveable(userId, stateSaver = DESTINATION_SAVER) { mutableStateOf<ExploreDest>(ExploreDest.List) }
-    val tabActive by rememberUpdatedState(LocalTabActive.current)
+    val tabActive by rememberUpdatedState(nokoBg.current)
 
     LaunchedEffect(exploreDeeplink) {
         // Runs once for each distinct deeplink value; null does nothing.
         if (exploreDeeplink != null) {
-            dest = ExploreDest.Detail(id = exploreDeeplink, preview = "deeplink")
+            dest = ExploreDest.Detail(id = exploreDeeplink, origin = "deeplink")
             onExploreDeeplinkConsumed()
         }
     }
 
     // A new model per user, so shelves, tags, likes and caches never carry over between accounts.
-    val model = remember(userId) { ExploreModel(ExploreApi.shared(), userId) }
-    val reducedMotion = LocalMotion.current.reducedMotion
+    val model = remember(userId) { ExploreState(ExploreApi.shared(), userId) }
+    val reducedMotion = MotionConfigLocal.current.isReducedMotion
     val authState by AuthManager.authState.collectAsState()
     // && binds tighter than ||, so any Detail counts as browsing, while List and Filter count only
     // for Characters.
@@ -186,7 +184,7 @@ fun ExploreTab(
                 // Cancellation is rethrown so that a key change or leaving composition does not
                 // show up as a tags error.
                 if (e is CancellationException) throw e
-                tagsError = errorMessage(e)
+                tagsError = handleAuthError(e)
             }
         }
     }
@@ -211,8 +209,8 @@ fun ExploreTab(
         // other.
         coroutineScope {
             awaitAll(
-                async { runCatching { model.loadPrimaryShelf(userId) } },
-                async { runCatching { model.loadSecondaryShelf(userId) } },
+                async { runCatching { model.loadPopularRow(userIdState) } },
+                async { runCatching { loadRelatedRows(model, userIdState) } },
             )
         }
         // Set even when both shelves failed, so the loading state ends and the list can offer a
@@ -237,14 +235,14 @@ fun ExploreTab(
     val filtersActive = model.contentType == ExploreContentType.Characters && model.sort != ExploreSort.Recent ||
         model.query.isNotBlank()
     val resetScope = rememberCoroutineScope()
-    val gate = LocalMotion.current
-    val resetMotion = resetSpec(gate)
+    val gate = MotionConfigLocal.current
+    val resetMotion = typingDotMotion(gate)
     val snackbarHostState = remember { SnackbarHostState() }
     val submittedText = stringResource(Res.string.explore_submit_success)
     val localCopyFailedText = stringResource(Res.string.explore_submit_local_copy_failed)
     val cleanupFailedText = stringResource(Res.string.explore_submit_cleanup_failed)
     val submitScope = rememberCoroutineScope()
-    var headerAccessory by remember { mutableStateOf<TopBarAccessory?>(null) }
+    var headerAccessory by remember { mutableStateOf<IconAction?>(null) }
 
     LaunchedEffect(dest, headerAccessory, tabActive, model.contentType) {
         onHeaderAccessoryChange?.invoke(
@@ -281,7 +279,7 @@ fun ExploreTab(
 
     // Back is consumed only while off the list or while filters are active. Otherwise it passes
     // through to the outer handler.
-    TabBackHandler(dest != ExploreDest.List || filtersActive) {
+    PaneBackHandler(dest != ExploreDest.List || filtersActive) {
         if (dest != ExploreDest.List) {
             closeSnackbarAndNavigate(dest.fallbackForRelayout())
         } else {
@@ -306,10 +304,9 @@ fun ExploreTab(
                 // Only the content matching the current dest sees an active tab, so the outgoing
                 // screen is treated as inactive during the transition.
                 CompositionLocalProvider(
-                    LocalTabActive provides (tabActive && target == dest),
-                    LocalScreenLabel provides stringResource(Res.string.explore_title),
+                    nokoBg provides (tabActive && target == dest),
+                    LocalScreenTitle provides stringResource(Res.string.explore_title),
                 ) {
-                    ScreenEntryEffect()
                     when (target) {
                         ExploreDest.List -> {
                             val onAccessory = if (onHeaderAccessoryChange == null) {
@@ -317,7 +314,7 @@ fun ExploreTab(
                             } else {
                                 // Remembered so that the same lambda instance is passed on every
                                 // recomposition.
-                                remember { { accessory: TopBarAccessory? -> headerAccessory = accessory } }
+                                remember { { accessory: IconAction? -> headerAccessory = accessory } }
                             }
                             val showLoading = authState is AuthState.SignedIn && !model.loaded
                             val showTagsLoading = authState is AuthState.SignedIn && tagsNeeded &&
@@ -361,10 +358,10 @@ fun ExploreTab(
                                 { profileId: String ->
                                     closeSnackbarAndNavigate(ExploreDest.UserProfile(profileId, target))
                                 },
-                                target.preview,
+                                target.origin,
                                 tagIndex,
                                 model.cardCache,
-                                target.summary,
+                                target.preview,
                                 onOpenChat,
                                 { tagId: String ->
                                     selectTag(tagId)
@@ -389,8 +386,8 @@ fun ExploreTab(
                                         delay(600L)
                                         val likedNow = (model.likedIds ?: emptySet()).contains(cardId)
                                         if (likedNow == model.likeBaseline[cardId]) return@launch
-                                        withContext(aM.b) {
-                                            model.syncLike(cardId, likedNow, userId)
+                                        withContext(Dispatchers.Default) {
+                                            updateLike(likedNow, model, cardId, userIdState)
                                         }
                                     }
                                 },
@@ -456,7 +453,7 @@ fun ExploreTab(
                 ),
         )
 
-        val tourPending = Onboarding.tourPending.collectAsState(false)
+        val tourPending = AppPreferences.tourExplorePendingFlow.collectAsState(false)
         // The tour is shown only on the list while pending. Leaving the list removes it from
         // composition.
         if (tourPending.value && dest == ExploreDest.List) {
@@ -478,18 +475,18 @@ fun ExploreTab(
                     stringResource(Res.string.tour_start_body),
                 ),
             )
-            FirstRunTour(
+            GuideTourOverlay(
                 steps,
-                stringResource(Res.string.tour_skip),
                 stringResource(Res.string.tour_next),
                 stringResource(Res.string.tour_done),
+                stringResource(Res.string.tour_skip),
             ) { completed: Boolean ->
                 tourScope.launch {
                     // Completed and skipped are recorded separately.
                     if (completed) {
-                        Onboarding.markTourCompleted()
+                        AppPreferences.completeTourExplore()
                     } else {
-                        Onboarding.markTourSkipped()
+                        AppPreferences.clearTourPending()
                     }
                 }
             }
@@ -508,11 +505,11 @@ internal fun exploreOverlayUi(
     // zIndexInOverlay 1 draws this content above overlay content that uses the default zIndex of
     // 0.
     val overlay = with(scope) { Modifier.renderInSharedTransitionScopeOverlay(zIndexInOverlay = 1f) }
-    val gate = LocalMotion.current
+    val gate = MotionConfigLocal.current
     val enterExit = with(animatedScope) {
         Modifier.animateEnterExit(
-            enter = enterTransition(gate, MotionSpeed.SLOW),
-            exit = exitTransition(gate, MotionSpeed.SLOW),
+            enter = chat.noko.ui.motion.fadeIn(gate, MotionSpeed.SLOW),
+            exit = chat.noko.ui.motion.fadeOut(gate, MotionSpeed.SLOW),
         )
     }
     return modifier
@@ -530,19 +527,19 @@ internal fun exploreSharedElement(
     if (scope == null || animatedScope == null) {
         modifier
     } else {
-        val gate = LocalMotion.current
+        val gate = MotionConfigLocal.current
         with(scope) {
             modifier.sharedElement(
                 rememberSharedContentState(key = key),
                 animatedScope,
-                boundsTransform = sharedBoundsTransform(gate),
+                boundsTransform = boundsTransform(gate),
                 clipInOverlayDuringTransition = OverlayClip(cardShape),
             )
         }
     }
 
 private fun contentTransform(
-    gate: MotionScheme,
+    gate: MotionConfig,
     scope: AnimatedContentTransitionScope<ExploreDest>,
 ): ContentTransform {
     val entersSubmit = scope.targetState == ExploreDest.Submit
@@ -550,12 +547,12 @@ private fun contentTransform(
     // Entering or leaving Submit uses a separate transition. The old screen fades out in 90 ms,
     // and the new one waits 90 ms before fading in over 220 ms while scaling from 92%, so the two
     // barely overlap.
-    return if ((entersSubmit || leavesSubmit) && !gate.reducedMotion) {
-        (fadeIn(tween(220, delayMillis = 90)) + scaleIn(gate.scaleSpec(), initialScale = 0.92f)) togetherWith
+    return if ((entersSubmit || leavesSubmit) && !gate.isReducedMotion) {
+        (fadeIn(tween(220, delayMillis = 90)) + scaleIn(gate.spatialSpec(), initialScale = 0.92f)) togetherWith
             fadeOut(tween(90))
     } else {
         // All other moves, and every move under reduced motion, use a plain slow fade in both
         // directions.
-        fadeIn(gate.fadeSpec(MotionSpeed.SLOW)) togetherWith fadeOut(gate.fadeSpec(MotionSpeed.SLOW))
+        fadeIn(gate.effectsSpec(MotionSpeed.SLOW)) togetherWith fadeOut(gate.effectsSpec(MotionSpeed.SLOW))
     }
 }

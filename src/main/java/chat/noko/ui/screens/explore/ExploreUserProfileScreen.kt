@@ -31,8 +31,8 @@ import chat.noko.ui.components.BadgeDetailBottomSheet
 import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.PaneBackHandler
-import chat.noko.ui.components.PaneBackEnabledLocal
-import chat.noko.ui.components.ScreenScaffold
+import chat.noko.ui.components.nokoBg
+import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.UserProfileCard
 import chat.noko.ui.media.BadgeVisual
 import org.jetbrains.compose.resources.stringResource
@@ -42,14 +42,14 @@ import chat.noko.shared.strings.explore_user_profile_title
 /** Full user profile screen. */
 @Composable
 fun ExploreUserProfileScreen(userId: String, onBack: () -> Unit) {
-    val signInVersion by AuthManager.signInVersion.collectAsState()
+    val signInVersion by AuthManager.signInVersionFlow.collectAsState()
     val authState by AuthManager.authState.collectAsState()
     val updateCount by UpdateCounter.count.collectAsState()
 
-    val accountId = (authState as? AuthState.SignedIn)?.user?.getUserId()
+    val accountId = (authState as? AuthState.SignedIn)?.user?.id
     val featureGatingActive = !LocalFlag.current && accountId != null
     // Fetch only while the pane host is active and its window is focused.
-    val hostActive = PaneBackEnabledLocal.current
+    val hostActive = nokoBg.current
     // Window focus is only read while the pane host is active.
     val lifecycleActive = if (hostActive) LocalWindowInfo.current.isWindowFocused else false
     val shouldFetch = lifecycleActive && featureGatingActive
@@ -99,7 +99,7 @@ fun ExploreUserProfileScreen(userId: String, onBack: () -> Unit) {
 
     PaneBackHandler(enabled = true, onBack = onBack)
 
-    ScreenScaffold(
+    NokoScreenScaffold(
         title = stringResource(Res.string.explore_user_profile_title),
         onBack = onBack,
     ) { padding ->
@@ -118,7 +118,7 @@ fun ExploreUserProfileScreen(userId: String, onBack: () -> Unit) {
                     horizontalAlignment = Alignment.Start,
                 ) {
                     UserProfileCard(
-                        nickname = p.nickname,
+                        displayName = p.nickname,
                         avatarUrl = p.avatarUrl,
                         bannerUrl = p.bannerUrl,
                         badges = p.badges,

@@ -9,12 +9,12 @@ internal suspend fun CoroutineScope.updateLike(like: Boolean, s: ExploreState, c
     try {
         if (like) s.api.like(userId.value, cardId) else s.api.unlike(userId.value, cardId)
         // Stored only after the request succeeds, so it holds the last confirmed state.
-        s.likedCards[cardId] = like
+        s.likeBaseline[cardId] = like
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
         // A card with no stored state is reset as unliked.
-        val liked = s.likedCards[cardId] ?: false
-        val tags = s.selectedTagIds ?: emptySet()
-        s.setSelectedTagIds(if (liked) tags + cardId else tags - cardId)
+        val liked = s.likeBaseline[cardId] ?: false
+        val tags = s.likedIds ?: emptySet()
+        s.likedIds = if (liked) tags + cardId else tags - cardId
     }
 }

@@ -17,12 +17,12 @@ internal suspend fun ExploreState.loadPopularRow(
 ) = runCatching {
     // Reads the creator id when the load runs, so each call uses the latest state value.
     val page = api.list(
-        originalCreator = originalCreator.value,
+        expectedGeneration = originalCreator.value,
         sort = ExploreSort.Popular,
         limit = 10,
     )
     // Skipped when list throws, so the state keeps whatever cards it already had.
-    setCardSummaries(page.cards)
+    primaryShelf = page.cards
 }.onFailure { e ->
     if (e is CancellationException) throw e
     if (AppConfig.isDebug)

@@ -8,7 +8,7 @@ internal class PrefetchCollector<T>(private val owner: ExploreUserPager) : FlowC
         val (attached, total) = value
         // With total 20, the next page loads once attached reaches 14, unless an error is current.
         if (total > 0 && attached >= total - PREFETCH_PAGE_SENTINEL) {
-            if (owner.getError().current() == null) {
+            if (owner.error.value == null) {
                 owner.loadNextPage()
             }
         }

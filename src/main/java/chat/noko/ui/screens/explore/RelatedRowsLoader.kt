@@ -14,10 +14,11 @@ import kotlinx.coroutines.ensureActive
 
 internal suspend fun CoroutineScope.loadRelatedRows(s: ExploreState, userId: State<Long>): Result<Unit> =
     runCatching {
-        val sessions = ChatStore2.sessionsFlow().value
+        val sessions = ChatStore2.sessionsFlow.value
         val anchors =
-            sessions.topPersonas(
-                AppPreferences.personasFor(PersonaType.CHARACTER),
+            topPersonas(
+                sessions,
+                AppPreferences.personasOfType(PersonaType.CHARACTER),
                 limit = 4,
             )
         val rows = mutableListOf<RelatedRowData>()
@@ -32,7 +33,7 @@ internal suspend fun CoroutineScope.loadRelatedRows(s: ExploreState, userId: Sta
                 if (failure is CancellationException) throw failure
                 // A missing anchor (404) is expected and not logged.
                 val status = (failure as? ExploreApiException)?.status
-                if (status != 404 && AppConfig.isDebug())
+                if (status != 404 && AppConfig.isDebug)
                     println("explore related row for ${anchor.id} failed: $failure")
             }
             // A failed or empty result adds no row.
@@ -43,8 +44,8 @@ internal suspend fun CoroutineScope.loadRelatedRows(s: ExploreState, userId: Sta
         }
         // Checked before publishing so a cancelled load never replaces the summaries.
         currentCoroutineContext().ensureActive()
-        s.setUserSummaries(rows)
+        s.secondaryShelf = rows
     }.onFailure { e ->
         if (e is CancellationException) throw e
-        if (AppConfig.isDebug()) println("explore related rows load failed: $e")
+        if (AppConfig.isDebug) println("explore related rows load failed: $e")
     }

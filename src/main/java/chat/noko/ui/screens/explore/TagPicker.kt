@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.ExploreTagCategory
-import chat.noko.ui.components.ErrorRetry
+import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.platform.rememberNokoHaptics
 
@@ -69,7 +69,7 @@ fun TaxonomyTagPicker(
         }
       }
     }
-    error != null -> ErrorRetry(error, onRetry, Modifier.fillMaxWidth(), 15000L)
+    error != null -> NokoErrorRetry(error, onRetry, Modifier.fillMaxWidth(), 15000L)
     else -> NokoLoadingBox(modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp))
   }
 }
