@@ -63,11 +63,11 @@ fun UserProfileCard(
                         .background(MaterialTheme.colorScheme.primary),
                 ) {
                     NokoImage(
-                        url = bannerUrl,
+                        model = bannerUrl,
                         contentDescription = null,
                         modifier = Modifier.matchParentSize(),
-                        enablePinchZoom = UserProfileCardLambdas.getUserProfileTextLambda(),
-                        forceFill = UserProfileCardLambdas.getUserProfileAccentLambda(),
+                        error = UserProfileCardLambdas.userProfileTextLambda,
+                        loading = UserProfileCardLambdas.userProfileAccentLambda,
                     )
                     // Runs after the image so the overlay draws above it, and gets BoxScope so it
                     // can align itself within the banner.
@@ -95,11 +95,9 @@ fun UserProfileCard(
                     avatarContent()
                 } else {
                     AccountAvatar(
-                        avatarUrl = avatarUrl,
-                        initial = displayName,
-                        sizeDp = avatarSize,
-                        isHighlighted = avatarHighlighted,
-                        initialTextSize = 28.dp,
+                        imageUrl = avatarUrl.orEmpty(),
+                        contentDescription = displayName,
+                        size = avatarSize,
                     )
                 }
             }
@@ -140,10 +138,9 @@ fun UserProfileCard(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
                 ProfileBadgeRow(
-                    assetPaths = badges,
+                    badges = badges,
                     onBadgeClick = onBadgeClick,
                     modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
-                    useHorizontalArrangment = true,
                 )
             }
             // Caller content comes last and shares the 4dp spacing.
