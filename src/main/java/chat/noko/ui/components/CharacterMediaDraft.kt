@@ -137,7 +137,7 @@ class CharacterMediaDraft(
         // another entry still shows.
         val referencedIds = getReferencedIds()
         borrowedAssets.removeAll { asset ->
-            asset.id in referencedIds
+            asset.fileName in referencedIds
         }
     }
 
@@ -257,14 +257,14 @@ class CharacterMediaDraft(
 
         val retainedStaged = getAllStagedAssets()
             .filter { asset ->
-                asset.id !in replacementIds
+                asset.fileName !in replacementIds
             }
 
         // A wipe failure is kept only while its staged file stays tracked. Failures for files the
         // snapshot now references go away with the old state.
         val retainedDeletedIds = deletedAssetIds.filter { id ->
             retainedStaged.any { asset ->
-                asset.id == id
+                asset.fileName == id
             }
         }
 
@@ -352,8 +352,8 @@ class CharacterMediaDraft(
         // Only those keep waiting for a real secure delete.
         stagedAssets.toList().forEach { asset ->
             if (
-                asset.id in permanentlyDeletedIds &&
-                asset.id !in retainedMediaIds
+                asset.fileName in permanentlyDeletedIds &&
+                asset.fileName !in retainedMediaIds
             ) {
                 return@forEach
             }
@@ -362,8 +362,8 @@ class CharacterMediaDraft(
 
         pendingStagedAssets.toList().forEach { asset ->
             if (
-                asset.id in permanentlyDeletedIds &&
-                asset.id !in retainedMediaIds
+                asset.fileName in permanentlyDeletedIds &&
+                asset.fileName !in retainedMediaIds
             ) {
                 return@forEach
             }
@@ -372,7 +372,7 @@ class CharacterMediaDraft(
 
         pendingBorrowedAssets.toList().forEach { asset ->
             // Only borrowed deletions whose file is referenced again are settled.
-            if (asset.id in getReferencedIds()) {
+            if (asset.fileName in getReferencedIds()) {
                 settleBorrowedAsset(asset, SecureDeleteResult.ABSENT)
             }
         }
@@ -436,7 +436,7 @@ class CharacterMediaDraft(
         asset: StagedAsset,
         result: SecureDeleteResult
     ) {
-        settleAssetId(asset.id, result)
+        settleAssetId(asset.fileName, result)
 
         // FILE_REMAINS and DELETED_WITH_WIPE_FAILURE keep the asset listed so it can be retried.
         if (
@@ -452,14 +452,14 @@ class CharacterMediaDraft(
      */
     fun forgetStagedAsset(asset: StagedAsset) {
         stagedAssets.remove(asset)
-        deletedAssetIds.remove(asset.id)
+        deletedAssetIds.remove(asset.fileName)
     }
 
     fun settlePendingStagedAsset(
         asset: StagedAsset,
         result: SecureDeleteResult
     ) {
-        settleAssetId(asset.id, result)
+        settleAssetId(asset.fileName, result)
 
         if (
             result == SecureDeleteResult.ABSENT ||
@@ -475,7 +475,7 @@ class CharacterMediaDraft(
         asset: BorrowedAsset,
         result: SecureDeleteResult
     ) {
-        settleAssetId(asset.id, result)
+        settleAssetId(asset.fileName, result)
 
         if (
             result == SecureDeleteResult.ABSENT ||
@@ -520,7 +520,7 @@ class CharacterMediaDraft(
         null -> null
 
         is MediaOwnership.Borrowed -> {
-            if (ownership.asset.id in preservedIds) {
+            if (ownership.asset.fileName in preservedIds) {
                 ownership
             } else {
                 null
@@ -529,9 +529,9 @@ class CharacterMediaDraft(
 
         is MediaOwnership.Staged -> {
             // The save kept this file, so the draft no longer deletes it on discard.
-            if (ownership.asset.id in preservedIds) {
+            if (ownership.asset.fileName in preservedIds) {
                 MediaOwnership.Borrowed(
-                    toBorrowedAsset(ownership.asset)
+                    ownership.asset.toBorrowedAsset()
                 )
             } else {
                 // The save dropped this staged file, so it waits for cleanup after the save.
@@ -561,11 +561,11 @@ class CharacterMediaDraft(
         // Discards that the save kept are referenced by the saved data. They drop out of tracking
         // here, because the two lists are cleared below.
         pendingStagedAssets += stagedAssets.filterNot { asset ->
-            asset.id in keptIds
+            asset.fileName in keptIds
         }
 
         pendingBorrowedAssets += borrowedAssets.filterNot { asset ->
-            asset.id in keptIds
+            asset.fileName in keptIds
         }
 
         stagedAssets.clear()
@@ -607,12 +607,12 @@ class CharacterMediaDraft(
         val referencedIds = getReferencedIds()
 
         val dedupedStaged = pendingStagedAssets
-            .distinctBy(StagedAsset::id)
-            .filter { it.id !in referencedIds }
+            .distinctBy(StagedAsset::fileName)
+            .filter { it.fileName !in referencedIds }
 
         val dedupedBorrowed = pendingBorrowedAssets
-            .distinctBy(BorrowedAsset::id)
-            .filter { it.id !in referencedIds }
+            .distinctBy(BorrowedAsset::fileName)
+            .filter { it.fileName !in referencedIds }
 
         pendingStagedAssets.clear()
         pendingBorrowedAssets.clear()
@@ -646,12 +646,12 @@ class CharacterMediaDraft(
             is MediaOwnership.Staged -> when {
                 // A retained staged file is now saved, so it becomes Borrowed. A permanently
                 // deleted one stays Staged. Any other staged file leaves its slot.
-                ownership.asset.id in retainedMediaIds ->
+                ownership.asset.fileName in retainedMediaIds ->
                     MediaOwnership.Borrowed(
-                        toBorrowedAsset(ownership.asset)
+                        ownership.asset.toBorrowedAsset()
                     )
 
-                ownership.asset.id in permanentlyDeletedIds ->
+                ownership.asset.fileName in permanentlyDeletedIds ->
                     ownership
 
                 else -> null

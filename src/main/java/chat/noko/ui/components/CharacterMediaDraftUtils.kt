@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import chat.noko.core.AssetFilenames
 import chat.noko.core.AssetKind
 import chat.noko.core.BorrowedAsset
-import chat.noko.core.MediaAssetStore
+import chat.noko.core.CharacterMediaStore
 import chat.noko.core.SecureDeleteResult
 import chat.noko.core.StagedAsset
 import chat.noko.model.CharacterImage
@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
 
 // Persists a draft across configuration changes as its JSON-encoded snapshot.
 private val characterMediaDraftSaver = Saver<CharacterMediaDraft, String>(
-    save = { draft -> nokoJson.encodeToString(CharacterMediaDraftSnapshot.serializer(), draft.snapshot()) },
+    save = { draft -> nokoJson.encodeToString(CharacterMediaDraftSnapshot.serializer(), draft.toSnapshot()) },
     restore = { CharacterMediaDraft(nokoJson.decodeFromString(CharacterMediaDraftSnapshot.serializer(), it)) },
 )
 
@@ -32,9 +32,9 @@ internal fun fileNameOf(ownership: MediaOwnership) = when (ownership) {
     is MediaOwnership.Staged -> ownership.asset.fileName
 }
 
-internal fun StagedAsset.toBorrowedAsset() = BorrowedAsset(kind, owner, fileName)
+internal fun StagedAsset.toBorrowedAsset() = BorrowedAsset(kind, ownerId, fileName)
 
-internal fun PersonaEntry.toDraftSnapshot(): CharacterMediaDraftSnapshot = CharacterMediaDraftSnapshot(
+internal fun PersonaEntry.toMediaDraftSnapshot(): CharacterMediaDraftSnapshot = CharacterMediaDraftSnapshot(
     avatar = avatarFileName?.let { MediaOwnership.Borrowed(AssetFilenames.createBorrowedAsset(AssetKind.AVATAR, id, it)) },
     wallpaper = wallpaperFileName?.let { MediaOwnership.Borrowed(AssetFilenames.createBorrowedAsset(AssetKind.WALLPAPER, id, it)) },
     gallery = gallery.map { image ->
@@ -55,7 +55,7 @@ internal suspend fun CharacterMediaDraft.discardStagedAssets(): Boolean = delete
 internal suspend fun CharacterMediaDraft.deleteStagedAssets(shouldContinue: () -> Boolean): Boolean {
     for (asset in stagedAssets.toList()) {
         val result = try {
-            MediaAssetStore.deleteStagedAsset(asset)
+            CharacterMediaStore.deleteStagedAsset(asset)
         } catch (cause: CancellationException) {
             throw cause
         } catch (error: Throwable) {
@@ -79,9 +79,9 @@ internal fun referencedFileNames(entry: PersonaEntry?): Set<String> = if (entry 
 }
 
 internal suspend fun CharacterMediaDraft.listUnreferencedFiles(referencedFileNames: () -> Set<String>): List<String> {
-    val liveStaged = (allStagedAssets + pendingStagedAssets)
+    val liveStaged = (getAllStagedAssets() + pendingStagedAssets)
         .distinct()
-        .filter { MediaAssetStore.verifyStagedAsset(it) }
+        .filter { CharacterMediaStore.verifyStagedAsset(it) }
         .map { it.fileName }
         .toSet()
     // The reference set is read only after the suspending checks, so it reflects the entry at that
@@ -92,9 +92,9 @@ internal suspend fun CharacterMediaDraft.listUnreferencedFiles(referencedFileNam
 internal suspend fun CharacterMediaDraft.stageImageBytes(rawBytes: ByteArray): CharacterImage {
     // The placeholder image only supplies the id that owns the staged file. The returned copy
     // carries the real file name.
-    val image = CharacterImage(fileName = "", caption = "")
+    val image = CharacterImage(fileName = "", name = "")
     val bytes = resizeImage(rawBytes)
-    val staged = MediaAssetStore.stageGalleryImage(bytes, image.id)
+    val staged = CharacterMediaStore.stageGalleryImage(bytes, image.id)
     addGalleryOwnership(image.id, MediaOwnership.Staged(staged))
     return image.copy(fileName = staged.fileName)
 }
@@ -136,7 +136,7 @@ internal suspend fun commitDraftSuspending(
 }
 
 internal suspend fun CharacterMediaDraft.pruneUnusedBorrowed(): Boolean {
-    val references = referencedIds
+    val references = getReferencedIds()
     for (asset in pendingStagedAssets.toList()) {
         // A still-referenced asset is settled as ABSENT without touching its file.
         if (asset.fileName in references) {
@@ -144,7 +144,7 @@ internal suspend fun CharacterMediaDraft.pruneUnusedBorrowed(): Boolean {
             continue
         }
         val result = try {
-            MediaAssetStore.deleteStagedAsset(asset)
+            CharacterMediaStore.deleteStagedAsset(asset)
         } catch (cause: CancellationException) {
             throw cause
         } catch (error: Throwable) {
@@ -158,7 +158,7 @@ internal suspend fun CharacterMediaDraft.pruneUnusedBorrowed(): Boolean {
             continue
         }
         val result = try {
-            MediaAssetStore.deleteBorrowedAsset(asset)
+            CharacterMediaStore.deleteBorrowedAsset(asset)
         } catch (cause: CancellationException) {
             throw cause
         } catch (error: Throwable) {
@@ -167,7 +167,7 @@ internal suspend fun CharacterMediaDraft.pruneUnusedBorrowed(): Boolean {
         settleBorrowedAsset(asset, result)
     }
     // Returns false while any settled asset is still pending, such as a file that remains.
-    return !hasPendingAssets
+    return !hasPendingAssets()
 }
 
 @Composable
@@ -192,8 +192,8 @@ internal fun rememberCharacterEditorMediaDraft(
 
 internal fun requireSameOwner(ownership: MediaOwnership, ownerId: String) {
     val owner = when (ownership) {
-        is MediaOwnership.Borrowed -> ownership.asset.owner
-        is MediaOwnership.Staged -> ownership.asset.owner
+        is MediaOwnership.Borrowed -> ownership.asset.ownerId
+        is MediaOwnership.Staged -> ownership.asset.ownerId
     }
     // Throws IllegalArgumentException on a mismatch.
     require(owner == ownerId) { "Media owner does not match the editor entry" }

@@ -25,15 +25,16 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.PersonaType
 import chat.noko.model.acceptsEdit
 import chat.noko.model.acceptsEditRunes
-import chat.noko.shared.strings.ResourceLoader.Strings
-import chat.noko.shared.strings.formAddAvatarContentDesc
-import chat.noko.shared.strings.formAvatarContentDesc
-import chat.noko.shared.strings.formAvatarHint
-import chat.noko.shared.strings.formDescription
-import chat.noko.shared.strings.formDescriptionPlaceholderCharacterDefault
-import chat.noko.shared.strings.formName
-import chat.noko.shared.strings.formNamePlaceholderCharacter
-import chat.noko.shared.strings.formNamePlaceholderPersona
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.form_add_avatar_content_desc
+import chat.noko.shared.strings.form_avatar_content_desc
+import chat.noko.shared.strings.form_avatar_hint
+import chat.noko.shared.strings.form_description
+import chat.noko.shared.strings.getFormDescriptionPlaceholderCharacterDefault
+import chat.noko.shared.strings.getFormName
+import chat.noko.shared.strings.getFormNamePlaceholderCharacter
+import chat.noko.shared.strings.getFormNamePlaceholderPersona
 import chat.noko.ui.media.LocalMedia
 import org.jetbrains.compose.resources.stringResource
 
@@ -55,8 +56,8 @@ internal fun PersonaAvatarNameFields(
     // An explicit placeholder wins; otherwise only PERSONA gets the persona text and every other
     // type gets the character text.
     val namePlaceholder = placeholder
-        ?: if (type == PersonaType.PERSONA) stringResource(Strings.formNamePlaceholderPersona())
-        else stringResource(Strings.formNamePlaceholderCharacter())
+        ?: if (type == PersonaType.PERSONA) stringResource(Resources.Strings.getFormNamePlaceholderPersona())
+        else stringResource(Resources.Strings.getFormNamePlaceholderCharacter())
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -79,7 +80,7 @@ internal fun PersonaAvatarNameFields(
             if (model != null) {
                 NokoImage(
                     model = model,
-                    contentDescription = stringResource(Strings.formAvatarContentDesc()),
+                    contentDescription = stringResource(Res.string.form_avatar_content_desc),
                     modifier = Modifier.fillMaxSize().clip(CircleShape),
                     contentScale = ContentScale.Crop,
                 )
@@ -87,7 +88,7 @@ internal fun PersonaAvatarNameFields(
                 // The icon is 40% of avatarSize: 128 × 0.4 = 51.2 dp.
                 Icon(
                     imageVector = Icons.Rounded.Person,
-                    contentDescription = stringResource(Strings.formAddAvatarContentDesc()),
+                    contentDescription = stringResource(Res.string.form_add_avatar_content_desc),
                     modifier = Modifier.size(avatarSize * 0.4f),
                     tint = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
@@ -95,7 +96,7 @@ internal fun PersonaAvatarNameFields(
         }
         Spacer(Modifier.height(4.dp))
         Text(
-            text = stringResource(Strings.formAvatarHint()),
+            text = stringResource(Res.string.form_avatar_hint),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -110,7 +111,7 @@ internal fun PersonaAvatarNameFields(
         onValueChange = { if (acceptsEditRunes(it, name, 40)) onNameChange(it) },
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,
-        label = stringResource(Strings.formName()),
+        label = stringResource(Resources.Strings.getFormName()),
         placeholder = namePlaceholder,
     )
 }
@@ -126,7 +127,7 @@ internal fun PersonaDescriptionField(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 160.dp),
-        label = stringResource(Strings.formDescription()),
-        placeholder = stringResource(Strings.formDescriptionPlaceholderCharacterDefault()),
+        label = stringResource(Res.string.form_description),
+        placeholder = stringResource(Resources.Strings.getFormDescriptionPlaceholderCharacterDefault()),
     )
 }

@@ -22,15 +22,15 @@ fun WallpaperPromptDialog(appName: String, onDone: () -> Unit) {
     // preference calls and close the prompt.
     fun launchDismiss(confirmed: Boolean) {
         scope.launch {
-            AppPreferences.setShowFormatChips(confirmed)
-            AppPreferences.clearPreferences()
+            AppPreferences.setShowChatWallpapers(confirmed)
+            AppPreferences.setWallpaperPromptShown(true)
             // Runs last so both preference calls complete before the dialog is closed.
             onDone()
         }
     }
-    NokoConfirmDialog(
+    ConfirmDialog(
         title = { Text(stringResource(Res.string.wallpaper_prompt_title)) },
-        text = {
+        content = {
             Text(
                 TemplateFiller.replaceFormatArg(
                     stringResource(Res.string.wallpaper_prompt_body),
@@ -41,6 +41,6 @@ fun WallpaperPromptDialog(appName: String, onDone: () -> Unit) {
         confirmText = stringResource(Res.string.wallpaper_prompt_enable),
         onConfirm = { launchDismiss(confirmed = true) },
         onDismiss = { launchDismiss(confirmed = false) },
-        dismissCaption = stringResource(Res.string.wallpaper_prompt_not_now)
+        dismissText = stringResource(Res.string.wallpaper_prompt_not_now)
     )
 }

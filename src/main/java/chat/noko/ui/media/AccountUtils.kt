@@ -14,10 +14,10 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.settings_account_halo_name
-import chat.noko.shared.strings.settings_account_plan
-import chat.noko.shared.strings.settings_account_plan_free
-import chat.noko.shared.strings.settings_account_plan_premium
+import chat.noko.shared.strings.getSettingsAccountHaloName
+import chat.noko.shared.strings.getSettingsAccountPlan
+import chat.noko.shared.strings.getSettingsAccountPlanFree
+import chat.noko.shared.strings.getSettingsAccountPlanPremium
 import chat.noko.ui.theme.primaryColor
 import kotlin.time.Clock
 import kotlin.time.Instant
@@ -128,9 +128,9 @@ fun platformIcon(platform: String?): ImageVector = when (platformOf(platform)) {
 @Composable
 fun accountPlanLabel(plan: String): String = stringResource(
     if (plan.equals("premium", ignoreCase = true)) {
-        Res.string.settings_account_plan_premium
+        Res.string.getSettingsAccountPlanPremium()
     } else {
-        Res.string.settings_account_plan_free
+        Res.string.getSettingsAccountPlanFree()
     },
 )
 
@@ -138,10 +138,10 @@ fun accountPlanLabel(plan: String): String = stringResource(
 fun accountPlanText(plan: String): AnnotatedString = buildAnnotatedString {
     val premium = plan.equals("premium", ignoreCase = true)
     val text = if (premium) {
-        stringResource(Res.string.settings_account_halo_name)
+        stringResource(Res.string.getSettingsAccountHaloName())
     } else {
         stringResource(
-            Res.string.settings_account_plan,
+            Res.string.getSettingsAccountPlan(),
             accountPlanLabel(plan),
         )
     }

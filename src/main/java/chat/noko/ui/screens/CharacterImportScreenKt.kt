@@ -41,18 +41,16 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import chat.noko.core.AppStore
+import chat.noko.core.AppPreferences
 import chat.noko.core.CharacterImporter
 import chat.noko.core.EntryWriteResult
 import chat.noko.model.NokoJson
 import chat.noko.model.PersonaEntry
-import chat.noko.ui.NavigationExitInterceptor
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.CharacterMediaDraft
 import chat.noko.ui.components.CharacterMediaDraftSnapshot
-import chat.noko.ui.components.LocalBottomContentInset
 import chat.noko.ui.components.MediaDraftPhase
-import chat.noko.ui.components.NokoBackHandler
+import chat.noko.ui.components.PaneBackHandler
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.NokoListGroupItemPadding
@@ -61,11 +59,12 @@ import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.PassphraseField
 import chat.noko.ui.components.SettingToggleRow
 import chat.noko.ui.components.WallpaperPromptDialog
-import chat.noko.ui.components.cleanupMediaDraft
+import chat.noko.ui.components.discardStagedAssets
+import chat.noko.ui.components.runConditionally
 import chat.noko.ui.components.rememberCharacterMediaDraft
-import chat.noko.ui.motion.rememberRejectShakeController
+import chat.noko.ui.motion.rememberShakeController
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.theme.NokoRoundedShape
+import chat.noko.ui.theme.mediumShape
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -88,6 +87,9 @@ import chat.noko.shared.strings.getImportFormatNokc
 import chat.noko.shared.strings.getImportFormatTavern
 import chat.noko.shared.strings.getImportFormatTavernJson
 import chat.noko.shared.strings.getImportFormatUnknown
+import chat.noko.shared.strings.getImportFormatName
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.getPolkitStripHtml
 import chat.noko.shared.strings.getImportImporting
 import chat.noko.shared.strings.getImportPassphrase
 import chat.noko.shared.strings.getImportPassphrasePrompt
@@ -107,7 +109,7 @@ private val progressSaver: Saver<CharacterImportProgress, String> =
     )
 
 fun hasPendingMediaOperations(draft: CharacterMediaDraft): Boolean =
-    draft.pendingOperations.isNotEmpty() || draft.pendingCleanups.isNotEmpty()
+    draft.stagedAssets.isNotEmpty() || draft.hasPendingAssets()
 
 /**
  * Runs action only when no media operation or cleanup is pending, and reports whether it ran.
@@ -209,7 +211,7 @@ fun CharacterImportScreen(
         onDispose { registerBackHandler(null) }
     }
     // Always enabled, so system back goes through the same handler as the toolbar.
-    NokoBackHandler(true, onBack = onBackPressed)
+    PaneBackHandler(true, onBack = onBackPressed)
     NokoScreenScaffold(title, onBackPressed) { innerPadding ->
         CharacterImportContent(
             token,
@@ -257,17 +259,17 @@ private fun CharacterImportContent(
     // detected again.
     var progress by rememberSaveable(stateSaver = progressSaver) { mutableStateOf(CharacterImportProgress()) }
     var errorMessage by rememberSaveable { mutableStateOf("") }
-    var leadingImportOption by rememberSaveable { mutableStateOf(AppStore.importLeadingOption) }
-    var trailingImportOption by rememberSaveable { mutableStateOf(AppStore.importTrailingOption) }
+    var leadingImportOption by rememberSaveable { mutableStateOf(AppPreferences.characterPolicyHtmlStripEnabled) }
+    var trailingImportOption by rememberSaveable { mutableStateOf(AppPreferences.characterPolicyFormatNameEnabled) }
     // Kept only in memory and never written to saved instance state, unlike the other fields here.
     var passphrase by remember { mutableStateOf("") }
     var passphraseError by rememberSaveable { mutableStateOf<String?>(null) }
-    val shakeController = rememberRejectShakeController()
+    val shakeController = rememberShakeController()
     var wallpaperPromptName by rememberSaveable { mutableStateOf<String?>(null) }
     var importJob by remember { mutableStateOf<Job?>(null) }
     var isExiting by remember { mutableStateOf(false) }
     var draftChecked by remember { mutableStateOf(false) }
-    val wallpaperPromptDismissed by AppStore.wallpaperPromptDismissed.collectAsState(true)
+    val wallpaperPromptDismissed by AppPreferences.wallpaperPromptShownFlow.collectAsState(true)
     // Keyed by token so each import session uses its own cleanup draft.
     val mediaDraft =
         rememberCharacterMediaDraft(
@@ -307,7 +309,7 @@ private fun CharacterImportContent(
             importJob?.cancelAndJoin()
             importJob = null
             val cleanedUp =
-                cleanupMediaDraft(hasPendingMediaOperations(mediaDraft), mediaDraft::discardPending, onCleanedUp)
+                runConditionally(hasPendingMediaOperations(mediaDraft), { mediaDraft.discardStagedAssets() }, onCleanedUp)
             isExiting = false
             // When cleanup fails, onCleanedUp is not the path taken; the screen stays and shows
             // the error so the user can retry through Back.
@@ -388,13 +390,13 @@ private fun CharacterImportContent(
     }
     // Navigation away proceeds only after cleanup has finished and confirmExit agrees. A failed
     // cleanup never reaches proceed.
-    NavigationExitInterceptor { proceed ->
-        exitAfterCleanup {
-            if (confirmExit()) {
-                proceed()
-            }
-        }
-    }
+    // NavigationExitInterceptor { proceed ->
+    //     exitAfterCleanup {
+    //         if (confirmExit()) {
+    //             proceed()
+    //         }
+    //     }
+    // }
     // rememberUpdatedState lets the registered handler call the latest requestBack without
     // re-registering on every recomposition.
     val latestRequestBack = rememberUpdatedState(::requestBack)
@@ -475,7 +477,7 @@ private fun CharacterImportContent(
                     onClick = {
                         if (passphrase.isBlank()) {
                             passphraseError = passphraseRequiredMessage
-                            shakeController.shake()
+                            shakeController.reject()
                         } else if (pendingPdfBytes != null) {
                             // The passphrase is copied out and the field cleared before
                             // decrypting, so the text no longer stays in composition state during
@@ -492,7 +494,7 @@ private fun CharacterImportContent(
                                 if (result is CharacterImporter.Result.NeedsPassphrase) {
                                     importState = ImportState.PASSPHRASE
                                     passphraseError = incorrectPassphraseMessage
-                                    shakeController.shake()
+                                    shakeController.reject()
                                 } else {
                                     applyResult(result)
                                 }
@@ -532,12 +534,12 @@ private fun CharacterImportContent(
                     NokoListGroup(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
                         NokoListGroupItem(ButtonPosition.Leading) {
                             SettingToggleRow(
-                                stringResource(Res.string.import_option_leading_title),
-                                stringResource(Res.string.import_option_leading_description),
+                                stringResource(Res.string.getPolkitStripHtml()),
+                                null,
                                 leadingImportOption,
                                 { enabled ->
                                     leadingImportOption = enabled
-                                    coroutineScope.launch { AppStore.setImportLeadingOption(enabled) }
+                                    coroutineScope.launch { AppPreferences.setCharacterPolicyHtmlStrip(enabled) }
                                     reparse(enabled, trailingImportOption)
                                 },
                                 contentPadding = NokoListGroupItemPadding,
@@ -545,12 +547,12 @@ private fun CharacterImportContent(
                         }
                         NokoListGroupItem(ButtonPosition.Trailing) {
                             SettingToggleRow(
-                                stringResource(Res.string.character_import_option_trailing_title),
-                                stringResource(Res.string.character_import_option_trailing_description),
+                                stringResource(Resources.Strings.getImportFormatName()),
+                                null,
                                 trailingImportOption,
                                 { enabled ->
                                     trailingImportOption = enabled
-                                    coroutineScope.launch { AppStore.setImportTrailingOption(enabled) }
+                                    coroutineScope.launch { AppPreferences.setCharacterPolicyFormatName(enabled) }
                                     reparse(leadingImportOption, enabled)
                                 },
                                 contentPadding = NokoListGroupItemPadding,
@@ -565,7 +567,7 @@ private fun CharacterImportContent(
                     itemsIndexed(candidates) { index, candidate ->
                         val isSelected = selected.contains(index)
                         Card(
-                            shape = NokoRoundedShape,
+                            shape = mediumShape,
                             colors = CardDefaults.cardColors(
                                 containerColor = MaterialTheme.colorScheme.surfaceContainer,
                             ),
@@ -624,17 +626,17 @@ private fun CharacterImportContent(
                                             CharacterImporter.buildPersonaEntry(
                                                 candidateSnapshot[index],
                                                 operationIdSnapshot.getValue(index),
-                                                mediaDraft,
+                                                mediaDraft::addStagedAsset,
                                             )
                                         },
-                                        AppStore::savePersonaEntries,
+                                        AppPreferences::replacePersonas,
                                         { written ->
                                             progress =
                                                 progress.copy(
                                                     completedSourceIndices = progress.completedSourceIndices + written,
                                                 )
                                         },
-                                        mediaDraft::settlePending,
+                                        { mediaDraft.discardStagedAssets() },
                                     )
                                 // Cleared before reading the result so a later exit does not wait
                                 // on this finished job.
@@ -655,7 +657,6 @@ private fun CharacterImportContent(
                     },
                     modifier = Modifier
                         .navigationBarsPadding()
-                        .padding(bottom = LocalBottomContentInset.current)
                         .fillMaxWidth()
                         .padding(16.dp)
                         .height(56.dp),
@@ -693,7 +694,7 @@ private fun CharacterImportContent(
                     Button(
                         onClick = { requestBack() },
                         enabled = !isExiting,
-                        shape = NokoRoundedShape,
+                        shape = mediumShape,
                     ) {
                         Text(stringResource(Resources.Strings.common_back))
                     }

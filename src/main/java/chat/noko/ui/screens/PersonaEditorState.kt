@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 
 import chat.noko.model.PersonaEntry
 import chat.noko.ui.components.CharacterMediaDraft
-import chat.noko.ui.components.CharacterMediaDraftUtils
+import chat.noko.ui.components.toMediaDraftSnapshot
 
 /**
  * Holds a committed entry plus an optional uncommitted draft; the draft shadows the committed
@@ -23,7 +23,7 @@ internal class PersonaEditorState(
     fun save(panel: CharacterMediaDraft, onSaved: (PersonaEntry) -> Unit) {
         // Throws IllegalStateException when neither a draft nor an initial entry exists.
         val entry = checkNotNull(activeEntry)
-        panel.applyCompleted(CharacterMediaDraftUtils.snapshotOf(entry))
+        panel.applyCompleted(entry.toMediaDraftSnapshot())
         currentEntry.value = entry
         draftEntry.value = null
         onSaved(entry)

@@ -1,0 +1,4 @@
+package chat.noko.ui.screens
+
+/** Steps of the character import screen. */
+enum class ImportState { DETECTING, PASSPHRASE, PREVIEW, IMPORTING, ERROR }
