@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import chat.noko.shared.strings.Res
 import chat.noko.ui.platform.FileTooLargeException
@@ -20,7 +22,7 @@ import chat.noko.shared.strings.cropUse
 class AvatarCropFlow(
     private val scope: CoroutineScope,
     private val client: FilePicker,
-    private val size: Long,
+    private val size: IntSize,
     private val circular: Boolean,
     private val onSave: suspend (ByteArray) -> Unit,
 ) {
@@ -101,13 +103,13 @@ class AvatarCropFlow(
     @Composable
     private fun CroppedAvatarContent(bytes: ByteArray) {
         ImageCropOverlay(
-            imageBytes = bytes,
-            resultSize = size,
-            circular = circular,
+            bytes = bytes,
+            size = size,
+            circle = circular,
             onCancel = {
                 clearCroppedBytes()
             },
-            onConfirm = { cropped ->
+            onCrop = { cropped ->
                 dismissed = true
                 scope.launch {
                     // join keeps onConfirm suspended until the save ends. The finally block clears

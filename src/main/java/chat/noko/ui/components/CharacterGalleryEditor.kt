@@ -16,6 +16,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.CharacterImage
 import chat.noko.model.acceptsEdit
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AddCircle
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.clip
+import chat.noko.ui.media.LocalMedia
+import chat.noko.ui.theme.mediumShape
+import chat.noko.shared.strings.character_gallery_add
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.ResourceLoader
@@ -55,7 +64,7 @@ fun CharacterGalleryEditor(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.Top
                 ) {
-                    ProjectAvatar(image, 72.dp)
+                    NokoImage(LocalMedia(image.fileName), contentDescription = image.name, modifier = Modifier.size(72.dp).clip(mediumShape))
                     Column(
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -63,7 +72,7 @@ fun CharacterGalleryEditor(
                         NokoTextField(
                             value = image.name,
                             onValueChange = { name ->
-                                if (name.acceptsEdit(image.name, 24)) onUpdate(index, image.copy(name = name))
+                                if (acceptsEdit(name, image.name, 24)) onUpdate(index, image.copy(name = name))
                             },
                             modifier = Modifier.fillMaxWidth(),
                             label = stringResource(ResourceLoader.FontTag.character_gallery_name),
@@ -72,7 +81,7 @@ fun CharacterGalleryEditor(
                                 IconButton(
                                     onClick = { haptics.click { onRemove(index) } },
                                     shapes = IconButtonDefaults.shapes()
-                                ) { NokoX() }
+                                ) { Icon(Icons.Rounded.Close, contentDescription = null) }
                             },
                             singleLine = true,
                         )
@@ -84,7 +93,7 @@ fun CharacterGalleryEditor(
                 NokoTextField(
                     value = keywordsText,
                     onValueChange = { value ->
-                        if (value.acceptsEdit(keywordsText, 160)) {
+                        if (acceptsEdit(value, keywordsText, 160)) {
                             // Comma-separated input, trimmed, empty entries dropped
                             onUpdate(
                                 index,
@@ -103,7 +112,7 @@ fun CharacterGalleryEditor(
                 NokoTextField(
                     value = image.whenToUse,
                     onValueChange = { whenToUse ->
-                        if (whenToUse.acceptsEdit(image.whenToUse, 120)) onUpdate(
+                        if (acceptsEdit(whenToUse, image.whenToUse, 120)) onUpdate(
                             index,
                             image.copy(whenToUse = whenToUse)
                         )
@@ -120,7 +129,8 @@ fun CharacterGalleryEditor(
             // at most 12 gallery images
             enabled = list.size < 12
         ) {
-            NokoPlusCircle()
+            Icon(Icons.Rounded.AddCircle, contentDescription = null)
+            Text(stringResource(ResourceLoader.FontTag.character_gallery_add))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+
 
 internal object PersonaFormFieldsIcons {
     /**
@@ -19,7 +19,7 @@ internal object PersonaFormFieldsIcons {
         Icon(
             Icons.Rounded.Person,
             contentDescription = null,
-            modifier = Modifier.size((avatarSize * 0.4f).dp),
+            modifier = Modifier.size(avatarSize * 0.4f),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }

@@ -65,12 +65,12 @@ fun WallpaperPickerRow(
             color = MaterialTheme.colorScheme.onSurfaceVariant
         )
         if (tooLarge) {
-            ErrorText(text = stringResource(Res.string.file_picker_too_large))
+            NokoErrorText(text = stringResource(Res.string.file_picker_too_large))
         }
         // The preview needs both stored data and permission from the caller.
         if (wallpaperData != null && showImage) {
             NokoImage(
-                data = wallpaperData,
+                model = wallpaperData,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()

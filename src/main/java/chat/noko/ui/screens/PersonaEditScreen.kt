@@ -52,14 +52,18 @@ import chat.noko.ui.components.NokoTextField
 import chat.noko.ui.components.PaneBackHandler
 import chat.noko.ui.components.PersonaAvatarNameFields
 import chat.noko.ui.components.PersonaDescriptionField
+import chat.noko.ui.components.CharacterGalleryEditor
+import chat.noko.ui.components.stageImageBytes
+import chat.noko.ui.platform.FilePicker
+import chat.noko.ui.components.WallpaperPickerRow
+import chat.noko.ui.media.LocalMedia
 import chat.noko.ui.components.discardStagedAssets
 import chat.noko.ui.components.fileNameOf
 import chat.noko.ui.components.pruneUnusedBorrowed
 import chat.noko.ui.components.referencedFileNames
+import chat.noko.ui.components.rememberAvatarCropFlow
 import chat.noko.ui.components.rememberCharacterEditorMediaDraft
 import chat.noko.ui.components.toMediaDraftSnapshot
-import chat.noko.ui.platform.FilePicker
-import chat.noko.ui.platform.resizeImage
 import kotlin.time.Clock
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.launch
@@ -95,6 +99,8 @@ fun PersonaEditScreen(
     var alternates by rememberSaveable(id) { mutableStateOf(base.alternateGreetings.joinToString("\n\n")) }
     var example by rememberSaveable(id) { mutableStateOf(base.exampleDialogue.orEmpty()) }
     var avatarPreview by remember(id) { mutableStateOf<ByteArray?>(null) }
+    var wallpaperPreview by remember(id) { mutableStateOf<ByteArray?>(null) }
+    var gallery by remember(id) { mutableStateOf(base.gallery) }
     var saving by remember { mutableStateOf(false) }
     var confirmDiscard by remember { mutableStateOf(false) }
     val isCharacter = personaType == PersonaType.CHARACTER
@@ -108,6 +114,8 @@ fun PersonaEditScreen(
         alternateGreetings = alternates.split(Regex("\\n\\s*\\n")).map { it.trim() }.filter { it.isNotEmpty() },
         exampleDialogue = example.trim().ifEmpty { null },
         avatarFileName = media.avatarOwnership?.let(::fileNameOf),
+        wallpaperFileName = media.wallpaperOwnership?.let(::fileNameOf),
+        gallery = gallery,
         createdAt = saved?.createdAt ?: Clock.System.now().toEpochMilliseconds(),
     )
 
@@ -144,6 +152,12 @@ fun PersonaEditScreen(
         }
     }
 
+    // The picked image is cropped to a square, then staged encrypted under this entry's id.
+    val avatarFlow = rememberAvatarCropFlow { bytes ->
+        media.stageAvatar(CharacterMediaStore.stageAvatar(bytes, id))
+        avatarPreview = bytes
+    }
+
     val latestBack = rememberUpdatedState(::requestBack)
     DisposableEffect(id) {
         onRegisterBack { latestBack.value() }
@@ -174,14 +188,7 @@ fun PersonaEditScreen(
             PersonaAvatarNameFields(
                 type = personaType,
                 avatarFileName = media.avatarOwnership?.let(::fileNameOf),
-                onAvatarClick = {
-                    scope.launch {
-                        val picked = FilePicker().pickImage() ?: return@launch
-                        val bytes = resizeImage(picked, maxDimension = 512)
-                        media.stageAvatar(CharacterMediaStore.stageAvatar(bytes, id))
-                        avatarPreview = bytes
-                    }
-                },
+                onAvatarClick = avatarFlow::submit,
                 name = name,
                 onNameChange = { name = it },
                 avatarBytes = avatarPreview,
@@ -193,9 +200,36 @@ fun PersonaEditScreen(
                 LongField(greeting, { greeting = it }, stringResource(Resources.Strings.getFormGreeting()))
                 LongField(alternates, { alternates = it }, stringResource(ResourceLoader.FontTag.character_section_first_message_alt))
                 LongField(example, { example = it }, stringResource(Resources.Strings.getFormExampleDialogue()))
+                WallpaperPickerRow(
+                    wallpaperData = wallpaperPreview ?: media.wallpaperOwnership?.let { LocalMedia(fileNameOf(it)) },
+                    onImagePicked = { bytes ->
+                        media.stageWallpaper(CharacterMediaStore.stageWallpaper(bytes, id))
+                        wallpaperPreview = bytes
+                    },
+                    onRemove = {
+                        media.releaseWallpaper(id)
+                        wallpaperPreview = null
+                    },
+                )
+                CharacterGalleryEditor(
+                    list = gallery,
+                    onUpdate = { index, image -> gallery = gallery.toMutableList().also { it[index] = image } },
+                    onRemove = { index ->
+                        media.removeGalleryOwnership(gallery[index].id)
+                        gallery = gallery.filterIndexed { i, _ -> i != index }
+                    },
+                    onAdd = {
+                        scope.launch {
+                            val picked = FilePicker().pickImage() ?: return@launch
+                            gallery = gallery + media.stageImageBytes(picked)
+                        }
+                    },
+                )
             }
         }
     }
+
+    avatarFlow.Overlay()
 
     if (confirmDiscard) {
         ConfirmDialog(
