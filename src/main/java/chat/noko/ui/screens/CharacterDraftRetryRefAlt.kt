@@ -1,7 +1,7 @@
 package chat.noko.ui.screens
 
 import chat.noko.ui.components.CharacterMediaDraft
-import chat.noko.ui.components.retryPendingDiscards
+import chat.noko.ui.components.discardStagedAssets
 
 /**
  * Makes the same call as CharacterDraftRetryRef, bound to the CharacterMediaDraft it is given.
@@ -9,5 +9,5 @@ import chat.noko.ui.components.retryPendingDiscards
 private class CharacterDraftRetryRefAlt(
     private val receiver: CharacterMediaDraft,
 ) {
-    suspend operator fun invoke() = receiver.retryPendingDiscards()
+    suspend operator fun invoke() = receiver.discardStagedAssets()
 }

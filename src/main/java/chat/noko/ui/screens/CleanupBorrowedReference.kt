@@ -1,10 +1,11 @@
 package chat.noko.ui.screens
 
 import chat.noko.core.BorrowedAsset
-import chat.noko.core.MediaAssetStore2
+import chat.noko.core.CharacterMediaStore
+import chat.noko.core.SecureDeleteResult
 
 /**
- * This is a reference bound to this store's cleanupBorrowed.
+ * This is a reference bound to this store's deleteBorrowedAsset.
  */
-internal fun MediaAssetStore2.cleanupBorrowedReference(): suspend (BorrowedAsset) -> Unit =
-    this::cleanupBorrowed
+internal fun CharacterMediaStore.cleanupBorrowedReference(): suspend (BorrowedAsset) -> SecureDeleteResult =
+    this::deleteBorrowedAsset

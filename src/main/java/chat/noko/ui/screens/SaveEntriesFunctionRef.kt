@@ -4,10 +4,10 @@ import chat.noko.core.AppPreferences
 import chat.noko.model.PersonaEntry
 
 /**
- * Wraps AppPreferences.saveEntries as a suspend callable taking the whole persona list.
+ * Wraps AppPreferences.replacePersonas as a suspend callable taking the whole persona list.
  */
 private class SaveEntriesFunctionRef(
     private val receiver: AppPreferences,
 ) {
-    suspend operator fun invoke(personas: List<PersonaEntry>) = receiver.saveEntries(personas)
+    suspend operator fun invoke(personas: List<PersonaEntry>) = receiver.replacePersonas(personas)
 }
