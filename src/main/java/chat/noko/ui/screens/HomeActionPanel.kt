@@ -42,6 +42,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -185,7 +186,13 @@ fun HomeActionPanel(
     val exitAsked = remember { mutableStateOf(false) }
     val suppressClickUntil = remember { mutableLongStateOf(0L) }
     val inputFocus = remember { FocusRequester() }
-    LaunchedEffect(visible) { if (visible) inputFocus.requestFocus() }
+    LaunchedEffect(visible) {
+        if (visible) {
+            // One frame first, so the input (in the scaffold's bottom bar) is attached.
+            withFrameNanos { }
+            inputFocus.requestFocus()
+        }
+    }
     val listState = rememberLazyListState()
     val messages = controller.messages
 
@@ -234,7 +241,8 @@ fun HomeActionPanel(
 
     Scaffold(
         topBar = {
-            if (!zenMode) {
+            // Stays in zen mode too: its button is the way back out.
+            run {
                 TopAppBar(
                     title = {
                         Column {
