@@ -585,7 +585,7 @@ internal object ChatTabPanel {
                 Spacer(Modifier.height(12.dp))
             }
             HomeScreenComposables.labelLambda()
-            ShortcutRow(HomeScreenComposables.fireTextBoxLambda, stringResource(Resources.Strings.getHomeStartFirstChat()), onNewChat)
+            ShortcutRow(HomeScreenComposables.fireTextBoxLambda, stringResource(if (showTitle) Resources.Strings.getHomeStartFirstChat() else Resources.Strings.getHomeNewChat()), onNewChat)
             ShortcutRow({ IconBox { Icon(Icons.Rounded.Lock, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant) } }, stringResource(Resources.Strings.getHomeSecretChat()), onSecretChat)
             ShortcutRow(HomeScreenComposables.exploreIconBoxLambda, stringResource(Resources.Strings.getHomeStartFindCharacter()), onFindCharacter)
             ShortcutRow({ IconBox { Icon(Icons.Rounded.Edit, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant) } }, stringResource(Resources.Strings.getHomeStartCreateOwn()), onEditCharacters)
