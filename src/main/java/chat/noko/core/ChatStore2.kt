@@ -69,6 +69,8 @@ internal object ChatStore2 {
 
     suspend fun deleteSession(sessionId: String): Boolean = store.deleteSessions(setOf(sessionId))
 
+    suspend fun deleteSessionsByCharacter(characterId: String): Boolean = store.deleteSessionsByCharacter(characterId)
+
     fun sessionExists(sessionId: String): Boolean = store.sessions.value.any { it.id == sessionId }
 
     suspend fun createFolder(name: String): ChatFolder? = store.createFolder(name)

@@ -36,6 +36,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.CharacterMediaStore
+import chat.noko.core.ChatStore2
 import chat.noko.core.NokcExporter
 import chat.noko.core.deleteCharacter
 import chat.noko.model.ORIGIN_EXPLORE
@@ -144,8 +145,9 @@ fun PersonaListScreen(
                     deleteCharacter(
                         entry,
                         AppPreferences.deleteEntryReference(),
-                        CharacterMediaStore::deleteBorrowedAsset,
-                        {},
+                        CharacterMediaStore.cleanupBorrowedReference(),
+                        // A deleted character's chats go with it.
+                        { id -> check(ChatStore2.deleteSessionsByCharacter(id)) },
                         AppPreferences.mediaReferencedCheck(),
                     )
                 }
