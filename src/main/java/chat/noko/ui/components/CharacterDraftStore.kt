@@ -51,15 +51,15 @@ class CharacterDraftStore private constructor(
                 val decoded = unsealer(encoded).decodeToString()
                 nokoJson.decodeFromString(ListSerializer(CharacterAuthoringDraft.serializer()), decoded)
                     .also { decodedDrafts ->
-                        require(decodedDrafts.map { it.characterId }.distinct().size == decodedDrafts.size)
+                        require(decodedDrafts.map { it.id }.distinct().size == decodedDrafts.size)
                         decodedDrafts.forEach { draft ->
-                            require(draft.characterId.isNotBlank())
+                            require(draft.id.isNotBlank())
                             // Built only so that a snapshot it rejects fails the whole load.
-                            CharacterMediaDraft(draft.snapshot)
+                            CharacterMediaDraft(draft.media)
                         }
                     }
             }.getOrNull()
-            parsed?.let { _drafts.value = it.distinctBy(CharacterAuthoringDraft::characterId) }
+            parsed?.let { _drafts.value = it.distinctBy(CharacterAuthoringDraft::id) }
                 .also { _loadState.value = if (it == null) CharacterDraftLoadState.ERROR else CharacterDraftLoadState.READY }
         }
     }
@@ -78,14 +78,14 @@ class CharacterDraftStore private constructor(
     private fun replaceDraft(draft: CharacterAuthoringDraft): Boolean {
         // Keeps one entry per id. A saved draft replaces any entry with its id and moves to the
         // end.
-        val next = _drafts.value.filterNot { it.characterId == draft.characterId } + draft
+        val next = _drafts.value.filterNot { it.id == draft.id } + draft
         // Memory is updated only after the write succeeds, so the list never runs ahead of the
         // file.
         return writeDrafts(next).also { if (it) _drafts.value = next }
     }
 
     private fun removeDraft(id: String): Boolean {
-        val next = _drafts.value.filterNot { it.characterId == id }
+        val next = _drafts.value.filterNot { it.id == id }
         if (next.size == _drafts.value.size) return true // Deleting an absent row is already satisfied.
         return writeDrafts(next).also { if (it) _drafts.value = next }
     }
@@ -96,7 +96,7 @@ class CharacterDraftStore private constructor(
     private fun writeDrafts(value: List<CharacterAuthoringDraft>): Boolean = runCatching {
         val encoded = nokoJson.encodeToString(ListSerializer(CharacterAuthoringDraft.serializer()), value)
         val encrypted = sealer(encoded.encodeToByteArray())
-        SecureFileOps.writeAtomically(filePath, encrypted, fileSystem)
+        SecureFileOps.writeAtomic(filePath, encrypted, fileSystem)
     }.isSuccess
 
     companion object {
