@@ -45,6 +45,10 @@ import chat.noko.shared.strings.persona_edit_title_edit_character
 import chat.noko.shared.strings.persona_edit_title_edit_persona
 import chat.noko.shared.strings.persona_edit_title_new_character
 import chat.noko.shared.strings.persona_edit_title_new_persona
+import chat.noko.ui.components.CharacterAuthoringDraft
+import chat.noko.ui.components.CharacterDraftLoadState
+import chat.noko.ui.components.CharacterDraftSnapshot
+import chat.noko.ui.components.CharacterDraftStore
 import chat.noko.ui.components.CharacterMediaDraftSnapshot
 import chat.noko.ui.components.ConfirmDialog
 import chat.noko.ui.components.NokoScreenScaffold
@@ -66,6 +70,7 @@ import chat.noko.ui.components.rememberCharacterEditorMediaDraft
 import chat.noko.ui.components.toMediaDraftSnapshot
 import kotlin.time.Clock
 import kotlin.uuid.Uuid
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
@@ -104,6 +109,24 @@ fun PersonaEditScreen(
     var saving by remember { mutableStateOf(false) }
     var confirmDiscard by remember { mutableStateOf(false) }
     val isCharacter = personaType == PersonaType.CHARACTER
+    // A character's unsaved text is kept as an encrypted draft until it is saved or discarded.
+    val drafts = CharacterDraftStore.instance
+    val draftLoad by drafts.loadState.collectAsState()
+    var draftRestored by rememberSaveable(id) { mutableStateOf(!isCharacter) }
+    LaunchedEffect(Unit) { if (isCharacter) drafts.loadDrafts() }
+    LaunchedEffect(draftLoad) {
+        if (draftRestored || draftLoad == CharacterDraftLoadState.LOADING) return@LaunchedEffect
+        drafts.drafts.value.firstOrNull { it.id == id }?.snapshot?.let { d ->
+            name = d.name
+            description = d.description
+            personality = d.personality
+            scenario = d.scenario
+            greeting = d.greeting
+            alternates = d.altGreetings.joinToString("\n\n")
+            example = d.exampleDialogue
+        }
+        draftRestored = true
+    }
 
     fun current(): PersonaEntry = base.copy(
         name = name.trim(),
@@ -121,8 +144,32 @@ fun PersonaEditScreen(
 
     val dirty = current() != base.copy(createdAt = current().createdAt) || media.stagedAssets.isNotEmpty()
 
+    LaunchedEffect(name, description, personality, scenario, greeting, alternates, example, draftRestored) {
+        if (!isCharacter || !draftRestored || !dirty) return@LaunchedEffect
+        delay(500)
+        val entry = current()
+        drafts.saveDraft(
+            CharacterAuthoringDraft(
+                id = id,
+                snapshot = CharacterDraftSnapshot(
+                    name = entry.name,
+                    description = entry.description,
+                    personality = entry.personality,
+                    scenario = entry.scenario,
+                    greeting = entry.greetingMessage.orEmpty(),
+                    exampleDialogue = entry.exampleDialogue.orEmpty(),
+                    altGreetings = entry.alternateGreetings,
+                ),
+                createdAt = entry.createdAt,
+                origin = entry.origin ?: ORIGIN_LOCAL,
+                updatedAt = Clock.System.now().toEpochMilliseconds(),
+            ),
+        )
+    }
+
     fun leave() {
         scope.launch {
+            if (isCharacter) drafts.deleteDraft(id)
             media.discardUnsaved()
             media.discardStagedAssets()
             onBack()
@@ -143,6 +190,7 @@ fun PersonaEditScreen(
             if (AppPreferences.upsertPersona(entry) == EntryWriteResult.SUCCESS) {
                 media.completeSave(kept)
                 media.pruneUnusedBorrowed()
+                if (isCharacter) drafts.deleteDraft(id)
                 saving = false
                 onBack()
             } else {
