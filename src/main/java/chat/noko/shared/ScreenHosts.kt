@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState
 import chat.noko.ui.ExitGuardRegistry
 import chat.noko.ui.HomeAction
 // import chat.noko.ui.components.NokoSessionGates
-// import chat.noko.ui.screens.ChatTabPanel
-// import chat.noko.ui.screens.HomeActionPanel
+import chat.noko.ui.screens.ChatTabPanel
+import chat.noko.ui.screens.HomeActionPanel
 // import chat.noko.ui.screens.OnboardingScreen
-// import chat.noko.ui.screens.SettingsNavHost
+import chat.noko.ui.screens.SettingsNavHost
 import chat.noko.ui.screens.SettingsTab
 // import chat.noko.ui.screens.explore.ExploreTab
 
@@ -38,13 +38,13 @@ internal fun SidebarNewChat(
     onNewChat: () -> Unit,
     isExpanded: Boolean,
 ) {
-    // ChatTabPanel(
-    //     newChatTitle = newChatTitle,
-    //     showChatPanel = showChatPanel,
-    //     onChatPanelToggle = onChatPanelToggle,
-    //     onNewChat = onNewChat,
-    //     isExpanded = isExpanded,
-    // )
+    ChatTabPanel(
+        newChatTitle = newChatTitle,
+        showChatPanel = showChatPanel,
+        onChatPanelToggle = onChatPanelToggle,
+        onNewChat = onNewChat,
+        isExpanded = isExpanded,
+    )
 }
 
 @Composable
@@ -61,71 +61,71 @@ internal fun ChatTabContent(
     // The pending selection is read once per composition and handed to the panel. The panel
     // reports back through onSelectionConsumed, which resets it to null so the same selection is
     // not applied again.
-    // val consumePendingSelection = selectionPending.value
-    // ChatTabPanel.render(
-    //     tabIndex = selectedTab.intValue,
-    //     onSingleNew = { id ->
-    //         onTextInputSubmitted(
-    //             uiState = uiState,
-    //             currentStep = currentStep,
-    //             id = id
-    //         )
-    //     },
-    //     onSingleNewSecret = { id ->
-    //         onTextInputSubmittedAsync(
-    //             uiState = uiState,
-    //             currentStep = currentStep,
-    //             id = id
-    //         )
-    //     },
-    //     onListNew = { castIds ->
-    //         onListPicked(
-    //             uiState = uiState,
-    //             currentStep = currentStep,
-    //             castIds = castIds
-    //         )
-    //     },
-    //     onRecentPick = { meta ->
-    //         onSessionPicked(
-    //             uiState = uiState,
-    //             currentStep = currentStep,
-    //             meta = meta
-    //         )
-    //     },
-    //     onSecondaryChat = {
-    //         advanceToStepTwo(
-    //             currentStep = currentStep
-    //         )
-    //     },
-    //     onListEditCe = {
-    //         onConfirmStepSelected(
-    //             screenIndex = screenIndex,
-    //             currentStep = currentStep
-    //         )
-    //     },
-    //     onListEditPersonas = {
-    //         onFinishStepSelected(
-    //             screenIndex = screenIndex,
-    //             currentStep = currentStep
-    //         )
-    //     },
-    //     onShowBack = { id ->
-    //         onNameChanged(
-    //             name = name,
-    //             currentStep = currentStep,
-    //             id = id
-    //         )
-    //     },
-    //     recentResumeKickOff = false,
-    //     desktopRecentLayout = isExpanded,
-    //     recentTabActive = showOnboarding,
-    //     consumePendingSelection = consumePendingSelection,
-    //     onSelectionConsumed = {
-    //         clearSelection(
-    //             selectionPending = selectionPending
-    //         )
-    //     }
-    // )
+    val consumePendingSelection = selectionPending.value
+    ChatTabPanel.render(
+        tabIndex = selectedTab.intValue,
+        onSingleNew = { id ->
+            onTextInputSubmitted(
+                uiState = uiState,
+                currentStep = currentStep,
+                id = id
+            )
+        },
+        onSingleNewSecret = { id ->
+            onTextInputSubmittedAsync(
+                uiState = uiState,
+                currentStep = currentStep,
+                id = id
+            )
+        },
+        onListNew = { castIds ->
+            onListPicked(
+                uiState = uiState,
+                currentStep = currentStep,
+                castIds = castIds
+            )
+        },
+        onRecentPick = { meta ->
+            onSessionPicked(
+                uiState = uiState,
+                currentStep = currentStep,
+                meta = meta
+            )
+        },
+        onSecondaryChat = {
+            advanceToStepTwo(
+                currentStep = currentStep
+            )
+        },
+        onListEditCe = {
+            onConfirmStepSelected(
+                screenIndex = screenIndex,
+                currentStep = currentStep
+            )
+        },
+        onListEditPersonas = {
+            onFinishStepSelected(
+                screenIndex = screenIndex,
+                currentStep = currentStep
+            )
+        },
+        onShowBack = { id ->
+            onNameChanged(
+                name = name,
+                currentStep = currentStep,
+                id = id
+            )
+        },
+        recentResumeKickOff = false,
+        desktopRecentLayout = isExpanded,
+        recentTabActive = showOnboarding,
+        consumePendingSelection = consumePendingSelection,
+        onSelectionConsumed = {
+            clearSelection(
+                selectionPending = selectionPending
+            )
+        }
+    )
 }
 
 @Composable
@@ -137,14 +137,14 @@ internal fun renderSettingsPane(
     indexState: MutableIntState,
     visible: Boolean,
 ) {
-    // HomeActionPanel(
-    //     actionState.value,
-    //     { dismissDialog(actionState) },
-    //     expandedState.value,
-    //     { toggleExpanded(expandedState) },
-    //     onActionTriggered = { exitGuardRegistry.registerAction(textState, indexState) },
-    //     visible = visible,
-    // )
+    HomeActionPanel(
+        actionState.value,
+        { dismissDialog(actionState) },
+        expandedState.value,
+        { toggleExpanded(expandedState) },
+        onActionTriggered = { exitGuardRegistry.registerAction(textState, indexState) },
+        visible = visible,
+    )
 }
 
 @Composable
@@ -172,10 +172,10 @@ internal fun renderPreferencesPane(
     selectedScreen: MutableState<SettingsTab?>,
     indexState: MutableIntState,
 ) {
-    // val tab = selectedScreen.value
-    // SettingsNavHost(
-    //     tab = tab,
-    //     onNavigateBackFromSubScreen = { selectedScreen.value = null },
-    //     onNavigateToChat = { selectSecondTab(indexState) },
-    // )
+    val tab = selectedScreen.value
+    SettingsNavHost(
+        tab = tab,
+        onNavigateBackFromSubScreen = { selectedScreen.value = null },
+        onNavigateToChat = { selectSecondTab(indexState) },
+    )
 }

@@ -54,3 +54,7 @@ private fun FooterLinkButton(
         )
     }
 }
+
+// The footer link LegalLinksComposables emits: the same button as the footer row's.
+@Composable
+internal fun FooterLink(label: String, url: String) = FooterLinkButton(label = label, url = url)

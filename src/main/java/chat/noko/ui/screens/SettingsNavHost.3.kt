@@ -26,6 +26,7 @@ import chat.noko.ui.LocalExitRegistry
 import chat.noko.ui.resolveBackResult
 import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.NokoScreenScaffold
+import chat.noko.ui.screens.explore.ExploreUserProfileScreen
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.jetbrains.compose.resources.stringResource
@@ -276,10 +277,10 @@ internal fun SettingsNavHost(
         // SettingsRoute.CeGeneration -> CeGenerationScreen(
         //     onBack = { back(route, BackSource.SCREEN) },
         // )
-        // SettingsRoute.Account -> AccountScreen(
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
-        // )
+        SettingsRoute.Account -> AccountScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
+        )
         // SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
         //     onBack = { back(route, BackSource.SCREEN) },
         //     onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
@@ -287,86 +288,86 @@ internal fun SettingsNavHost(
         //     onDeviceLink = { push(SettingsRoute.DeviceLink) },
         //     onOpenProfile = { userId -> push(SettingsRoute.ExploreUserProfile(userId)) },
         // )
-        // SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) }, onScan = { push(SettingsRoute.DeviceLink) })
         // SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
-        // SettingsRoute.DeviceLink -> DeviceLinkScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.DeviceLink -> DeviceLinkApproveScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.Appearance -> AppearanceScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.Polkit -> NokoPolkitScreen(onBack = { back(route, BackSource.SCREEN) })
-        // is SettingsRoute.Personas -> PersonasScreen(
-        //     personaType = route.type,
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onIcon = publishIcon,
-        //     onEdit = { id -> push(SettingsRoute.PersonaEdit(route.type, id)) },
-        //     onCreate = {
-        //         push(
-        //             SettingsRoute.PersonaEdit(
-        //                 route.type,
-        //                 if (route.type == PersonaType.CHARACTER) Uuid.random().toString() else null,
-        //             ),
-        //         )
-        //     },
-        //     onImport = { bytes ->
-        //         val attachment = AttachmentData(Uuid.random().toString(), bytes)
-        //         pendingImport = attachment
-        //         push(SettingsRoute.CharacterImport(attachment.id, CharacterImportRouteSource.INTERNAL))
-        //     },
-        //     onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
-        // )
-        // is SettingsRoute.PersonaEdit -> {
-        //     // Only character edits keep a back callback. Persona edits register nothing.
-        //     val registersBack = route.type == PersonaType.CHARACTER
-        //     PersonaEditScreen(
-        //         personaType = route.type,
-        //         personaId = route.id,
-        //         onBack = { back(route, BackSource.SCREEN) },
-        //         onRegisterBack = { callback ->
-        //             if (callback == null) {
-        //                 // Unregistering clears only this route's own entry, leaving a newer
-        //                 // route's registration in place.
-        //                 if (personaEditBack?.first == route) {
-        //                     personaEditBack = null
-        //                 }
-        //             } else if (registersBack) {
-        //                 personaEditBack = route to callback
-        //             }
-        //         },
-        //     )
-        // }
-        // is SettingsRoute.CharacterImport -> CharacterImportScreen(
-        //     operationId = route.operationId,
-        //     onBack = {
-        //         if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP && routeStack.lastOrNull() == route) {
-        //             // The top may have changed by the time this runs, so only pop while this route
-        //             // is still on top.
-        //             pop()
-        //         }
-        //     },
-        //     onRegisterBack = { callback ->
-        //         if (callback == null) {
-        //             if (characterImportBack?.first == route) {
-        //                 characterImportBack = null
-        //             }
-        //         } else {
-        //             characterImportBack = route to callback
-        //         }
-        //     },
-        //     tryClose = {
-        //         if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP) {
-        //             if (routeStack.lastOrNull() == route) {
-        //                 pop()
-        //             }
-        //             // Closing is allowed even if the route is no longer on top. Nothing is popped
-        //             // in that case.
-        //             true
-        //         } else {
-        //             false
-        //         }
-        //     },
-        // )
-        // is SettingsRoute.ExploreUserProfile -> ExploreUserProfileScreen(
-        //     userId = route.userId,
-        //     onBack = { back(route, BackSource.SCREEN) },
-        // )
+        is SettingsRoute.Personas -> PersonaListScreen(
+            personaType = route.type,
+            onBack = { back(route, BackSource.SCREEN) },
+            onEdit = { id -> push(SettingsRoute.PersonaEdit(route.type, id)) },
+            onCreate = {
+                push(
+                    SettingsRoute.PersonaEdit(
+                        route.type,
+                        if (route.type == PersonaType.CHARACTER) Uuid.random().toString() else null,
+                    ),
+                )
+            },
+            onImport = { bytes ->
+                val attachment = AttachmentData(Uuid.random().toString(), bytes)
+                pendingImport = attachment
+                push(SettingsRoute.CharacterImport(attachment.id, CharacterImportRouteSource.INTERNAL))
+            },
+            onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+        )
+        is SettingsRoute.PersonaEdit -> {
+            // Only character edits keep a back callback. Persona edits register nothing.
+            val registersBack = route.type == PersonaType.CHARACTER
+            PersonaEditScreen(
+                personaType = route.type,
+                personaId = route.id,
+                onBack = { back(route, BackSource.SCREEN) },
+                onRegisterBack = { callback ->
+                    if (callback == null) {
+                        // Unregistering clears only this route's own entry, leaving a newer
+                        // route's registration in place.
+                        if (personaEditBack?.first == route) {
+                            personaEditBack = null
+                        }
+                    } else if (registersBack) {
+                        personaEditBack = route to callback
+                    }
+                },
+            )
+        }
+        is SettingsRoute.CharacterImport -> CharacterImportScreen(
+            token = route.operationId,
+            pendingPdfBytes = pendingImport?.takeIf { it.id == route.operationId }?.bytes,
+            onBack = {
+                if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP && routeStack.lastOrNull() == route) {
+                    // The top may have changed by the time this runs, so only pop while this route
+                    // is still on top.
+                    pop()
+                }
+            },
+            registerBackHandler = { callback ->
+                if (callback == null) {
+                    if (characterImportBack?.first == route) {
+                        characterImportBack = null
+                    }
+                } else {
+                    characterImportBack = route to callback
+                }
+            },
+            confirmExit = {
+                if (resolveImportBack(route, BackSource.SCREEN) == BackAction.POP) {
+                    if (routeStack.lastOrNull() == route) {
+                        pop()
+                    }
+                    // Closing is allowed even if the route is no longer on top. Nothing is popped
+                    // in that case.
+                    true
+                } else {
+                    false
+                }
+            },
+        )
+        is SettingsRoute.ExploreUserProfile -> ExploreUserProfileScreen(
+            userId = route.id,
+            onBack = { back(route, BackSource.SCREEN) },
+        )
         // is SettingsRoute.ExploreDetail -> ExploreDetailScreen(
         //     appId = route.appId,
         //     onBack = { back(route, BackSource.SCREEN) },
