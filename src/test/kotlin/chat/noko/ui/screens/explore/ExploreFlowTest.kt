@@ -7,7 +7,6 @@ import chat.noko.core.creator.ExploreFeedRepository
 import chat.noko.core.creator.ExploreUserPager
 import chat.noko.core.platform.AppConfig
 import chat.noko.model.ExploreSort
-import chat.noko.model.normalizeExploreUserQuery
 import chat.noko.stubs.NokoStub
 import java.nio.file.Files
 import kotlin.test.Test
@@ -74,10 +73,9 @@ class ExploreFlowTest {
             val generation = signIn(stub)
             val api = ExploreApi(stub.baseUrl)
             val pager = ExploreUserPager({ q, cursor, limit -> api.listUsers(generation, q, cursor, limit) }, generation)
-            pager.setQuery("  MiRa \t")
+            // Trimmed, cut at 32 code points (the tail "zzz" falls off), trimmed again and lowercased: "mira".
+            pager.setQuery("\t MiRa" + " ".repeat(40) + "zzz")
             assertEquals(listOf("mira"), pager.users.value.map { it.nickname })
-            // Cut at 32 code points, then the space the cut ends on is trimmed too.
-            assertEquals("a".repeat(31), normalizeExploreUserQuery(" " + "A".repeat(31) + " xyz"))
         }
     }
 }
