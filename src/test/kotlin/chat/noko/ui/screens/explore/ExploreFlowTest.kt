@@ -24,6 +24,8 @@ class ExploreFlowTest {
 
     /** Points the app at [stub] and signs in through the dev login; returns the sign-in generation. */
     private suspend fun signIn(stub: NokoStub): Long {
+        // Each test has its own stand-in (a new origin), so the previous test's session goes first.
+        AuthManager.signOut()
         AppConfig.configure(
             sessionToken = "", localOverride = true, appVersion = "1.0.0", buildNumber = "1", buildTag = "",
             customBaseUrl = stub.baseUrl, buildTimestamp = "", defaultBaseUrl = AppConfig.DEFAULT_BASE_URL,
