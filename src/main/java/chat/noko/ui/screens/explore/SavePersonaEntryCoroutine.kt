@@ -6,8 +6,8 @@ import chat.noko.core.StagedAsset
 import chat.noko.model.PersonaEntry
 import chat.noko.ui.components.CharacterMediaDraft
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.aB
-import kotlinx.coroutines.aM
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
@@ -20,11 +20,11 @@ internal class SavePersonaEntryCoroutine(
     private val draft: CharacterMediaDraft,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        aB.b(coroutineContext)
-        withContext(aM.b) {
+        coroutineContext.ensureActive()
+        withContext(Dispatchers.Default) {
             // check throws on any result other than SUCCESS. The staged assets are then released
             // only after a successful save, and otherwise stay in the draft.
-            check(AppPreferences.savePersona(entry) == EntryWriteResult.SUCCESS) {
+            check(AppPreferences.upsertPersona(entry) == EntryWriteResult.SUCCESS) {
                 "Character persistence was refused"
             }
             stagedAssets.forEach { asset -> draft.forgetStagedAsset(asset) }
