@@ -172,6 +172,8 @@ fun PersonaEditScreen(
             if (isCharacter) drafts.deleteDraft(id)
             media.discardUnsaved()
             media.discardStagedAssets()
+            // The host runs the registered back first, so it is dropped before leaving.
+            onRegisterBack(null)
             onBack()
         }
     }
@@ -192,6 +194,7 @@ fun PersonaEditScreen(
                 media.pruneUnusedBorrowed()
                 if (isCharacter) drafts.deleteDraft(id)
                 saving = false
+                onRegisterBack(null)
                 onBack()
             } else {
                 media.cancelSave()
