@@ -63,6 +63,7 @@ import chat.noko.ui.components.WallpaperPickerRow
 import chat.noko.ui.media.LocalMedia
 import chat.noko.ui.components.discardStagedAssets
 import chat.noko.ui.components.fileNameOf
+import chat.noko.ui.components.listUnreferencedFiles
 import chat.noko.ui.components.pruneUnusedBorrowed
 import chat.noko.ui.components.referencedFileNames
 import chat.noko.ui.components.rememberAvatarCropFlow
@@ -94,6 +95,8 @@ fun PersonaEditScreen(
     if (!loaded) return
     val saved = personas.firstOrNull { it.id == id }
     val media = rememberCharacterEditorMediaDraft("persona-edit:$id", saved?.toMediaDraftSnapshot() ?: CharacterMediaDraftSnapshot())
+    // A new media draft starts RESTORING; reconciling it with the saved entry's files makes it editable.
+    LaunchedEffect(media) { media.listUnreferencedFiles { referencedFileNames(saved) } }
     val base = saved ?: PersonaEntry(id = id, type = personaType, name = "", description = "", origin = ORIGIN_LOCAL)
     var name by rememberSaveable(id) { mutableStateOf(base.name) }
     var description by rememberSaveable(id) { mutableStateOf(base.description) }
