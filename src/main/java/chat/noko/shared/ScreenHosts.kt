@@ -5,28 +5,27 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import chat.noko.ui.ExitGuardRegistry
 import chat.noko.ui.HomeAction
-// import chat.noko.ui.components.NokoSessionGates
+import chat.noko.ui.components.NokoSessionGates
 // import chat.noko.ui.screens.ChatTabPanel
 // import chat.noko.ui.screens.HomeActionPanel
-// import chat.noko.ui.screens.OnboardingScreen
+import chat.noko.ui.screens.OnboardingScreen
 // import chat.noko.ui.screens.SettingsNavHost
 import chat.noko.ui.screens.SettingsTab
 // import chat.noko.ui.screens.explore.ExploreTab
 
 // The start path's hosts of screens that come with their own issues (onboarding, the session gate,
-// Home, the chat pane, Explore, Settings). Those screens are not in the build yet, so each host
-// shows nothing for now (the session gate shows its content); the commented lines in each host are
-// its call of the screen, to be enabled when the screen compiles.
+// Home, the chat pane, Explore, Settings). Onboarding and the session gate are joined; the other
+// screens are not in the build yet, so their hosts show nothing for now; the commented lines in
+// each host are its call of the screen, to be enabled when the screen compiles.
 
 @Composable
 internal fun OnboardingHost(onFinished: () -> Unit, skipAuth: Boolean) {
-    // OnboardingScreen(onFinished, skipAuth)
+    OnboardingScreen(onFinished, skipAuth)
 }
 
 @Composable
 internal fun SessionGateHost(content: @Composable () -> Unit) {
-    content()
-    // NokoSessionGates(content)
+    NokoSessionGates(content)
 }
 
 // The rail's "New chat" entry, drawn by the Home panel.

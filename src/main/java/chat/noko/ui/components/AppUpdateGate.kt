@@ -66,7 +66,7 @@ private fun UpdatePrompt(state: UpdateChecker.UpdateState) {
     // The initial null makes the first pass return without a dialog; the prompt can appear only
     // once this flow emits a non-null value.
     val manifest =
-        AppPreferences.themeMode.collectAsState(initial = null).value ?: return
+        AppPreferences.updateDismissedVersionFlow.collectAsState(initial = null).value ?: return
     // Skip the prompt when the latest version is not newer than the stored one
     if (VersionUtil.compareVersions(state.latest, manifest) <= 0) return
 
@@ -75,8 +75,9 @@ private fun UpdatePrompt(state: UpdateChecker.UpdateState) {
     // The tertiary action saves state.latest in this composable's scope, so leaving composition
     // first can cancel the save.
     ConfirmDialog(
-        onDismiss = AppUpdateGateSingletons.updateGateLambda,
-        title = {
+        title = AppUpdateGateSingletons.UpdateGateLambda,
+        onDismiss = {},
+        content = {
             Column {
                 Text(stringResource(Res.string.updateAvailableBody, state.latest))
                 if (channel.subscribed) {
@@ -90,7 +91,7 @@ private fun UpdatePrompt(state: UpdateChecker.UpdateState) {
         },
         confirmText = stringResource(Res.string.updateAction),
         onConfirm = { channel.openUrl(state.url) },
-        onTertiary = { scope.launch { AppPreferences.setAppVersionManifest(state.latest) } },
+        onTertiary = { scope.launch { AppPreferences.setUpdateDismissedVersion(state.latest) } },
         tertiaryText = stringResource(Res.string.updateLater),
     )
 }

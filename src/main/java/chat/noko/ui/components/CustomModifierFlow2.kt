@@ -27,10 +27,14 @@ import chat.noko.model.acceptsEdit
 import chat.noko.model.isValidBlockTag
 import chat.noko.model.promptInstruction
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.ui.media.MarkdownText
+import chat.noko.ui.media.rememberMarkdown as MarkdownText
 import chat.noko.ui.platform.CharacterEditorContext
 import chat.noko.ui.platform.currentCharacterEditorContext
-import chat.noko.ui.registerNavigationExitGuard
+import chat.noko.ui.RegisterNavigationExitGuard as registerNavigationExitGuard
+import chat.noko.ui.components.MessageBlocks as renderBlocks
+import chat.noko.ui.components.NokoTextField as FormTextField
+import chat.noko.ui.components.NokoSegmentedChoice as OptionSelector
+import chat.noko.ui.components.NokoTextButton as ActionButton
 import chat.noko.ui.theme.mediumShape
 import kotlin.enums.EnumEntries
 import org.jetbrains.compose.resources.stringResource
@@ -55,7 +59,7 @@ import chat.noko.shared.strings.explore_submit_preview_title
 
 /** Remembers a [CustomModifierFlow] that always reads the latest [list]. */
 @Composable
-fun rememberCustomModifierFlow(list: List<CustomModifier>): CustomModifierFlow {
+fun rememberCustomModifierFlow(list: MutableList<CustomModifier>): CustomModifierFlow {
     // rememberUpdatedState lets the one remembered flow read each recomposition's newest list. The
     // flow instance stays the same object for the life of this composition.
     val state = rememberUpdatedState(list)
@@ -80,7 +84,7 @@ private fun CustomModifierScreen(modifier: CustomModifier, isNew: Boolean, onClo
     // prompt, not on the raw fields. For example, a 300-char instruction plus a 250-char example
     // is 550 chars before promptInstruction adds its own text.
     val promptTooLong = remember(instruction, example) {
-        promptInstruction(currentModifier(state)).length > 600
+        currentModifier(state).promptInstruction().length > 600
     }
     // Saving needs a valid tag, a non-blank label and instruction, and a prompt within the
     // 600-char limit.
@@ -91,12 +95,17 @@ private fun CustomModifierScreen(modifier: CustomModifier, isNew: Boolean, onClo
     EditorScaffold(stringResource(if (isNew) ResourceLoader.FontTag.character_blocks_screen_title_new else ResourceLoader.FontTag.character_blocks_screen_title_edit), { commitChange(onClose, guard, modifier, state) }, { CustomModifierActions(onSave, canSave, state, this) }, { CustomModifierForm(promptTooLong, onDelete, state, this) })
     // Resetting the state to the original makes the next change check see no difference, so
     // closing no longer prompts.
-    DiscardChangesGuardDialog(guard, discarding = false, onConfirmDiscard = {
+    DiscardChangesGuardDialog(guard, confirmCondition = false, onConfirmExit = {
         // Restore the pristine modifier.
         updateModifier(state, modifier)
         true
     })
 }
+
+/** The editor overlay of [CustomModifierFlow]: a create when [isCreate], else an edit. */
+@Composable
+internal fun showCustomModifierScreen(modifier: CustomModifier, isCreate: Boolean, onExit: () -> Unit, onSave: (CustomModifier) -> Unit, onDelete: (() -> Unit)?) =
+    CustomModifierScreen(modifier, isCreate, onExit, onSave, onDelete)
 
 @Composable
 fun blockStyleLabel(style: BlockStyle): String {
@@ -133,7 +142,7 @@ private fun BlockPreview(modifier: CustomModifier) {
 @Composable
 private fun CustomModifierActions(onSave: (CustomModifier) -> Unit, enabled: Boolean, state: MutableState<CustomModifier>, scope: RowScope) {
     val editorContext = currentCharacterEditorContext()
-    TextButton(onClick = { notifyModifier(editorContext, onSave, state) }, enabled = enabled, content = CustomModifierFlowLambdas.getTextLambda())
+    TextButton(onClick = { notifyModifier(editorContext, onSave, state) }, enabled = enabled, content = CustomModifierFlowLambdas.textLambda)
 }
 
 @Composable
@@ -171,7 +180,7 @@ private fun CustomModifierForm(promptTooLong: Boolean, onDelete: (() -> Unit)?, 
 
 private fun currentModifier(state: MutableState<CustomModifier>) = state.value
 
-private fun currentModifiers(state: State<List<CustomModifier>>) = state.value
+private fun currentModifiers(state: State<MutableList<CustomModifier>>) = state.value
 
 /**
  * Unit.also lets this assignment be used as an expression body that returns Unit.
@@ -196,7 +205,7 @@ private fun invokeBoth(first: () -> Unit, second: () -> Unit) = Unit.also {
  * The check counts as changed when the current value differs from the original by equality, and
  * only then does the guard ask before running onDiscard.
  */
-private fun commitIfChanged(guard: DiscardChangesGuardState, modifier: CustomModifier, state: MutableState<CustomModifier>, onDiscard: () -> Unit) = guard.requestDiscard(currentModifier(state) != modifier, force = false, discard = onDiscard)
+private fun commitIfChanged(guard: DiscardChangesGuardState, modifier: CustomModifier, state: MutableState<CustomModifier>, onDiscard: () -> Unit) = guard.requestDiscard(currentModifier(state) != modifier, forced = false, onDiscard = onDiscard)
 
 // -- event handlers --
 

@@ -35,7 +35,8 @@ import chat.noko.shared.strings.explore_submit_modifier_state_required
 import chat.noko.shared.strings.explore_submit_modifiers_desc
 import chat.noko.shared.strings.explore_submit_modifiers_title
 import chat.noko.shared.strings.explore_submit_review_no_rules
-import chat.noko.ui.motion.LocalMotionConfig
+import chat.noko.ui.motion.MotionConfigLocal as LocalMotionConfig
+import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.ui.motion.enterAdaptive
 import chat.noko.ui.motion.exitAdaptive
 import chat.noko.ui.theme.applyDisabledAlpha
@@ -47,7 +48,7 @@ fun ModifierRulesEditor(rules: ModifierRules, onChange: (ModifierRules) -> Unit)
     fun set(descriptor: ModifierDescriptor, choice: ModifierChoice) {
         // Any earlier rule for this id is removed first, so switching state never leaves the id in
         // both required and blocked.
-        val withoutId = ModifierRules.create(
+        val withoutId = ModifierRules(
             rules.required.filterNot { it.id == descriptor.id },
             rules.blocked - descriptor.id,
         )
@@ -190,7 +191,7 @@ fun ReplyLengthRow(selected: String, enabled: Boolean, onSelect: (String) -> Uni
             style = MaterialTheme.typography.bodySmall,
         )
         NokoSegmentedChoice(
-            labels = options.map { modifierValueLabel("reply_length", it) },
+            list = options.map { modifierValueLabel("reply_length", it) },
             selectedIndex = options.indexOf(selected),
             enabled = enabled,
             onSelected = { onSelect(options[it]) },
@@ -232,7 +233,7 @@ private fun ModifierConstraintRow(
             ModifierChoice.BLOCKED to stringResource(Res.string.explore_submit_modifier_state_blocked),
         )
         NokoSegmentedChoice(
-            labels = options.map { it.second },
+            list = options.map { it.second },
             selectedIndex = options.indexOfFirst { it.first == choice },
             onSelected = { onChoice(options[it].first) },
         )
@@ -250,7 +251,7 @@ private fun ModifierConstraintRow(
                     style = MaterialTheme.typography.bodySmall,
                 )
                 NokoSegmentedChoice(
-                    labels = descriptor.values.map { modifierValueLabel(descriptor.id, it) },
+                    list = descriptor.values.map { modifierValueLabel(descriptor.id, it) },
                     selectedIndex = descriptor.values.indexOfFirst { it == value },
                     onSelected = { onValueChange(descriptor.values[it]) },
                 )

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import chat.noko.shared.strings.StringResources4
-import chat.noko.shared.strings.FontTag
+import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.common_back
 import org.jetbrains.compose.resources.stringResource
 
 public object NokoScreenScaffoldComposables {
@@ -45,7 +45,7 @@ public object NokoScreenScaffoldComposables {
             // contentDescription lets screen readers announce this icon-only control as back.
             Icon(
                 imageVector = backNavIcon(),
-                contentDescription = stringResource(StringResources4.commonBack(FontTag)),
+                contentDescription = stringResource(Resources.Strings.common_back),
                 modifier = Modifier.size(24.dp),
                 tint = MaterialTheme.colorScheme.onSurface,
             )

@@ -23,13 +23,13 @@ import java.util.concurrent.CancellationException
 @Composable
 fun NokoSessionGates(content: @Composable () -> Unit) {
     // While this gate is shown, nothing else of the session is composed.
-    if (updateSunsetGate()) return
-    updateAvailablePrompt()
+    if (UpdateSunsetGate()) return
+    UpdateAvailablePrompt()
     val state by AuthManager.authState.collectAsState()
     SessionProfileWarmup(state)
     when (val current = state) {
         is AuthState.Suspended -> SuspendedScreen(current.reason) { AuthManager.clearAuthError() }
-        is AuthState.SignedOut -> OnboardingScreen({}, isBackendDown = true)
+        is AuthState.SignedOut -> OnboardingScreen({}, skipAuth = true)
         else -> content()
     }
 }
