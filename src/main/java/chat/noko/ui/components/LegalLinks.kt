@@ -54,3 +54,7 @@ private fun FooterLinkButton(
         )
     }
 }
+
+/** The footer link button under the name LegalLinksComposables calls. */
+@Composable
+internal fun FooterLink(label: String, url: String) = FooterLinkButton(label, url)

@@ -51,3 +51,7 @@ private fun ErrorTintedMark() {
         )
     }
 }
+
+/** The error-tinted mark on its own (AppIntegrityGateSingletons.IntegrityGateLambda). */
+@Composable
+internal fun ErrorTintedMarkPreview() = ErrorTintedMark()
