@@ -17,7 +17,7 @@ import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoImageIconFallback
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.SettingMenuItemRow
-import chat.noko.ui.components.getContentPadding
+import chat.noko.ui.components.NokoListGroupItemPadding
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Resources
 import chat.noko.shared.strings.creatorDashboardPayouts
@@ -61,10 +61,10 @@ object CreatorDashboardLambdas {
         // left empty.
         SettingMenuItemRow(
             title = stringResource(Res.string.creatorDashboardPayouts),
-            subtitle = stringResource(Res.string.creatorDashboardPayoutsIneligible),
+            description = stringResource(Res.string.creatorDashboardPayoutsIneligible),
             onClick = { },
-            icon = Icons.Rounded.AccountBalanceWallet,
-            contentPadding = getContentPadding(),
+            leadingIcon = Icons.Rounded.AccountBalanceWallet,
+            contentPadding = NokoListGroupItemPadding,
             enabled = false,
         )
     }
@@ -83,8 +83,8 @@ object CreatorDashboardLambdas {
     @Composable
     private fun boxContent(scope: BoxScope) {
         // Called with the BoxScope from boxLambda as its receiver.
-        scope.NokoImageIconFallback(
-            imageVector = Icons.Rounded.Person,
+        NokoImageIconFallback(
+            scope, Icons.Rounded.Person,
         )
     }
 }

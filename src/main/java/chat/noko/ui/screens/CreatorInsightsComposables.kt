@@ -6,9 +6,9 @@ import androidx.compose.material.icons.rounded.BarChart
 import androidx.compose.material.icons.rounded.Person
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.ui.components.NokoImage
+import chat.noko.ui.components.NokoImageIconFallback
 import chat.noko.ui.components.SettingMenuItemRow
-import chat.noko.ui.components.getContentPadding
+import chat.noko.ui.components.NokoListGroupItemPadding
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.Resources
@@ -22,15 +22,15 @@ private fun doNothing() {}
 internal val chartHeaderLambda: @Composable () -> Unit = {
     SettingMenuItemRow(
         title = stringResource(Res.string.creatorActivityTitle),
-        subtitle = stringResource(Resources.Strings.creator_activity_minimum),
+        description = stringResource(Resources.Strings.creator_activity_minimum),
         onClick = ::doNothing,
         leadingIcon = Icons.Rounded.BarChart,
-        paddingValues = getContentPadding(),
+        contentPadding = NokoListGroupItemPadding,
         enabled = false,
     )
 }
 
 /** `personIcon` item — `BoxScope` content lambda showing a person fallback icon. */
 internal val personIconLambda: @Composable BoxScope.() -> Unit = {
-    NokoImage(fallbackIcon = Icons.Rounded.Person)
+    NokoImageIconFallback(this, Icons.Rounded.Person)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3ExpressiveApi::class)
+
 package chat.noko.ui.screens
 
 import androidx.compose.foundation.background
@@ -16,6 +18,7 @@ import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialShapes
@@ -52,7 +55,7 @@ import chat.noko.shared.strings.creator_activity_scope
 import chat.noko.shared.strings.creator_activity_small_decrease
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.CreatorDownloadChart
-import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.ui.components.NokoImage
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.NokoLoadingBox
@@ -60,7 +63,7 @@ import chat.noko.ui.components.NokoPill
 import chat.noko.ui.components.NokoSectionCard
 import chat.noko.ui.components.NokoTonalActionButton
 import chat.noko.ui.components.NokoToggleButtonGroup
-import chat.noko.ui.components.addToggleButton
+import chat.noko.ui.components.NokoToggleButton as addToggleButton
 import chat.noko.ui.components.positionOf
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.theme.applyDisabledAlpha
@@ -204,7 +207,7 @@ private fun CreatorMetricTile(
                     if (value < 10000) {
                         value.toString()
                     } else {
-                        chat.noko.ui.screens.explore.ExploreFormat
+                        chat.noko.ui.screens.explore
                             .formatCount(value)
                     },
                     style = MaterialTheme.typography.headlineMediumEmphasized,
@@ -313,7 +316,7 @@ fun CreatorActivitySection(
                         else -> MaterialTheme.colorScheme.onSecondaryContainer
                     }
                 NokoPill(
-                    label = trendLabel,
+                    text = trendLabel,
                     containerColor = background,
                     contentColor = foreground,
                 )
@@ -509,7 +512,7 @@ fun CreatorLeadingCharacter(
                 // The avatar has no description because the name text beside it identifies the
                 // character. The person icon is shown as the placeholder.
                 NokoImage(
-                    url = card.avatar.thumb,
+                    model = card.avatar.thumb,
                     modifier =
                         Modifier
                             .size(48.dp)

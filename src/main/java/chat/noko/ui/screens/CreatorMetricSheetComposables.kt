@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.ui.components.NokoEmptyState
-import chat.noko.ui.components.NokoImage
+import chat.noko.ui.components.NokoImageIconFallback
 import chat.noko.ui.components.NokoLoadingBox
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Resources
@@ -31,5 +31,5 @@ internal val labelLambda: @Composable LazyItemScope.() -> Unit = {
 
 /** `personIcon` item — `BoxScope` content lambda showing a person fallback icon. */
 internal val metricSheetPersonIconLambda: @Composable BoxScope.() -> Unit = {
-    NokoImage(fallbackIcon = Icons.Rounded.Person)
+    NokoImageIconFallback(this, Icons.Rounded.Person)
 }

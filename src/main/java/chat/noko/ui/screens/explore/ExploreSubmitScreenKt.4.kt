@@ -114,12 +114,12 @@ private fun submitToExplore(
                     snapshot.description,
                     snapshot.personality,
                     snapshot.scenario,
-                    snapshot.exampleDialogue,
-                    snapshot.systemPrompt,
-                    snapshot.alternateGreetings,
-                    submission.tags,
-                    snapshot.extraEntries,
-                    snapshot.extraSections,
+                    greeting = snapshot.greeting,
+                    exampleDialogue = snapshot.exampleDialogue,
+                    altGreetings = snapshot.altGreetings,
+                    tags = submission.tags,
+                    requiredModifiers = snapshot.requiredModifiers,
+                    blockedModifiers = snapshot.blockedModifiers,
                     snapshot.customModifiers,
                     galleryBytes.map { (image, _) ->
                         SubmitGalleryImage(image.name, image.keywords, image.whenToUse)
