@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -294,6 +295,7 @@ private fun MineCardRow(card: MineCard, deleting: Boolean, onOpen: () -> Unit, o
 }
 
 /** Per-character breakdown of one overview metric, highest first; a row opens the card. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CreatorMetricSheet(
     tab: CreatorMetricTab,

@@ -60,5 +60,5 @@ suspend fun submit(
     requester: suspend () -> Boolean
 ) = SubmitOutcome(
     localCopyFailed = localCopyFailed,
-    shouldTearDownKeyboard = !requester()
+    cleanupFailed = !requester()
 )
