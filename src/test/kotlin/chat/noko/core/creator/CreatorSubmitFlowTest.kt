@@ -37,25 +37,29 @@ class CreatorSubmitFlowTest {
     @Test
     fun submittedCardShowsPendingOnTheDashboardAndDeleteUpdatesStats() = NokoStub(cePort = null).start().use { stub ->
         runBlocking {
-            val generation = signIn(stub)
-            val api = ExploreApi(stub.baseUrl)
-            val meta = SubmitMeta(name = "Quill", greeting = "Hello there.", exampleDialogue = "{{char}}: Hm.", tags = listOf("cozy", "fantasy"))
-            val submitted = api.submit(generation, meta, byteArrayOf(1, 2, 3), "image/png")
-            assertEquals("pending", submitted.status)
-
-            val vm = dashboard(api, generation)
-            vm.refresh()
-            val state = vm.stateFlow.value
-            val card = state.cards.single { it.id == submitted.cardId }
-            assertEquals("pending", card.status)
-            assertEquals(1L, state.stats?.pending)
-            assertEquals(1L, state.stats?.total)
-            assertEquals("Hello there.", api.get(generation, submitted.cardId).greeting)
-
-            assertTrue(vm.deleteCard(submitted.cardId))
-            assertTrue(vm.stateFlow.value.cards.none { it.id == submitted.cardId })
-            assertEquals(0L, vm.stateFlow.value.stats?.total)
+            try { submitAndDelete(stub) } finally { AuthManager.signOut() }
         }
+    }
+
+    private suspend fun submitAndDelete(stub: NokoStub) {
+        val generation = signIn(stub)
+        val api = ExploreApi(stub.baseUrl)
+        val meta = SubmitMeta(name = "Quill", greeting = "Hello there.", exampleDialogue = "{{char}}: Hm.", tags = listOf("cozy", "fantasy"))
+        val submitted = api.submit(generation, meta, byteArrayOf(1, 2, 3), "image/png")
+        assertEquals("pending", submitted.status)
+
+        val vm = dashboard(api, generation)
+        vm.refresh()
+        val state = vm.stateFlow.value
+        val card = state.cards.single { it.id == submitted.cardId }
+        assertEquals("pending", card.status)
+        assertEquals(1L, state.stats?.pending)
+        assertEquals(1L, state.stats?.total)
+        assertEquals("Hello there.", api.get(generation, submitted.cardId).greeting)
+
+        assertTrue(vm.deleteCard(submitted.cardId))
+        assertTrue(vm.stateFlow.value.cards.none { it.id == submitted.cardId })
+        assertEquals(0L, vm.stateFlow.value.stats?.total)
     }
 
     @Test
