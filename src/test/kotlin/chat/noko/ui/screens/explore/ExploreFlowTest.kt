@@ -7,7 +7,6 @@ import chat.noko.core.creator.ExploreFeedRepository
 import chat.noko.core.creator.ExploreUserPager
 import chat.noko.core.platform.AppConfig
 import chat.noko.model.ExploreSort
-import chat.noko.model.normalizeExploreUserQuery
 import chat.noko.stubs.NokoStub
 import java.nio.file.Files
 import kotlin.test.Test
@@ -25,6 +24,8 @@ class ExploreFlowTest {
 
     /** Points the app at [stub] and signs in through the dev login; returns the sign-in generation. */
     private suspend fun signIn(stub: NokoStub): Long {
+        // Each test has its own stand-in (a new origin), so the previous test's session goes first.
+        AuthManager.signOut()
         AppConfig.configure(
             sessionToken = "", localOverride = true, appVersion = "1.0.0", buildNumber = "1", buildTag = "",
             customBaseUrl = stub.baseUrl, buildTimestamp = "", defaultBaseUrl = AppConfig.DEFAULT_BASE_URL,
@@ -74,10 +75,9 @@ class ExploreFlowTest {
             val generation = signIn(stub)
             val api = ExploreApi(stub.baseUrl)
             val pager = ExploreUserPager({ q, cursor, limit -> api.listUsers(generation, q, cursor, limit) }, generation)
-            pager.setQuery("  MiRa \t")
+            // Trimmed, cut at 32 code points (the tail "zzz" falls off), trimmed again and lowercased: "mira".
+            pager.setQuery("\t MiRa" + " ".repeat(40) + "zzz")
             assertEquals(listOf("mira"), pager.users.value.map { it.nickname })
-            // Cut at 32 code points, then the space the cut ends on is trimmed too.
-            assertEquals("a".repeat(31), normalizeExploreUserQuery(" " + "A".repeat(31) + " xyz"))
         }
     }
 }
