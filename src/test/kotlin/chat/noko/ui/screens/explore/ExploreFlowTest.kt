@@ -18,14 +18,15 @@ import kotlinx.coroutines.runBlocking
 
 /** Explore jobs through the project's pager, like updater and user pager against the stand-in server. */
 class ExploreFlowTest {
+    // One stand-in for the class: the signed-in session is bound to its origin.
+    companion object { private val stub by lazy { NokoStub(cePort = null).start() } }
+
     init {
         System.setProperty("user.home", Files.createTempDirectory("noko-explore").toString())
     }
 
     /** Points the app at [stub] and signs in through the dev login; returns the sign-in generation. */
     private suspend fun signIn(stub: NokoStub): Long {
-        // Each test has its own stand-in (a new origin), so the previous test's session goes first.
-        AuthManager.signOut()
         AppConfig.configure(
             sessionToken = "", localOverride = true, appVersion = "1.0.0", buildNumber = "1", buildTag = "",
             customBaseUrl = stub.baseUrl, buildTimestamp = "", defaultBaseUrl = AppConfig.DEFAULT_BASE_URL,
@@ -35,7 +36,7 @@ class ExploreFlowTest {
     }
 
     @Test
-    fun feedFiltersBySortTagAndQueryAndPagesToTheEnd() = NokoStub(cePort = null).start().use { stub ->
+    fun feedFiltersBySortTagAndQueryAndPagesToTheEnd() = stub.let { stub ->
         runBlocking {
             val feed = ExploreFeedRepository(ExploreApi(stub.baseUrl), pageSize = 1, expectedGeneration = signIn(stub))
             feed.updateFilter(ExploreSort.Top, listOf("fantasy"), "")
@@ -50,7 +51,7 @@ class ExploreFlowTest {
     }
 
     @Test
-    fun likeThenUnlikeChangesLikesAndLikedIds() = NokoStub(cePort = null).start().use { stub ->
+    fun likeThenUnlikeChangesLikesAndLikedIds() = stub.let { stub ->
         runBlocking {
             val generation = signIn(stub)
             val api = ExploreApi(stub.baseUrl)
@@ -70,7 +71,7 @@ class ExploreFlowTest {
     }
 
     @Test
-    fun userSearchNormalisesTheQuery() = NokoStub(cePort = null).start().use { stub ->
+    fun userSearchNormalisesTheQuery() = stub.let { stub ->
         runBlocking {
             val generation = signIn(stub)
             val api = ExploreApi(stub.baseUrl)
