@@ -55,6 +55,6 @@ private fun FooterLinkButton(
     }
 }
 
-// The footer link LegalLinksComposables emits: the same button as the footer row's.
+/** The footer link button under the name LegalLinksComposables calls. */
 @Composable
-internal fun FooterLink(label: String, url: String) = FooterLinkButton(label = label, url = url)
+internal fun FooterLink(label: String, url: String) = FooterLinkButton(label, url)

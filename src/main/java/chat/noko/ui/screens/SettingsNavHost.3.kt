@@ -232,9 +232,8 @@ internal fun SettingsNavHost(
                 if (registry != null) registry.checkExit(go) else go()
             },
         )
-        // The screens of these routes are not in the build yet (their issues: chat preferences,
-        // CE, account, creator dashboard, security, usage limits, personas, character import, Explore);
-        // their calls are kept for when they compile.
+        // The screens of the commented routes are not in the build yet (their issues: chat
+        // preferences, CE, usage limits, Explore detail); their calls are kept for when they compile.
         // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
         // // exists.
@@ -281,13 +280,11 @@ internal fun SettingsNavHost(
             onBack = { back(route, BackSource.SCREEN) },
             onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
         )
-        // SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
-        //     onManageCharacters = { push(SettingsRoute.Personas(PersonaType.CHARACTER)) },
-        //     onDeviceLink = { push(SettingsRoute.DeviceLink) },
-        //     onOpenProfile = { userId -> push(SettingsRoute.ExploreUserProfile(userId)) },
-        // )
+        SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onBrowse = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+            onCreate = { push(SettingsRoute.Personas(PersonaType.CHARACTER)) },
+        )
         SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) }, onScan = { push(SettingsRoute.DeviceLink) })
         // SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.DeviceLink -> DeviceLinkApproveScreen(onBack = { back(route, BackSource.SCREEN) })
