@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.LoadStatus
 import chat.noko.core.SettingsStore
+import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.shared.strings.ResourceLoader
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -26,7 +27,7 @@ import chat.noko.shared.strings.ce_settings_retry
 @Composable
 fun CeSettingsRecoveryNotice() {
     val enabled by AppPreferences.enabledState.collectAsState()
-    val status by SettingsStore.INSTANCE.status.collectAsState()
+    val status by SettingsStore.instance.status.collectAsState()
     val scope = rememberCoroutineScope()
     // This is remembered before the early return, so the flag persists across recompositions while
     // the notice is hidden.

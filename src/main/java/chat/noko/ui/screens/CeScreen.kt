@@ -12,6 +12,7 @@ import androidx.compose.material.icons.rounded.Pets
 import androidx.compose.material.icons.rounded.Tune
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonGroupDefaults
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
@@ -46,21 +47,21 @@ import chat.noko.core.billing.isNativeBillingAvailable
 import chat.noko.ui.LocalFlag
 import chat.noko.ui.components.ActionItem
 import chat.noko.ui.components.ButtonPosition
-import chat.noko.ui.components.LocalPaneActive
+import chat.noko.ui.components.nokoBg as LocalPaneActive
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.NokoSectionCard
 import chat.noko.ui.components.NokoTextButton
-import chat.noko.ui.components.ScreenScaffold
+import chat.noko.ui.components.NokoScreenScaffold as ScreenScaffold
 import chat.noko.ui.components.SettingMenuGroup
 import chat.noko.ui.components.SettingToggleRow
-import chat.noko.ui.components.SettingsGroup
-import chat.noko.ui.components.SettingsGroupItem
-import chat.noko.ui.components.SettingsGroupItemPadding
+import chat.noko.ui.components.NokoListGroup as SettingsGroup
+import chat.noko.ui.components.NokoListGroupItem as SettingsGroupItem
+import chat.noko.ui.components.NokoListGroupItemPadding as SettingsGroupItemPadding
 import chat.noko.ui.components.SettingsScrollColumn
 import chat.noko.ui.components.SettingsTopSpacer
 import chat.noko.ui.components.WebCheckoutPendingDialog
-import chat.noko.ui.components.connectedButtonShapes
+import chat.noko.ui.components.nokoConnectedButtonShapes as connectedButtonShapes
 import chat.noko.ui.components.pollWebCheckout
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.platform.rememberUrlOpener
@@ -113,6 +114,7 @@ import chat.noko.shared.strings.getModelNone
 
 // ── Screen ────────────────────────────────────────────────────────────────
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun CeScreen(
     onBack: () -> Unit,
@@ -126,7 +128,7 @@ fun CeScreen(
     val haptics = rememberNokoHaptics()
 
     // Entitlements
-    val authState by AuthManager.state.collectAsState()
+    val authState by AuthManager.authState.collectAsState()
     val entitlements = (authState as? AuthState.SignedIn)?.user?.entitlements ?: emptyList()
     // Reset whenever the auth state changes, so entitlement checks use a fresh time after sign-in
     // or refresh.
@@ -212,7 +214,7 @@ fun CeScreen(
     // While a web checkout is pending, poll until it settles
     LaunchedEffect(showWebCheckoutPending) {
         if (!showWebCheckoutPending) return@LaunchedEffect
-        pollWebCheckout { runCatching { AuthManager.refreshEntitlements() } }
+        pollWebCheckout { runCatching { AuthManager.refreshSession() } }
         // Closes the dialog once polling settles.
         showWebCheckoutPending = false
     }
@@ -389,7 +391,7 @@ fun CeScreen(
                     }
                     NokoTextButton(
                         stringResource(ResourceLoader.FontTag.ce_restore),
-                        { scope.launch { runCatching { AuthManager.refreshEntitlements() } } },
+                        { scope.launch { runCatching { AuthManager.refreshSession() } } },
                         Modifier.fillMaxWidth(),
                         !actionBusy && !showWebCheckoutPending
                     )

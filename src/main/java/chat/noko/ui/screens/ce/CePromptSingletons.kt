@@ -13,8 +13,9 @@ import chat.noko.shared.strings.ceEditorGeneratedOrder
 import chat.noko.shared.strings.ceEditorGeneratedTitle
 import chat.noko.shared.strings.ceEditorNewPreset
 import chat.noko.shared.strings.ceEditorPresetMissing
-import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.ui.components.SettingsScrollColumn
+import chat.noko.ui.screens.ce.CeSupportingText as SupportingText
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -34,7 +35,7 @@ internal object CePromptSingletons {
      * column with the caller's padding.
      */
     val lambdaPadding: @Composable (PaddingValues) -> Unit =
-        @Composable { SettingsScrollColumn(paddingValues = it, content = lambdaColumnIcon) }
+        @Composable { SettingsScrollColumn(contentPadding = it, content = lambdaColumnIcon) }
 
     /**
      * Renders title, notice, then order text; only the notice passes an explicit style.

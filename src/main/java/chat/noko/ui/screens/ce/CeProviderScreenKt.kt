@@ -50,20 +50,20 @@ import chat.noko.model.CeAuthMode
 import chat.noko.model.CeConnection
 import chat.noko.model.CeProviderId
 import chat.noko.model.CeSettingsState
-import chat.noko.ui.components.DiscardChangesGuard
-import chat.noko.ui.components.ErrorText
-import chat.noko.ui.components.LoadingBox
-import chat.noko.ui.components.PlatformBackHandler
-import chat.noko.ui.components.SettingsCard
+import chat.noko.ui.components.DiscardChangesGuardDialog as DiscardChangesGuard
+import chat.noko.ui.components.NokoErrorText as ErrorText
+import chat.noko.ui.components.NokoLoadingBox as LoadingBox
+import chat.noko.ui.components.PaneBackHandler as PlatformBackHandler
+import chat.noko.ui.components.NokoSectionCard as SettingsCard
 import chat.noko.ui.components.SettingsChoice
-import chat.noko.ui.components.SettingsColumn
-import chat.noko.ui.components.SettingsGroup
-import chat.noko.ui.components.SettingsItem
-import chat.noko.ui.components.SettingsLinkButton
-import chat.noko.ui.components.SettingsScaffold
-import chat.noko.ui.components.SettingsTextField
+import chat.noko.ui.components.SettingsScrollColumn as SettingsColumn
+import chat.noko.ui.components.SettingMenuGroup as SettingsGroup
+import chat.noko.ui.components.ActionItem as SettingsItem
+import chat.noko.ui.components.NokoTextButton as SettingsLinkButton
+import chat.noko.ui.components.NokoScreenScaffold as SettingsScaffold
+import chat.noko.ui.components.NokoTextField as SettingsTextField
 import chat.noko.ui.components.rememberDiscardChangesGuardState
-import chat.noko.ui.RegisterExitGuard
+import chat.noko.ui.RegisterNavigationExitGuard as RegisterExitGuard
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -273,7 +273,7 @@ fun rememberCeEditorExit(
     val onDiscardState = rememberUpdatedState(onDiscard)
     val request = remember(discard) {
         { exit: () -> Unit ->
-            discard.requestExit(dirtyState.value, savingState.value, exit)
+            discard.requestDiscard(dirtyState.value, savingState.value, exit)
         }
     }
     RegisterExitGuard(request)

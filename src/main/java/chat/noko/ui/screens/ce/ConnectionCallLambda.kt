@@ -11,6 +11,6 @@ internal class ConnectionCallLambda(
      * Asks SettingsStore.getInstance() for the store on each call.
      */
     suspend operator fun invoke(): SaveResult {
-        return SettingsStore.getInstance().saveConnection(connection)
+        return SettingsStore.instance.saveConnection(connection)
     }
 }

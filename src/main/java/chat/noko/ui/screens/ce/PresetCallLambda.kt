@@ -11,6 +11,6 @@ internal class PresetCallLambda(
     private val preset: CePromptPreset,
 ) {
     suspend operator fun invoke(): SaveResult {
-        return SettingsStore.getInstance().savePreset(preset)
+        return SettingsStore.instance.savePreset(preset)
     }
 }

@@ -1,0 +1,118 @@
+package chat.noko.core.api
+
+import chat.noko.core.SaveResult
+import chat.noko.core.SettingsStore
+import chat.noko.core.auth.AuthManager
+import chat.noko.core.auth.AuthState
+import chat.noko.core.platform.AppConfig
+import chat.noko.core.platform.AppPaths
+import chat.noko.core.platform.SecureStore
+import chat.noko.model.CeConnection
+import chat.noko.model.CeProviderId
+import chat.noko.model.CeSettingsState
+import chat.noko.model.NokoJson
+import chat.noko.stubs.NokoStub
+import java.io.File
+import java.nio.file.Files
+import kotlin.test.Test
+import kotlin.test.assertContains
+import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
+import kotlinx.coroutines.runBlocking
+
+/** CE stays behind the `byok` entitlement; only the test's own call on the stand-in grants it. */
+class CeGateTest {
+    init {
+        val home = Files.createTempDirectory("noko-ce-home").toFile()
+        File(home, ".noko-aot-training").createNewFile()
+        System.setProperty("user.home", home.path)
+        System.setProperty("noko.aotTraining", "true")
+    }
+
+    private fun withStub(grantByok: Boolean, block: suspend (NokoStub) -> Unit) {
+        NokoStub(ceKey = "sk-stub").start().use { stub ->
+            System.setProperty("javax.net.ssl.trustStore", stub.trustStore.toString())
+            System.setProperty("javax.net.ssl.trustStorePassword", stub.trustStorePassword)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            AppConfig.configure(
+                sessionToken = "", localOverride = true, appVersion = "2.4.0", buildNumber = "", buildTag = "",
+                customBaseUrl = stub.baseUrl, buildTimestamp = "", defaultBaseUrl = "",
+            )
+            runBlocking {
+                try {
+                    val user = AuthManager.signIn("ce-tester")
+                    if (grantByok) {
+                        stub.grantEntitlement(user.id, "byok")
+                        AuthManager.refreshSession()
+                    }
+                    block(stub)
+                } finally {
+                    AuthManager.signOut()
+                }
+            }
+        }
+    }
+
+    @Test
+    fun withoutEntitlementTheCeTargetIsRefused() = withStub(grantByok = false) {
+        assertTrue(AuthManager.authState.value is AuthState.SignedIn)
+        assertFalse(AuthManager.hasActiveByokEntitlement)
+        val refused = assertFailsWith<IllegalStateException> { ApiContext.admit(true, null) }
+        assertContains(refused.message.orEmpty(), "access is required")
+    }
+
+    @Test
+    fun catalogueOfTheStandInEndpointDecodes() = withStub(grantByok = true) { stub ->
+        assertTrue(ceCatalogueAccess(AuthManager.authState.value is AuthState.SignedIn, AuthManager.hasActiveByokEntitlement))
+        val connection = CeConnection(CeProviderId.CUSTOM, normalizeCeBaseUrl(CeProviderId.CUSTOM, stub.ceBaseUrl), apiKey = "sk-stub")
+        validateCeConnection(connection)
+        val page = ApiClient.getCeModels(ApiClient.configureCe(connection, hideReferer = true), CeProviderId.CUSTOM, "", 1)
+        assertEquals(listOf("noko-stub/echo"), page.models.map { it.id })
+        assertEquals(null, page.nextPage)
+    }
+
+    @Test
+    fun cataloguePagingAdvancesAndRefusesAPageBehind() = withStub(grantByok = true) {
+        val body = { current: Int ->
+            """{"data":[{"id":"a/b"},{"id":"a/b"},{"id":" "}],"pagination":{"current_page":$current,"per_page":2,"total_pages":5}}"""
+        }
+        val page = decodeCeModelPage(CeProviderId.FEATHERLESS, body(2), requestedPage = 2)
+        assertEquals(listOf("a/b"), page.models.map { it.id })
+        assertEquals(3, page.nextPage)
+        assertFailsWith<ApiException> { decodeCeModelPage(CeProviderId.FEATHERLESS, body(2), requestedPage = 3) }
+    }
+
+    @Test
+    fun baseUrlValidation() = withStub(grantByok = true) { stub ->
+        assertEquals("https://localhost/v1", normalizeCeBaseUrl(CeProviderId.CUSTOM, " HTTPS://LocalHost.:443/v1/ "))
+        for (bad in listOf(
+            "http://localhost:8443/v1",
+            "https://user:pw@localhost/v1",
+            "https://localhost/v1?x=1",
+            // The app's own API origin, whatever the path.
+            AppConfig.DEFAULT_BASE_URL + "/v1",
+        )) {
+            assertFailsWith<IllegalArgumentException>(bad) { normalizeCeBaseUrl(CeProviderId.CUSTOM, bad) }
+        }
+        // A provider with a fixed base accepts only that base.
+        assertFailsWith<IllegalArgumentException> { normalizeCeBaseUrl(CeProviderId.OPENROUTER, stub.ceBaseUrl) }
+    }
+
+    @Test
+    fun presetSurvivesTheEncryptedSettingsFile() = withStub(grantByok = true) {
+        val store = SettingsStore.instance
+        store.load()
+        assertEquals(SaveResult.SUCCESS, store.ensurePersisted())
+        val preset = SettingsStore.defaultPreset.copy(id = "p-test", name = "Terse", replyLength = "short")
+        assertEquals(SaveResult.SUCCESS, store.savePreset(preset))
+
+        val sealed = AppPaths.fileSystem.read(AppPaths.dataRoot.resolve("ce-workspace.enc")) { readByteArray() }
+        val stored = NokoJson.decodeFromString(CeSettingsState.serializer(), SecureStore.decrypt("ce-workspace-v1", sealed).decodeToString())
+        assertEquals(preset, stored.presets.single { it.id == "p-test" })
+
+        assertEquals(SaveResult.SUCCESS, store.deletePreset("p-test"))
+        assertTrue(store.settings.value.presets.none { it.id == "p-test" })
+    }
+}
