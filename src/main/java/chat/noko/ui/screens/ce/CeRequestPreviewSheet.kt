@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class)
+
 package chat.noko.ui.screens.ce
 
 import androidx.compose.foundation.layout.Arrangement
@@ -32,15 +34,16 @@ import chat.noko.shared.strings.ce_preview_sections_note
 import chat.noko.shared.strings.ce_preview_show_json
 import chat.noko.shared.strings.ce_preview_title
 import chat.noko.ui.components.ButtonPosition
-import chat.noko.ui.components.ErrorText
-import chat.noko.ui.components.ModalBottomSheet
+import chat.noko.ui.components.NokoErrorText as ErrorText
+import chat.noko.ui.components.NokoModalBottomSheet
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.NokoToggleButtonGroup
 import chat.noko.ui.components.SettingToggleRow
 import chat.noko.ui.components.SheetContentColumn
-import chat.noko.ui.components.addToggleButton
+import chat.noko.ui.components.NokoToggleButton as addToggleButton
+import chat.noko.ui.screens.ce.CeSupportingText as SupportingText
 import chat.noko.ui.components.positionOf
 import chat.noko.ui.components.rememberNokoSheetState
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -68,7 +71,7 @@ fun CeRequestPreviewSheet(
     var showLatest by remember { mutableStateOf(false) }
     var showJson by remember { mutableStateOf(false) }
 
-    ModalBottomSheet(onDismiss = onDismiss, sheetState = rememberNokoSheetState()) {
+    NokoModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberNokoSheetState()) {
         SheetContentColumn(stringResource(ResourceLoader.FontTag.ce_preview_title)) {
             val pendingLabel = stringResource(ResourceLoader.FontTag.ce_preview_pending)
             val latestLabel = stringResource(ResourceLoader.FontTag.ce_preview_latest)
