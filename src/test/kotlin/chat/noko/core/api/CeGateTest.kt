@@ -4,6 +4,8 @@ import chat.noko.core.SaveResult
 import chat.noko.core.SettingsStore
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
+import chat.noko.core.billing.BillingErrorKind
+import chat.noko.core.billing.classifyBillingError
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.AppPaths
 import chat.noko.core.platform.SecureStore
@@ -61,6 +63,15 @@ class CeGateTest {
         assertFalse(AuthManager.hasActiveByokEntitlement)
         val refused = assertFailsWith<IllegalStateException> { ApiContext.admit(true, null) }
         assertContains(refused.message.orEmpty(), "access is required")
+    }
+
+    @Test
+    fun trialAndCheckoutAnswerUnavailable() = withStub(grantByok = false) {
+        val checkout = assertFailsWith<Exception> { AuthManager.createCheckoutUrl() }
+        assertEquals(BillingErrorKind.UNAVAILABLE, classifyBillingError(checkout))
+        val trial = assertFailsWith<Exception> { AuthManager.startTrial() }
+        assertEquals(BillingErrorKind.UNAVAILABLE, classifyBillingError(trial))
+        assertFalse(AuthManager.hasActiveByokEntitlement)
     }
 
     @Test
