@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class)
 
 package chat.noko.ui.components
 
@@ -45,9 +45,9 @@ import chat.noko.shared.strings.scene_premise_vibe_crossover
 import chat.noko.shared.strings.scene_premise_vibe_everyday
 import chat.noko.shared.strings.scene_premise_vibe_fused
 import chat.noko.ui.platform.currentCharacterEditorContext
-import chat.noko.ui.registerNavigationExitGuard
+import chat.noko.ui.RegisterNavigationExitGuard as registerNavigationExitGuard
 import chat.noko.ui.screens.ce.rememberCeEditorExit
-import chat.noko.ui.theme.LargeShape
+import chat.noko.ui.theme.largeShape as LargeShape
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
