@@ -7,7 +7,6 @@ import chat.noko.core.creator.ExploreFeedRepository
 import chat.noko.core.creator.ExploreUserPager
 import chat.noko.core.platform.AppConfig
 import chat.noko.model.ExploreSort
-import chat.noko.model.normalizeExploreUserQuery
 import chat.noko.stubs.NokoStub
 import java.nio.file.Files
 import kotlin.test.Test
@@ -19,6 +18,9 @@ import kotlinx.coroutines.runBlocking
 
 /** Explore jobs through the project's pager, like updater and user pager against the stand-in server. */
 class ExploreFlowTest {
+    // One stand-in for the class: the signed-in session is bound to its origin.
+    companion object { private val stub by lazy { NokoStub(cePort = null).start() } }
+
     init {
         System.setProperty("user.home", Files.createTempDirectory("noko-explore").toString())
     }
@@ -34,7 +36,7 @@ class ExploreFlowTest {
     }
 
     @Test
-    fun feedFiltersBySortTagAndQueryAndPagesToTheEnd() = NokoStub(cePort = null).start().use { stub ->
+    fun feedFiltersBySortTagAndQueryAndPagesToTheEnd() = stub.let { stub ->
         runBlocking {
             val feed = ExploreFeedRepository(ExploreApi(stub.baseUrl), pageSize = 1, expectedGeneration = signIn(stub))
             feed.updateFilter(ExploreSort.Top, listOf("fantasy"), "")
@@ -49,7 +51,7 @@ class ExploreFlowTest {
     }
 
     @Test
-    fun likeThenUnlikeChangesLikesAndLikedIds() = NokoStub(cePort = null).start().use { stub ->
+    fun likeThenUnlikeChangesLikesAndLikedIds() = stub.let { stub ->
         runBlocking {
             val generation = signIn(stub)
             val api = ExploreApi(stub.baseUrl)
@@ -69,15 +71,14 @@ class ExploreFlowTest {
     }
 
     @Test
-    fun userSearchNormalisesTheQuery() = NokoStub(cePort = null).start().use { stub ->
+    fun userSearchNormalisesTheQuery() = stub.let { stub ->
         runBlocking {
             val generation = signIn(stub)
             val api = ExploreApi(stub.baseUrl)
             val pager = ExploreUserPager({ q, cursor, limit -> api.listUsers(generation, q, cursor, limit) }, generation)
-            pager.setQuery("  MiRa \t")
+            // Trimmed, cut at 32 code points (the tail "zzz" falls off), trimmed again and lowercased: "mira".
+            pager.setQuery("\t MiRa" + " ".repeat(40) + "zzz")
             assertEquals(listOf("mira"), pager.users.value.map { it.nickname })
-            // Cut at 32 code points, then the space the cut ends on is trimmed too.
-            assertEquals("a".repeat(31), normalizeExploreUserQuery(" " + "A".repeat(31) + " xyz"))
         }
     }
 }
