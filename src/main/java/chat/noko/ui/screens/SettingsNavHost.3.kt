@@ -10,8 +10,8 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
-// Used by the CE routes' calls below, commented out until their screens compile:
-// import chat.noko.core.SettingsStore
+import chat.noko.core.SettingsStore
+// Used by the CE models route below, commented out until its screen compiles:
 // import chat.noko.core.auth.AuthManager
 import chat.noko.model.CeProviderId
 import chat.noko.model.PersonaType
@@ -26,6 +26,10 @@ import chat.noko.ui.LocalExitRegistry
 import chat.noko.ui.resolveBackResult
 import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.NokoScreenScaffold
+import chat.noko.ui.screens.ce.CeConnectionsScreen
+import chat.noko.ui.screens.ce.CeProviderScreen
+import chat.noko.ui.screens.ce.PromptEditScreen
+import chat.noko.ui.screens.ce.PromptsScreen
 import chat.noko.ui.screens.explore.ExploreUserProfileScreen
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -233,25 +237,26 @@ internal fun SettingsNavHost(
             },
         )
         // The screens of the commented routes are not in the build yet (their issues: chat
-        // preferences, CE, usage limits, Explore detail); their calls are kept for when they compile.
+        // preferences, CE models and generation, usage limits, Explore detail); their calls are kept
+        // for when they compile.
         // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
         // // exists.
-        // SettingsRoute.Ce -> CeHomeScreen(
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onConnections = { push(SettingsRoute.CeConnections) },
-        //     onModels = { push(SettingsRoute.CeModels(SettingsStore.instance.settings.status.defaultConfig?.provider ?: CeProviderId.OPENROUTER)) },
-        //     onPrompts = { push(SettingsRoute.CePrompts) },
-        //     onGeneration = { push(SettingsRoute.CeGeneration) },
-        // )
-        // SettingsRoute.CeConnections -> CeConnectionsScreen(
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onAddProvider = { id -> push(SettingsRoute.CeProvider(id)) },
-        // )
-        // is SettingsRoute.CeProvider -> CeProviderScreen(
-        //     providerId = route.id,
-        //     onBack = { back(route, BackSource.SCREEN) },
-        // )
+        SettingsRoute.Ce -> CeScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onOpenConnection = { push(SettingsRoute.CeConnections) },
+            onOpenModel = { push(SettingsRoute.CeModels(SettingsStore.instance.settings.value.defaultConfig?.provider ?: CeProviderId.OPENROUTER)) },
+            onOpenPreset = { push(SettingsRoute.CePrompts) },
+            onOpenParameters = { push(SettingsRoute.CeGeneration) },
+        )
+        SettingsRoute.CeConnections -> CeConnectionsScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onIdSelected = { id -> push(SettingsRoute.CeProvider(id)) },
+        )
+        is SettingsRoute.CeProvider -> CeProviderScreen(
+            id = route.provider,
+            onBack = { back(route, BackSource.SCREEN) },
+        )
         // is SettingsRoute.CeModels -> CeModelPickerScreen(
         //     providerId = route.id,
         //     onBack = { back(route, BackSource.SCREEN) },
@@ -265,14 +270,14 @@ internal fun SettingsNavHost(
         //         }
         //     },
         // )
-        // SettingsRoute.CePrompts -> CePromptLibraryScreen(
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onOpenPrompt = { id -> push(SettingsRoute.CePromptEdit(id)) },
-        // )
-        // is SettingsRoute.CePromptEdit -> CePromptEditScreen(
-        //     promptId = route.id,
-        //     onBack = { back(route, BackSource.SCREEN) },
-        // )
+        SettingsRoute.CePrompts -> PromptsScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+            onOpenPrompt = { id -> push(SettingsRoute.CePromptEdit(id)) },
+        )
+        is SettingsRoute.CePromptEdit -> PromptEditScreen(
+            promptId = route.id,
+            onBack = { back(route, BackSource.SCREEN) },
+        )
         // SettingsRoute.CeGeneration -> CeGenerationScreen(
         //     onBack = { back(route, BackSource.SCREEN) },
         // )
