@@ -11,12 +11,15 @@ import chat.noko.ui.screens.HomeActionPanel
 import chat.noko.ui.screens.OnboardingScreen
 import chat.noko.ui.screens.SettingsNavHost
 import chat.noko.ui.screens.SettingsTab
-// import chat.noko.ui.screens.explore.ExploreTab
+import chat.noko.ui.screens.explore.ExploreTab
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 
 // The start path's hosts of screens that come with their own issues (onboarding, the session gate,
-// Home, the chat pane, Explore, Settings). All are joined except Explore, whose screen is not in
-// the build yet: its host shows nothing for now, and its commented lines are its call of the
-// screen, to be enabled when the screen compiles.
+// Home, the chat pane, Explore, Settings).
 
 @Composable
 internal fun OnboardingHost(onFinished: () -> Unit, skipAuth: Boolean) {
@@ -152,18 +155,21 @@ internal fun renderSearchBar(
     activeIndexState: MutableIntState,
     queryState: MutableState<String?>,
 ) {
-    // val searchCallback = { query: String ->
-    //     onQueryChanged(
-    //         rightPaneRequest,
-    //         activeIndexState,
-    //         query,
-    //     )
-    // }
-    // ExploreTab(
-    //     onOpenChat = searchCallback,
-    //     exploreDeeplink = queryState.value,
-    //     onExploreDeeplinkConsumed = { queryState.value = null },
-    // )
+    val searchCallback = { query: String ->
+        onQueryChanged(
+            rightPaneRequest,
+            activeIndexState,
+            query,
+        )
+    }
+    // The Explore screens draw no background of their own; the pane lies over Home and the chat pane.
+    Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        ExploreTab(
+            onOpenChat = searchCallback,
+            exploreDeeplink = queryState.value,
+            onExploreDeeplinkConsumed = { queryState.value = null },
+        )
+    }
 }
 
 @Composable

@@ -389,6 +389,8 @@ fun ExploreTab(
                         }
 
                         ExploreDest.Submit -> {
+                            // The submit wizard (ExploreSubmitScreen) is not in the build yet (see README): this destination shows nothing until it is.
+                            /*
                             ExploreSubmitScreen(
                                 model.tagCategories,
                                 tagsError,
@@ -409,6 +411,7 @@ fun ExploreTab(
                                     }
                                 },
                             )
+                            */
                         }
                     }
                 }
