@@ -10,7 +10,7 @@ import chat.noko.model.PersonaEntry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.J
 import kotlinx.coroutines.a.m
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -116,7 +116,7 @@ object AppPreferences {
         // Unlocked fast path; the same flag is re-checked under the lock.
         if (tourChecked) return
         // Serialize concurrent calls so the check doesn't run twice at once
-        withContext(aa.d()) {
+        withContext(Dispatchers.IO) {
             _personaGateMutex.withLock {
                 showTourIfNeeded()
             }
@@ -150,7 +150,7 @@ object AppPreferences {
      */
     @JvmStatic
     private suspend fun refreshPendingStatus(): Boolean =
-        Locks.runLocked(_personaLoadGate, aa.a()) {
+        Locks.runLocked(_personaLoadGate, Dispatchers.Default) {
             // Opted-out callers report finished without refreshing.
             if (isOptedOut()) return@runLocked true
 

@@ -107,7 +107,7 @@ object AppPreferences {
             }
         }
 
-        return withContext(kotlinx.coroutines.aM.b) {
+        return withContext(kotlinx.coroutines.NonCancellable) {
             settingsStore.finishMigration(
                 prefs,
                 ceSettingsSchemaVersion,

@@ -100,7 +100,7 @@ object AppPreferences {
     val characterList: Flow<List<PersonaEntry>> = personaEntriesFlow
 
     @JvmStatic
-    suspend fun upsertPersona(entry: PersonaEntry) = withContext(kotlinx.coroutines.aa.a()) {
+    suspend fun upsertPersona(entry: PersonaEntry) = withContext(kotlinx.coroutines.Dispatchers.Default) {
         // The read of personas.value and the write happen under one lock, so two concurrent edits
         // cannot both start from the same snapshot and lose one change.
         personasMutex.withLock {
@@ -113,7 +113,7 @@ object AppPreferences {
 
     @JvmStatic
     suspend fun replacePersonas(entries: List<PersonaEntry>): EntryWriteResult =
-        withContext(kotlinx.coroutines.aa.a()) {
+        withContext(kotlinx.coroutines.Dispatchers.Default) {
             // An empty list returns SUCCESS without taking the lock or writing anything, so
             // passing no entries never clears the stored personas.
             if (entries.isEmpty()) return@withContext EntryWriteResult.SUCCESS
@@ -124,7 +124,7 @@ object AppPreferences {
         }
 
     @JvmStatic
-    suspend fun removePersona(id: String) = withContext(kotlinx.coroutines.aa.a()) {
+    suspend fun removePersona(id: String) = withContext(kotlinx.coroutines.Dispatchers.Default) {
         personasMutex.withLock {
             // An unknown id still rewrites the unchanged list.
             val remaining = personas.value.filterNot { it.id == id }

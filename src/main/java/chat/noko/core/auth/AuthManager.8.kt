@@ -7,8 +7,8 @@ import chat.noko.core.platform.ServerConfig
 import chat.noko.model.nokoJson
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.aM
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ object AuthManager {
     )
 
     private suspend fun resetState(state: AuthState = AuthState.SignedOut) {
-        withContext(aM.b) {
+        withContext(NonCancellable) {
             session = null
             token = null
             // Bumping the generation makes any in-flight commitSession captured with the older
@@ -91,7 +91,7 @@ object AuthManager {
     }
 
     private suspend fun updateSession(s: Session, forceClear: Boolean = false, nt: String? = token) {
-        withContext(aM.b) {
+        withContext(NonCancellable) {
             val c = session
             // For the same user, an empty entitlements or badges list in the new session keeps the
             // previous values. For example, new badges [] with old badges [x] keep [x], while new
@@ -117,7 +117,7 @@ object AuthManager {
         }
     }
 
-    private suspend fun reloadSession() = withContext(aM.b) {
+    private suspend fun reloadSession() = withContext(NonCancellable) {
         val s = session ?: return@withContext
         isLoggedIn = true
         persistSession(s)
@@ -135,7 +135,7 @@ object AuthManager {
             // The existing client is reused only while the current URL equals pendingToken;
             // otherwise a new one is built from it.
             current?.takeIf { t == pendingToken }?.let { return it }
-            return withContext(aM.b + aa.a()) { buildApiClient(t, current) }
+            return withContext(NonCancellable + Dispatchers.Default) { buildApiClient(t, current) }
         }
     }
 }

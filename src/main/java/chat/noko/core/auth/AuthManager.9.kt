@@ -2,7 +2,7 @@ package chat.noko.core.auth
 
 import chat.noko.core.platform.SecureStore
 import chat.noko.model.nokoJson
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -60,7 +60,7 @@ object AuthManager {
      */
     @OptIn(kotlin.io.encoding.ExperimentalEncodingApi::class)
     private suspend fun persistSession(session: Session) {
-        withContext(aa.a()) {
+        withContext(Dispatchers.Default) {
             // Encoded to a byte array rather than kept as a String so the plaintext buffer can be
             // wiped once it has been encrypted.
             val plain = json.encodeToString(Session.serializer(), session).encodeToByteArray()

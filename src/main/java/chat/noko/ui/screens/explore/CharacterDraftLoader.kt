@@ -15,7 +15,7 @@ import chat.noko.ui.platform.FileTooLargeException
 
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CharacterDraftLoader(
@@ -54,7 +54,7 @@ internal class CharacterDraftLoader(
         // If another load has taken over index while the picker was open, the picked bytes are
         // dropped without touching any state.
         if (!access.isCurrent(index)) return
-        val result = withContext(aa.a()) { CachedResultLoader(bytes, emptyMessage).invoke() }
+        val result = withContext(Dispatchers.Default) { CachedResultLoader(bytes, emptyMessage).invoke() }
         val imported = when (result) {
             is ArchiveExporter.ParseResult.Success -> result.items.getOrNull(0) ?: run {
                 statusText.value = emptyMessage; return

@@ -14,7 +14,7 @@ import chat.noko.model.ExploreTagCategory
 import chat.noko.ui.components.CharacterMediaDraft
 import chat.noko.ui.components.NokoTextField
 import chat.noko.ui.theme.ThemeKt
-import kotlinx.coroutines.aM
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -80,7 +80,7 @@ private suspend fun CharacterMediaDraft.deleteStagedAssets(
 ): Boolean {
     // An empty collection returns true.
     var allDeleted = true
-    withContext(aM.b) {
+    withContext(NonCancellable) {
         // Duplicates are dropped so an asset is deleted and tracked at most once.
         for (asset in stagedAssets.distinct()) {
             // A thrown exception is treated like FILE_REMAINS, so one failing asset marks the
