@@ -234,7 +234,7 @@ fun ExploreDetailScreen(
                 DetailSection(stringResource(Res.string.explore_section_greeting), shown.greeting)
                 if (shown.creatorId.isNotBlank()) {
                     TextButton(onClick = { onOpenProfile(shown.creatorId) }) {
-                        Text(stringResource(Res.string.explore_open_user_profile))
+                        Text(stringResource(Res.string.explore_open_user_profile, shown.creatorNickname.ifBlank { shown.creatorId }))
                     }
                 }
                 if (related.isNotEmpty()) {
