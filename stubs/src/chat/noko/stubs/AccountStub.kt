@@ -195,7 +195,7 @@ internal class AccountStub(private val stub: NokoStub) {
             c.respond(200, obj("sessions" to synchronized(stub.lock) {
                 sessions.values.filter { it.userId == user.id }.map {
                     obj("id" to it.id, "platform" to it.platform, "current" to (it.id == current.id), "location" to it.ip,
-                        "created_at" to it.createdAt.toString(), "last_seen_at" to it.lastSeen.toString(),
+                        "created_at" to it.createdAt.toString(), "auth_at" to it.createdAt.toString(), "last_seen_at" to it.lastSeen.toString(),
                         "lastSeenAt" to it.lastSeen.toString())
                 }
             }))

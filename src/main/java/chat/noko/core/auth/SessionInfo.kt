@@ -11,4 +11,6 @@ data class SessionInfo(
     val current: Boolean = false,
     val location: String = "",
     @SerialName("last_seen_at") val lastSeenAt: String? = null,
+    // When this session signed in (ISO-8601); the Security screen's 24 h removal lock reads it.
+    @SerialName("auth_at") val authAt: String = "",
 )

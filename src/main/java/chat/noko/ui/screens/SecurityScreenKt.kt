@@ -685,7 +685,3 @@ private fun PasskeyCeremony.registerOnDesktop(options: String): PasskeyRegistrat
 // it exists); only the native registration branch, which desktop never reaches, calls it.
 private suspend fun AuthManager.finishPasskeyRegistration(responseJson: String): Unit =
     throw chat.noko.core.auth.AuthException(PasskeyCeremony.unsupportedFailure().message, 501)
-
-// SessionInfo does not carry the session's sign-in time yet; unknown counts as "not recent", as the
-// screen already treats an unparseable value (an empty one does not parse).
-private val SessionInfo.authAt: String get() = ""

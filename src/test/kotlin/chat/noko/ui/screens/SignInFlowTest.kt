@@ -97,6 +97,8 @@ class SignInFlowTest {
             // A second device signed in through the QR code gives the account a second session.
             AuthManager.approveDevice(AuthManager.startDeviceAuth().user_code)
             val other = AuthManager.listSessions().single { !it.current }
+            // The current session carries its sign-in time (the Security screen's 24 h removal lock).
+            assertTrue(java.time.Instant.parse(AuthManager.listSessions().single { it.current }.authAt) > java.time.Instant.now().minusSeconds(60))
             AuthManager.revokeSession(other.id)
             assertEquals(listOf(true), AuthManager.listSessions().map { it.current })
         }
