@@ -87,9 +87,14 @@ object PrivateMediaImages {
     fun isCurrentUserMedia(media: AuthenticatedMedia): Boolean =
         AuthManager.authState.value is AuthState.SignedIn && media.sessionGeneration == AuthManager.signInVersionFlow.value
 
-    /** Private media paths and URLs become [AuthenticatedMedia] of the current sign-in; other sources pass through. */
+    /**
+     * Private media paths and URLs become [AuthenticatedMedia] of the current sign-in; other sources pass through. A blank
+     * URL (no image, e.g. `AccountAvatar`'s `imageUrl = ""`) is no source: without a request the image's placeholder shows.
+     */
     internal fun dataFor(source: Any?, owner: Any?, generation: Long): Any? =
-        if (source is String && (source.startsWith(PRIVATE_MEDIA_PREFIX) || isPrivateMediaUrl(source))) {
+        if (source is String && source.isBlank()) {
+            null
+        } else if (source is String && (source.startsWith(PRIVATE_MEDIA_PREFIX) || isPrivateMediaUrl(source))) {
             AuthenticatedMedia(path = URI(source).path, sessionGeneration = generation, revision = owner?.toString())
         } else {
             source
