@@ -1,6 +1,7 @@
 package chat.noko.core.platform
 
 import chat.noko.core.PinCipher
+import chat.noko.core.auth.AuthManager
 
 /**
  * The PIN app lock. Setting a PIN creates the "app_lock" seal key, keeps it only in memory and
@@ -60,10 +61,11 @@ object AuthSessionStore {
         SessionState.refresh()
     }
 
-    /** Forgotten PIN: the lock key and the PIN material are deleted. */
-    fun signOut() {
+    /** Forgotten PIN: the lock key and the PIN material are deleted and the account is signed out. */
+    suspend fun signOut() {
         SecureStore.deleteSealKey(LOCK_KEY)
         SecureStore.clearPin()
         SessionState.refresh()
+        AuthManager.signOut()
     }
 }

@@ -5,6 +5,7 @@ import chat.noko.core.auth.AuthException
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import chat.noko.core.platform.AppConfig
+import chat.noko.core.platform.AuthSessionStore
 import chat.noko.stubs.NokoStub
 import java.net.URI
 import java.net.http.HttpClient
@@ -15,6 +16,7 @@ import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertFalse
 import kotlin.test.assertIs
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
@@ -101,6 +103,18 @@ class SignInFlowTest {
             assertTrue(java.time.Instant.parse(AuthManager.listSessions().single { it.current }.authAt) > java.time.Instant.now().minusSeconds(60))
             AuthManager.revokeSession(other.id)
             assertEquals(listOf(true), AuthManager.listSessions().map { it.current })
+        }
+    }
+
+    @Test
+    fun forgottenPinClearsTheLockAndSignsOut() = NokoStub(cePort = null).start().use { stub ->
+        pointAt(stub)
+        runBlocking {
+            signUp("pia")
+            AuthSessionStore.saveSession("1234")
+            AuthSessionStore.signOut()
+            assertIs<AuthState.SignedOut>(AuthManager.authState.value)
+            assertFalse(AuthSessionStore.hasSession())
         }
     }
 
