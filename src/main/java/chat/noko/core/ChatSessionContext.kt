@@ -3,6 +3,7 @@ package chat.noko.core
 import chat.noko.core.api.ErrorCopy
 import chat.noko.model.CeChatConfig
 import chat.noko.model.PersonaEntry
+import chat.noko.ui.platform.NokoHaptics
 
 /**
  * Snapshot of the session's settings, UI texts and long-lived helpers
@@ -38,6 +39,6 @@ data class ChatSessionContext(
     val stripEmojis: (String) -> String,
     val structureActions: (String) -> String,
     val stripEmphasisMarkers: (String) -> String,
-    val haptics: SearchFieldIcons,
+    val haptics: NokoHaptics,
     val streamNotifier: ConversationNamer,
 )

@@ -5,6 +5,7 @@ import chat.noko.core.api.ApiContext
 import chat.noko.core.api.InferenceTarget
 import chat.noko.core.api.PreparedChatRequest
 import chat.noko.core.api.StreamEvent
+import chat.noko.core.api.humanizeException
 import chat.noko.core.api.normalizeCeBaseUrl
 import chat.noko.model.CeChatConfig
 import chat.noko.model.ChatMessage
@@ -544,34 +545,28 @@ class ChatSessionController(
                     replyIndex = _messages.lastIndex
                 }
                 val reply = StringBuilder()
-                inferenceRunner(target, request).collect { event ->
-                    when (event) {
-                        is StreamEvent.Content -> {
-                            reply.append(event.text)
-                            _streamingText.value = reply.toString()
-                            // The reply in the list is updated on every delta so it streams in
-                            // place.
-                            _messages[replyIndex] = _messages[replyIndex].copy(content = reply.toString())
-                        }
-                        is StreamEvent.Truncated -> {
-                            // A failure event does not end collection. Whatever text arrived is
-                            // still finalised and saved.
-                            _generationFailed.value = true
-                            _errorFlag.value = event.reason
-                        }
-                        else -> Unit
-                    }
-                }
-                var finalText = reply.toString()
+                // The collector writes the reply into its slot as it streams (throttled), with its
+                // reasoning and blocks; a truncation does not end collection, whatever text arrived
+                // is still finalised and saved with the truncation notice.
+                val fold = StreamFold(this@ChatSessionController, replyIndex, _streamingText, isCe, persona, speakerName.orEmpty(), isGroup, restCastNames, reply)
+                fold.collect(inferenceRunner(target, request))
+                var finalText = filterTextForOutput(isGroup, reply, speakerName.orEmpty(), restCastNames)
                 // Trimming and structuring apply only to the final text, never to the streamed
                 // deltas.
                 if (trimEmojis) finalText = emojiTrimmer(finalText)
                 if (structureActions) finalText = actionStructurer(finalText)
-                _messages[replyIndex] = _messages[replyIndex].copy(content = finalText)
+                _messages[replyIndex] = fold.applyTo(_messages[replyIndex]).copy(content = finalText)
                 _lastResponseText.value = finalText
                 // Skipped when the chat was changed while streaming; see revision.
                 if (revision == generationRevision) {
                     persistSnapshot(effective)
+                }
+            } catch (guard: GuardCancellationException) {
+                // A guard (the server's noko_guard or the local refusal check) ends the reply; the
+                // bubble shows the guard notice in its place, and the chat is saved with it.
+                if (replyIndex >= 0) {
+                    _messages[replyIndex] = _messages[replyIndex].copy(guardBlocked = true, guardReason = "${guard.label} [${guard.code}]")
+                    if (revision == generationRevision) persistSnapshot(effective)
                 }
             } catch (error: CancellationException) {
                 // On cancellation, a regenerated message gets back the alternatives it had before.
@@ -579,6 +574,11 @@ class ChatSessionController(
                     _messages[replyIndex] = _messages[replyIndex].copy(alternatives = previousAlternatives)
                 }
                 throw error
+            } catch (error: Exception) {
+                // A turn that fails (signed out, offline, a server error) shows its reason in the
+                // pane's error row, which offers the retry.
+                _generationFailed.value = true
+                _errorFlag.value = (error as? IllegalStateException)?.message ?: humanizeException(error)
             } finally {
                 // Runs on success, failure and cancellation, so the generating state never
                 // outlives the job body.

@@ -47,7 +47,7 @@ internal class StreamCollector(
                 // Store writes are throttled; the buffer still grows every event, so the next
                 // allowed write carries all text so far.
                 if (isThrottleElapsed(lastUpdate, now)) {
-                    store.messages[index.element] = store.messages[index.element].copy(reasoning = reasoningBuffer.toString())
+                    store.messages[index.element] = store.messages[index.element].copy(reasoningContent = reasoningBuffer.toString())
                 }
             }
 
@@ -78,8 +78,8 @@ internal class StreamCollector(
                 if (isThrottleElapsed(lastUpdate, now)) {
                     store.messages[index.element] = store.messages[index.element].copy(
                         content = filterTextForOutput(trimOutput, contentBuffer, characterName, filters),
-                        reasoning = reasoningText(reasoningBuffer),
-                        firstTokenTime = firstTokenTime.element,
+                        reasoningContent = reasoningText(reasoningBuffer),
+                        reasoningDurationMs = firstTokenTime.element,
                         blocks = toMessageBlocks(blocks),
                     )
                 }
