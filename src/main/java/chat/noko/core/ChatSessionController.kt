@@ -579,6 +579,8 @@ class ChatSessionController(
                 // pane's error row, which offers the retry.
                 _generationFailed.value = true
                 _errorFlag.value = (error as? IllegalStateException)?.message ?: humanizeException(error)
+                // A new reply that got no words is dropped, so the retry answers the user's message.
+                if (regenerated == null && replyIndex >= 0 && _messages[replyIndex].content.isEmpty()) _messages.removeAt(replyIndex)
             } finally {
                 // Runs on success, failure and cancellation, so the generating state never
                 // outlives the job body.

@@ -60,7 +60,8 @@ class StreamCollectorTest {
 
     @Test
     fun failedTurnShowsItsReason() {
-        val (_, error) = reply(end = IllegalStateException("Sign in to use Orbit."))
+        val (last, error) = reply(end = IllegalStateException("Sign in to use Orbit."))
         assertEquals("Sign in to use Orbit.", error)
+        assertEquals(ChatMessage.Role.USER, last.role)
     }
 }
