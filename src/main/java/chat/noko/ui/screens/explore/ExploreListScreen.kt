@@ -129,18 +129,21 @@ fun ExploreListScreen(
             IconButton(onClick = onSubmit) {
                 Icon(Icons.Rounded.Add, contentDescription = stringResource(Res.string.explore_submit))
             }
-            if (onAccessory == null) {
-                IconButton(onClick = { sortMenuOpen = true }) { Icon(Icons.Rounded.Sort, contentDescription = sortLabel) }
-            }
-            DropdownMenu(expanded = sortMenuOpen, onDismissRequest = { sortMenuOpen = false }) {
-                ExploreSort.entries.forEach { sort ->
-                    DropdownMenuItem(
-                        text = { Text(sortName(sort)) },
-                        onClick = {
-                            sortMenuOpen = false
-                            model.resetWithAnimation(scope, typingDotMotion(motion)) { model.sort = sort }
-                        },
-                    )
+            // The menu drops down from the sort button (or the row's end when the header carries it).
+            Box {
+                if (onAccessory == null) {
+                    IconButton(onClick = { sortMenuOpen = true }) { Icon(Icons.Rounded.Sort, contentDescription = sortLabel) }
+                }
+                DropdownMenu(expanded = sortMenuOpen, onDismissRequest = { sortMenuOpen = false }) {
+                    ExploreSort.entries.forEach { sort ->
+                        DropdownMenuItem(
+                            text = { Text(sortName(sort)) },
+                            onClick = {
+                                sortMenuOpen = false
+                                model.resetWithAnimation(scope, typingDotMotion(motion)) { model.sort = sort }
+                            },
+                        )
+                    }
                 }
             }
         }
