@@ -4,6 +4,7 @@
 package chat.noko.stubs
 
 import java.time.Instant
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -53,7 +54,7 @@ internal class ChatStub(private val stub: NokoStub) {
         val messages = (req["messages"] as? JsonArray)?.mapNotNull { it as? JsonObject }
             ?.takeIf { it.isNotEmpty() } ?: throw StubError(400, "invalid_messages", "messages must be a non-empty array.")
         val lastUser = messages.lastOrNull { it.str("role") == "user" }?.let { content(it) }.orEmpty()
-        var reply = compose(speaker, persona, lastUser, messages.count { it.str("role") == "assistant" } + 1)
+        var reply = premises(lastUser) ?: compose(speaker, persona, lastUser, messages.count { it.str("role") == "assistant" } + 1)
         var finish = "stop"
         (req["stop"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.takeIf { s -> s.isNotEmpty() } }
             ?.mapNotNull { s -> reply.indexOf(s).takeIf { it >= 0 } }?.minOrNull()?.let { reply = reply.substring(0, it) }
@@ -104,6 +105,33 @@ internal class ChatStub(private val stub: NokoStub) {
     }
 
     private fun tokens(text: String) = Regex("\\w+|[^\\w\\s]").findAll(text).count()
+
+    /**
+     * A scene-suggest request (CePromptBuilder.buildSceneSuggestRequest: the user message is `{"cast":[...],"vibe":...}`)
+     * gets `{"premises":[...]}` made from the cast's own text: one premise per profile field some member fills
+     * (scenario, description, personality), each naming the whole cast and the mood. Anything else: null.
+     */
+    private fun premises(lastUser: String): String? {
+        val req = runCatching { Json.parseToJsonElement(lastUser) as? JsonObject }.getOrNull() ?: return null
+        val cast = (req["cast"] as? JsonArray)?.mapNotNull { it as? JsonObject }?.takeIf { it.isNotEmpty() } ?: return null
+        val names = cast.map { it.str("name")?.trim().orEmpty().ifEmpty { "Someone" } }
+        val all = if (names.size == 1) names[0] else names.dropLast(1).joinToString(", ") + " and " + names.last()
+        val mood = req.str("vibe")?.trim().orEmpty().let { if (it.isEmpty()) "" else " The mood: ${it.take(120)}." }
+        fun sentence(text: String) = text.trim().split(Regex("(?<=[.!?])\\s+")).first().take(240).trimEnd('.', ' ')
+        val premises = listOf("scenario" to "Where %s's story starts", "description" to "%s in the spotlight",
+            "personality" to "%s sets the tone").mapNotNull { (field, title) ->
+            val i = cast.indexOfFirst { !it.str(field).isNullOrBlank() }.takeIf { it >= 0 } ?: return@mapNotNull null
+            val text = sentence(cast[i].str(field)!!)
+            val lead = names[i]
+            val premise = when (field) {
+                "scenario" -> "$all find themselves in $lead's setting: $text."
+                "description" -> "$all cross paths with $lead, described as: $text."
+                else -> "$all spend an evening together, and $lead's nature steers it: $text."
+            }
+            obj("title" to title.format(lead).take(80), "premise" to (premise + mood).take(600))
+        }.ifEmpty { listOf(obj("title" to "$all together".take(80), "premise" to "$all meet for the first time.$mood".take(600))) }
+        return obj("premises" to premises).toString()
+    }
 
     private fun compose(speaker: String?, persona: String?, lastUser: String, turn: Int): String {
         val who = speaker?.takeIf { it.isNotBlank() } ?: "The stand-in"

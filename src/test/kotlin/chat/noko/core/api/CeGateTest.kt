@@ -1,5 +1,8 @@
 package chat.noko.core.api
 
+import chat.noko.core.CePromptBuilder
+import chat.noko.core.ChatParams
+import chat.noko.core.ChatSessionController
 import chat.noko.core.SaveResult
 import chat.noko.core.SettingsStore
 import chat.noko.core.auth.AuthManager
@@ -9,7 +12,12 @@ import chat.noko.core.billing.classifyBillingError
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.AppPaths
 import chat.noko.core.platform.SecureStore
+import chat.noko.model.CeChatConfig
 import chat.noko.model.CeConnection
+import chat.noko.model.ChatMessage
+import chat.noko.model.PersonaEntry
+import chat.noko.model.PersonaType
+import chat.noko.model.api.ModelInfo
 import chat.noko.model.CeProviderId
 import chat.noko.model.CeSettingsState
 import chat.noko.model.NokoJson
@@ -21,7 +29,12 @@ import kotlin.test.assertContains
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
+import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 
 /** CE stays behind the `byok` entitlement; only the test's own call on the stand-in grants it. */
@@ -125,5 +138,43 @@ class CeGateTest {
 
         assertEquals(SaveResult.SUCCESS, store.deletePreset("p-test"))
         assertTrue(store.settings.value.presets.none { it.id == "p-test" })
+    }
+
+    private suspend fun savedConfig(stub: NokoStub): CeChatConfig {
+        val connection = CeConnection(CeProviderId.CUSTOM, normalizeCeBaseUrl(CeProviderId.CUSTOM, stub.ceBaseUrl), apiKey = "sk-stub")
+        SettingsStore.instance.load()
+        SettingsStore.instance.ensurePersisted()
+        // Each stand-in has its own port; a new CUSTOM base URL drops the stored key, so the key is entered again.
+        repeat(2) { assertEquals(SaveResult.SUCCESS, SettingsStore.instance.saveConnection(connection)) }
+        return CeChatConfig(CeProviderId.CUSTOM, connection.baseUrl, ModelInfo("noko-stub/echo", contextLength = 8192), SettingsStore.defaultPreset)
+    }
+
+    private val mia = PersonaEntry(type = PersonaType.CHARACTER, name = "Mia", description = "A cheerful guide.",
+        scenario = "A night market by the harbour.")
+
+    @Test
+    fun ceChatReplyStreamsFromTheEndpointThroughTheController() = withStub(grantByok = true) { stub ->
+        val params = ChatParams(modelId = "", ceMode = true, ceConfig = savedConfig(stub), character = mia, userName = "Sam")
+        val controller = ChatSessionController(dispatcher = Dispatchers.Default)
+        assertTrue(controller.startNewChat(params, character = mia, greeting = "Sam"))
+        controller.generateWith(params, ChatMessage(role = ChatMessage.Role.USER, content = "Lanterns tonight?")) {}
+        controller.isGeneratingFlow.first { !it }
+        assertEquals(null, controller.errorFlag.value)
+        assertContains(controller.messages.last().content, "Lanterns tonight?")
+    }
+
+    @Test
+    fun scenePremisesComeFromTheCastTheEndpointReceives() = withStub(grantByok = true) { stub ->
+        val config = savedConfig(stub)
+        val ben = PersonaEntry(type = PersonaType.CHARACTER, name = "Ben", description = "", personality = "Dry wit, never hurries.")
+        val request = CePromptBuilder.buildSceneSuggestRequest(config, listOf(mia, ben), "cosy")
+        val target = ApiContext.admit(true, config) as InferenceTarget.Ce
+        val text = ApiContext.openStream(target, ApiClient.prepareCeRequest(config, request, emptyList()))
+            .filterIsInstance<StreamEvent.Content>().toList().joinToString("") { it.text }
+        val premises = assertNotNull(CePromptBuilder.parseSceneSuggestions(text)).premises
+        assertEquals(3, premises.size)
+        assertContains(premises[0].premise, "night market by the harbour")
+        assertContains(premises[2].premise, "Dry wit")
+        assertTrue(premises.all { "Mia and Ben" in it.premise && "cosy" in it.premise })
     }
 }
