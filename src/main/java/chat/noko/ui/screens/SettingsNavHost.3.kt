@@ -26,7 +26,9 @@ import chat.noko.ui.LocalExitRegistry
 import chat.noko.ui.resolveBackResult
 import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.NokoScreenScaffold
+import chat.noko.core.auth.AuthManager
 import chat.noko.ui.screens.ce.CeConnectionsScreen
+import chat.noko.ui.screens.ce.CeModelListScreen
 import chat.noko.ui.screens.ce.CeProviderScreen
 import chat.noko.ui.screens.ce.PromptEditScreen
 import chat.noko.ui.screens.ce.PromptsScreen
@@ -257,19 +259,19 @@ internal fun SettingsNavHost(
             id = route.provider,
             onBack = { back(route, BackSource.SCREEN) },
         )
-        // is SettingsRoute.CeModels -> CeModelPickerScreen(
-        //     providerId = route.id,
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onConfigureProvider = { id ->
-        //         if (AuthManager.hasActiveEntitlement()) {
-        //             push(SettingsRoute.CeProvider(id))
-        //         } else {
-        //             // Without an active entitlement, configuring a provider leads to the engine
-        //             // home screen instead.
-        //             push(SettingsRoute.Ce)
-        //         }
-        //     },
-        // )
+        is SettingsRoute.CeModels -> CeModelListScreen(
+            id = route.provider,
+            onBack = { back(route, BackSource.SCREEN) },
+            onSelect = { id ->
+                if (AuthManager.hasActiveByokEntitlement) {
+                    push(SettingsRoute.CeProvider(id))
+                } else {
+                    // Without an active entitlement, configuring a provider leads to the engine
+                    // home screen instead.
+                    push(SettingsRoute.Ce)
+                }
+            },
+        )
         SettingsRoute.CePrompts -> PromptsScreen(
             onBack = { back(route, BackSource.SCREEN) },
             onOpenPrompt = { id -> push(SettingsRoute.CePromptEdit(id)) },

@@ -5,7 +5,7 @@ import chat.noko.model.CeProviderId
 /**
  * A changed revision alone makes a distinct, unequal key.
  */
-internal data class CeCatalogueKey(
+data class CeCatalogueKey(
     val provider: CeProviderId,
     val baseUrl: String,
     val revision: Long,

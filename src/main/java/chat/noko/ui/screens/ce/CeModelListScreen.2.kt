@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
 import chat.noko.ui.components.ButtonPosition
-import chat.noko.ui.components.ModalBottomSheet
+import chat.noko.ui.components.NokoModalBottomSheet as ModalBottomSheet
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.rememberNokoSheetState
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -38,7 +38,7 @@ import chat.noko.shared.strings.getModelUnknownContext
 // Composables that draw a model's catalogue row, summary, information button, information sheet
 // and description. invokeAction(haptics, onClick) is declared elsewhere in this file.
 @Composable
-private fun CeCatalogueModelRow(
+internal fun CeCatalogueModelRow(
     info: ModelInfo,
     isSelected: Boolean,
     position: ButtonPosition,
@@ -76,7 +76,7 @@ private fun CeCatalogueModelRow(
 }
 
 @Composable
-private fun CeModelSummary(
+internal fun CeModelSummary(
     info: ModelInfo,
     modifier: Modifier = Modifier,
 ) {
@@ -102,7 +102,7 @@ private fun CeModelSummary(
 }
 
 @Composable
-private fun CeModelInformationButton(
+internal fun CeModelInformationButton(
     info: ModelInfo,
     onClick: () -> Unit,
 ) {
@@ -117,8 +117,9 @@ private fun CeModelInformationButton(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
-private fun CeModelInformationSheet(
+internal fun CeModelInformationSheet(
     info: ModelInfo,
     onDismiss: () -> Unit,
 ) {

@@ -18,7 +18,7 @@ import chat.noko.core.api.normalizeCeBaseUrl
 import chat.noko.core.api.validateCeConnection
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
-import chat.noko.core.auth.ByokEntitlements
+import chat.noko.core.auth.hasActiveByok
 import chat.noko.model.CeChatConfig
 import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
@@ -61,7 +61,7 @@ fun CeModelListContent(
         // each wait picks up where the previous one ended.
         val deadlines = authUser?.entitlements.orEmpty()
             .filter { it.kind == "byok" }
-            .mapNotNull { entitlement -> entitlement.expiresAt?.let { runCatching { Instant.parse(it) }.getOrNull() } }
+            .mapNotNull { entitlement -> entitlement.expires_at?.let { runCatching { Instant.parse(it) }.getOrNull() } }
             .sorted()
         for (deadline in deadlines) {
             // Skips expiries that had already passed when this key was last set.
@@ -77,7 +77,7 @@ fun CeModelListContent(
     val ceByokActive =
         ceCatalogueAccess(
             authUser != null,
-            ByokEntitlements.hasActiveByok(authUser?.entitlements.orEmpty(), authNowKey.value),
+            hasActiveByok(authUser?.entitlements.orEmpty(), authNowKey.value),
         )
 
     // Created once and kept across recompositions; isCeEnabled is checked on every fetch, not
@@ -99,7 +99,7 @@ fun CeModelListContent(
     val preset: CePromptPreset = currentConfig?.preset
         ?: lib.defaultConfig?.preset
         ?: lib.presets.firstOrNull { it.id == "ce-migrated" }
-        ?: SettingsStore.defaultPreset()
+        ?: SettingsStore.defaultPreset
 
     ModelPickerList(
         filterConfig = currentConfig,
@@ -119,7 +119,7 @@ fun CeModelListContent(
  * The config's base URL is normalized for its provider before being compared with the connection's
  * resolved endpoint.
  */
-private fun isSelectedModel(config: CeChatConfig?, connection: CeConnection, info: ModelInfo): Boolean =
+internal fun isSelectedModel(config: CeChatConfig?, connection: CeConnection, info: ModelInfo): Boolean =
     config != null &&
         config.provider == connection.provider &&
         normalizeCeBaseUrl(config.provider, config.baseUrl) == resolveCeEndpoint(connection).baseUrl &&

@@ -25,7 +25,7 @@ import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.CeProviderId
 import chat.noko.model.api.ModelInfo
-import chat.noko.ui.components.ModalBottomSheet
+import chat.noko.ui.components.NokoModalBottomSheet as ModalBottomSheet
 import chat.noko.ui.components.NokoSectionCard
 import chat.noko.ui.components.rememberNokoSheetState
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -37,8 +37,9 @@ import chat.noko.shared.strings.getModelIdRequired
 import chat.noko.shared.strings.getModelSaveError
 import chat.noko.shared.strings.getModelUnavailable
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
-private fun CeModelPicker(
+internal fun CeModelPicker(
     config: CeChatConfig?,
     connection: CeConnection?,
     promptPreset: CePromptPreset,
@@ -52,7 +53,8 @@ private fun CeModelPicker(
 ) {
     val scope = rememberCoroutineScope()
     val haptics = rememberNokoHaptics()
-    var featherlessSearch by remember { mutableStateOf("") }
+    val featherlessSearchState = remember { mutableStateOf("") }
+    var featherlessSearch by featherlessSearchState
     // Keyed on connection, so switching connection drops any open selection, typed entry and
     // error. `saving` is not keyed, so a save in progress is still tracked across a switch.
     var detailModel by remember(connection) { mutableStateOf<ModelInfo?>(null) }
@@ -187,7 +189,7 @@ private fun CeModelPicker(
                     saveError = null
                 },
                 promptPreset = promptPreset,
-                featherlessSearch = featherlessSearch,
+                featherlessSearch = featherlessSearchState,
                 config = config,
                 modelRejectedMessage = modelRejectedMessage,
                 saveFailedMessage = saveFailedMessage,
@@ -243,6 +245,6 @@ private fun CeModelPicker(
     // The info sheet opens whenever a model is set from either list or the picker sheet, and
     // closing it clears the selection.
     selectedModel?.let { modelInfo ->
-        modelInformationSheet(modelInfo) { selectedModel = null }
+        CeModelInformationSheet(modelInfo) { selectedModel = null }
     }
 }

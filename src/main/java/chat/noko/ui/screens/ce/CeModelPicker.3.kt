@@ -15,14 +15,12 @@ import chat.noko.core.CeConfigValidator
 import chat.noko.core.SaveResult
 import chat.noko.core.SettingsStore
 import chat.noko.core.api.normalizeCeBaseUrl
-import chat.noko.core.auth.userErrorMessage
 import chat.noko.model.CeChatConfig
 import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.CeProviderId
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
-import chat.noko.ui.components.LocalBottomContentPadding
 import chat.noko.ui.components.NokoDropdownField
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -49,11 +47,11 @@ private fun setValidationError(state: MutableState<String?>, s: String?) {
 }
 
 // Builds a config for the chosen model, validates it locally and then saves it in the background.
-private fun selectModel(
+internal fun selectModel(
     preset: CePromptPreset,
     connection: CeConnection?,
     selectionEnabled: Boolean,
-    config: CeChatConfig,
+    config: CeChatConfig?,
     unavailableOnPlanMessage: String,
     saveFailedMessage: String,
     scope: CoroutineScope,
@@ -124,8 +122,8 @@ private fun selectModel(
 }
 
 @Composable
-private fun CeModelListContent(
-    providers: List<CeProviderId>,
+internal fun CeModelListContent(
+    providers: List<Pair<CeProviderId, String>>,
     selectedProviderState: MutableState<CeProviderId>,
     onSaved: () -> Unit,
     onConfigureProvider: (CeProviderId) -> Unit,
@@ -163,7 +161,7 @@ private fun CeModelListContent(
         val onConfigure = remember(onConfigureProvider, selectedProviderState) {
             { onConfigureProvider(getSelectedProviderId(selectedProviderState)) }
         }
-        CeModelList(
+        CeModelListContent(
             defaultConfig,
             connection,
             onSaveConfig,

@@ -28,7 +28,6 @@ import chat.noko.shared.strings.getModelNone
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.SettingMenuItemRow
-import chat.noko.ui.components.getContentPadding
 import chat.noko.ui.platform.NokoHaptics
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.ResourceLoader
@@ -36,7 +35,7 @@ import chat.noko.shared.strings.ce_model_user_context
 import chat.noko.shared.strings.ce_status_configured
 
 @Composable
-private fun modelSection(
+internal fun modelSection(
     config: CeChatConfig?,
     selectedModel: MutableState<ModelInfo?>,
     scope: ColumnScope,
@@ -64,8 +63,8 @@ private fun modelSection(
         ) {
             // The weight lets the summary take the leftover width, so the info button keeps its
             // own size at the row's end.
-            modelSummary(activeConfig.model, Modifier.weight(1f))
-            modelInformationButton(activeConfig.model) {
+            CeModelSummary(activeConfig.model, Modifier.weight(1f))
+            CeModelInformationButton(activeConfig.model) {
                 selectedModel.value = activeConfig.model
             }
         }
@@ -96,16 +95,16 @@ private fun connectionButton(
     )
     SettingMenuItemRow(
         title = name,
-        caption = caption,
+        description = caption,
         onClick = onConnection,
-        icon = Icons.Rounded.Key,
+        leadingIcon = Icons.Rounded.Key,
         contentPadding = getContentPadding(),
-        isEnabled = !isBusy.value
+        enabled = !isBusy.value
     )
 }
 
 @Composable
-private fun connectionItem(
+internal fun connectionItem(
     connection: CeConnection?,
     config: CeConnection?,
     onConnection: () -> Unit,
@@ -126,7 +125,7 @@ private fun onTextChange(state: MutableState<String>, text: String) {
     state.value = text
 }
 
-private fun resetFormState(
+internal fun resetFormState(
     hapticsController: NokoHaptics,
     preset: CePromptPreset,
     isLoading: MutableState<Boolean>,

@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -25,11 +26,11 @@ import chat.noko.model.CeConnection
 import chat.noko.model.CePromptPreset
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
-import chat.noko.ui.components.ErrorRetry
-import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.NokoErrorRetry as ErrorRetry
+import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoTonalActionButton
-import chat.noko.ui.components.searchField
+import chat.noko.ui.components.NokoSearchField as searchField
 import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ import chat.noko.shared.strings.getModelStorageUnavailable
 // Header item of the model list: connection, helper text, search field with fetch button and status.
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun LazyItemScope.modelPickerHeader(
+internal fun LazyItemScope.modelPickerHeader(
     storageReady: Boolean,
     hasAccess: Boolean,
     onManageAccess: () -> Unit,
@@ -56,10 +57,10 @@ private fun LazyItemScope.modelPickerHeader(
     loading: MutableState<Boolean>,
     enabled: Boolean,
     haptics: NokoHaptics,
-    listState: MutableState<*>,
-    selectionState: MutableState<*>,
-    detailState: MutableState<*>,
-    fetchState: MutableState<*>,
+    listState: MutableState<Boolean>,
+    selectionState: MutableState<ModelInfo?>,
+    detailState: MutableState<String>,
+    fetchState: MutableState<String>,
     preset: CePromptPreset,
     error: MutableState<String?>,
     searchText: MutableState<String>
@@ -69,7 +70,7 @@ private fun LazyItemScope.modelPickerHeader(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         NokoListGroup {
-            connectionItem(activeConnection, connection, onManageAccess, loading)
+            connectionItem(activeConnection, connection, onManageAccess, loading, this)
         }
         // Only one hint shows, checked in order: storage, then access, then a missing connection.
         // With storage and access in place and a connection set, no hint appears.
@@ -112,7 +113,7 @@ private fun LazyItemScope.modelPickerHeader(
             // Keyed on every value refreshModels receives, so a changed state or preset rebuilds
             // the callback. loading is not passed to it and is not a key.
             val onRefresh: () -> Unit = remember(haptics, listState, selectionState, detailState, fetchState, preset, error) {
-                { refreshModels(haptics, preset, listState, selectionState, detailState, fetchState, error) }
+                { resetFormState(haptics, preset, listState, selectionState, detailState, fetchState, error) }
             }
             FilledTonalIconButton(
                 onClick = onRefresh,
@@ -145,7 +146,7 @@ private fun modelKey(index: Int, info: ModelInfo): Any = info.id
 
 // Footer item that loads the next page of models.
 @Composable
-private fun LazyItemScope.loadMoreItem(
+internal fun LazyItemScope.loadMoreItem(
     models: ModelPickerState,
     scope: CoroutineScope,
     loading: MutableState<Boolean>
