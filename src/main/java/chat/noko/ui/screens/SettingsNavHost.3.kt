@@ -28,6 +28,7 @@ import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.core.auth.AuthManager
 import chat.noko.ui.screens.ce.CeConnectionsScreen
+import chat.noko.ui.screens.ce.CeGenerationScreen
 import chat.noko.ui.screens.ce.CeModelListScreen
 import chat.noko.ui.screens.ce.CeProviderScreen
 import chat.noko.ui.screens.ce.PromptEditScreen
@@ -239,7 +240,7 @@ internal fun SettingsNavHost(
             },
         )
         // The screens of the commented routes are not in the build yet (their issues: chat
-        // preferences, CE models and generation, usage limits, Explore detail); their calls are kept
+        // preferences, usage limits, Explore detail); their calls are kept
         // for when they compile.
         // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
@@ -280,9 +281,9 @@ internal fun SettingsNavHost(
             promptId = route.id,
             onBack = { back(route, BackSource.SCREEN) },
         )
-        // SettingsRoute.CeGeneration -> CeGenerationScreen(
-        //     onBack = { back(route, BackSource.SCREEN) },
-        // )
+        SettingsRoute.CeGeneration -> CeGenerationScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+        )
         SettingsRoute.Account -> AccountScreen(
             onBack = { back(route, BackSource.SCREEN) },
             onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },

@@ -41,15 +41,14 @@ import chat.noko.model.CeProviderId
 import chat.noko.model.CeReasoningEffort
 import chat.noko.model.CeReasoningMode
 import chat.noko.model.api.ModelInfo
-import chat.noko.ui.components.ActionButton
-import chat.noko.ui.components.BackHandlerHost
-import chat.noko.ui.components.InlineError
-import chat.noko.ui.components.ModifierSection
+import chat.noko.ui.components.NokoTonalActionButton as ActionButton
+import chat.noko.ui.components.NokoErrorText as InlineError
+import chat.noko.ui.components.NokoSectionCard as ModifierSection
 import chat.noko.ui.components.NokoDropdownField
 import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoPill
 import chat.noko.ui.components.NokoTextField
-import chat.noko.ui.components.ScaffoldHost
+import chat.noko.ui.components.NokoScreenScaffold as ScaffoldHost
 import chat.noko.ui.components.SettingToggleRow
 import chat.noko.ui.components.SettingsScrollColumn
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -146,7 +145,7 @@ fun CeGenerationScreen(onBack: () -> Unit) {
             SettingsScrollColumn(innerPadding) {
                 if (showsSetupHint(status)) {
                     NokoEmptyState(
-                        text = stringResource(ceGenerationChooseModel(ResourceLoader.FontTag)),
+                        message = stringResource(ceGenerationChooseModel(ResourceLoader.FontTag)),
                         icon = Icons.Rounded.Tune,
                     )
                 }
@@ -180,7 +179,7 @@ fun CeGenerationEditor(
     // Both the base config and the initial draft are captured on first composition. A later config
     // argument does not reset the draft, and dirty is measured against this first snapshot.
     val baseConfig = remember { config }
-    val initialDraft = remember { PresetDraft.fromPreset(baseConfig.preset) }
+    val initialDraft = remember { CeGenerationDraft.fromPreset(baseConfig.preset) }
     var draft by remember { mutableStateOf(initialDraft) }
     var saving by remember { mutableStateOf(false) }
     var saveErrorRes by remember { mutableStateOf<StringResource?>(null) }
@@ -229,7 +228,7 @@ fun CeGenerationEditor(
             // The pill shows when the draft differs from the stored preset with the same id. If
             // the draft cannot be turned into a preset, or no stored preset has that id, it counts
             // as modified.
-            val presetModified = draft.toPreset(baseConfig.preset)?.let { preset ->
+            val presetModified = draft.applyTo(baseConfig.preset)?.let { preset ->
                 settings.presets.firstOrNull { it.id == preset.id } != preset
             } ?: true
 
@@ -276,7 +275,7 @@ fun CeGenerationEditor(
                 onClick = save@{
                     // An unparsable draft aborts the save without a message. The validation error
                     // shown above covers that case.
-                    val preset = draft.toPreset(baseConfig.preset) ?: return@save
+                    val preset = draft.applyTo(baseConfig.preset) ?: return@save
                     val candidate = baseConfig.copy(preset = preset)
                     // Validation is repeated at click time because the button's enabled state
                     // comes from the last composition.
@@ -284,7 +283,7 @@ fun CeGenerationEditor(
                     // A trial prompt build catches configs that pass field validation but still
                     // throw. Its result is discarded, and any exception is reported as an invalid
                     // config.
-                    if (runCatching { CePromptBuilder.build(candidate, verbose) }.isFailure) {
+                    if (runCatching { CePromptBuilder.validateConfig(candidate, verbose) }.isFailure) {
                         saveErrorRes = Res.string.getGenerationInvalidConfiguration()
                         return@save
                     }
@@ -328,11 +327,11 @@ fun CeGenerationEditor(
 /** Field, number, and list UI for the generation settings page. */
 @Composable
 fun CeGenerationFields(
-    draft: PresetDraft,
+    draft: CeGenerationDraft,
     providerId: CeProviderId?,
     model: ModelInfo?,
     enabled: Boolean,
-    onDraftChange: (PresetDraft) -> Unit,
+    onDraftChange: (CeGenerationDraft) -> Unit,
 ) {
     val haptics = rememberNokoHaptics()
 
@@ -375,18 +374,18 @@ fun CeGenerationFields(
         )
         CeNumberField(
             label = Res.string.getGenerationMaxOutput(),
-            value = draft.maxTokens,
+            value = draft.maxOutput,
             enabled = enabled,
             integer = true,
-            onChange = { onDraftChange(draft.copy(maxTokens = it)) },
+            onChange = { onDraftChange(draft.copy(maxOutput = it)) },
         )
         CeNumberField(
             label = ceGenerationContextLimit(ResourceLoader.FontTag),
-            value = draft.contextSize,
+            value = draft.contextLimit,
             enabled = enabled,
             integer = true,
             help = stringResource(ceGenerationContextHint(ResourceLoader.FontTag)),
-            onChange = { onDraftChange(draft.copy(contextSize = it)) },
+            onChange = { onDraftChange(draft.copy(contextLimit = it)) },
         )
         // Model limits are shown only when the model reports a positive value.
         if (model != null) {
@@ -460,7 +459,7 @@ fun CeGenerationFields(
         }
         // The current mode stays selectable even if the provider doesn't
         // support it; it is then marked as unsupported.
-        val modeOptions = (supportedModes + draft.reasoningMode).distinct().map { mode ->
+        val modeOptions = (supportedModes + draft.reasoning).distinct().map { mode ->
             val label = stringResource(
                 when (mode) {
                     CeReasoningMode.PROVIDER_DEFAULT -> Res.string.getGenerationProviderDefault()
@@ -477,9 +476,9 @@ fun CeGenerationFields(
             }
         }
         NokoDropdownField(
-            options = modeOptions,
-            selected = draft.reasoningMode,
-            onSelect = { mode -> onDraftChange(draft.copy(reasoningMode = mode)) },
+            items = modeOptions,
+            selected = draft.reasoning,
+            onValueChange = { mode -> onDraftChange(draft.copy(reasoning = mode)) },
             enabled = enabled,
             label = stringResource(Res.string.getGenerationMode()),
         )
@@ -493,7 +492,7 @@ fun CeGenerationFields(
         val effortOptions = buildList<Pair<CeReasoningEffort?, String>> {
             add(null to stringResource(Res.string.getGenerationEffortUnset()))
             for (effort in CeReasoningEffort.entries) {
-                if (!effortSupported && effort != draft.reasoningEffort) continue
+                if (!effortSupported && effort != draft.effort) continue
                 val label = stringResource(
                     when (effort) {
                         CeReasoningEffort.LOW -> Res.string.getGenerationEffortLow()
@@ -511,9 +510,9 @@ fun CeGenerationFields(
             }
         }
         NokoDropdownField(
-            options = effortOptions,
-            selected = draft.reasoningEffort,
-            onSelect = { effort -> onDraftChange(draft.copy(reasoningEffort = effort)) },
+            items = effortOptions,
+            selected = draft.effort,
+            onValueChange = { effort -> onDraftChange(draft.copy(effort = effort)) },
             enabled = enabled,
             label = stringResource(Res.string.getGenerationEffort()),
         )
@@ -545,24 +544,24 @@ fun CeGenerationFields(
             "long" to stringResource(Res.string.ai_settings_reply_length_long),
         )
         NokoDropdownField(
-            options = lengthOptions,
-            selected = draft.responseLength,
-            onSelect = { length -> onDraftChange(draft.copy(responseLength = length)) },
+            items = lengthOptions,
+            selected = draft.replyLength,
+            onValueChange = { length -> onDraftChange(draft.copy(replyLength = length)) },
             enabled = enabled,
             label = stringResource(Res.string.getGenerationReplyLength()),
         )
         SettingToggleRow(
             title = stringResource(Res.string.ce_generation_strict_length_title),
             subtitle = stringResource(Res.string.ce_generation_strict_length_subtitle),
-            checked = draft.strictLength,
-            onCheckedChange = { checked -> onDraftChange(draft.copy(strictLength = checked)) },
+            checked = draft.trimEmojis,
+            onCheckedChange = { checked -> onDraftChange(draft.copy(trimEmojis = checked)) },
             enabled = enabled,
         )
         SettingToggleRow(
             title = stringResource(Res.string.ce_generation_trim_incomplete_title),
             subtitle = stringResource(Res.string.ce_generation_trim_incomplete_subtitle),
-            checked = draft.trimIncomplete,
-            onCheckedChange = { checked -> onDraftChange(draft.copy(trimIncomplete = checked)) },
+            checked = draft.structureActions,
+            onCheckedChange = { checked -> onDraftChange(draft.copy(structureActions = checked)) },
             enabled = enabled,
         )
     }
@@ -587,8 +586,8 @@ private fun CeNumberField(
         modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
         label = labelText,
-        helper = help,
-        keyboard = KeyboardOptions(
+        supportingText = help,
+        keyboardOptions = KeyboardOptions(
             keyboardType = if (integer) KeyboardType.Number else KeyboardType.Decimal,
         ),
         singleLine = true,
