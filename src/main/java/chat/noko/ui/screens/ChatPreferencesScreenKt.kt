@@ -7,9 +7,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import chat.noko.core.AppPreferences
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.ui.components.NokoScreenComponents
+import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.SettingsScrollColumn
-import chat.noko.ui.screens.cards.ChatPreferenceSections
+import chat.noko.ui.screens.cards.ConversationDisplaySection
+import chat.noko.ui.screens.cards.GesturesSection
+import chat.noko.ui.screens.cards.NotificationsGuidanceSection
+import chat.noko.ui.screens.cards.ReplyPreferencesSection
 import chat.noko.ui.screens.cards.PreferenceDefaults
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -19,9 +22,9 @@ import chat.noko.shared.strings.getSettingsChatPreferences
 fun ChatPreferencesScreen(onBack: () -> Unit) {
     // Until the flow emits, the state reads false, so the global defaults section shows on the
     // first frame even when the stored flag is true.
-    val state = AppPreferences.flag.collectAsState(false)
+    val state = AppPreferences.ceModeEnabledFlow.collectAsState(false)
 
-    NokoScreenComponents.invokeOnBack(
+    NokoScreenScaffold(
         title = stringResource(Res.string.getSettingsChatPreferences()),
         onBack = onBack,
     ) {
@@ -36,7 +39,7 @@ private fun PreferencesContent(
     state: State<Boolean>,
     values: PaddingValues,
 ) {
-    SettingsScrollColumn(values = values) {
+    SettingsScrollColumn(contentPadding = values) {
         PreferencesColumnContent(
             state = state,
         )
@@ -49,12 +52,12 @@ private fun ColumnScope.PreferencesColumnContent(
 ) {
     // The global defaults section is only shown while the flag is off.
     if (!state.value) {
-        ChatPreferenceSections.ReplyPreferencesSection(
+        ReplyPreferencesSection(
             PreferenceDefaults.GLOBAL_DEFAULTS,
         )
     }
     // These three sections show whatever the flag is, in this order.
-    ChatPreferenceSections.ConversationDisplaySection()
-    ChatPreferenceSections.NotificationsGuidanceSection()
-    ChatPreferenceSections.GesturesSection()
+    ConversationDisplaySection()
+    NotificationsGuidanceSection()
+    GesturesSection()
 }

@@ -239,7 +239,7 @@ internal fun SettingsNavHost(
         // The screens of the commented routes are not in the build yet (their issues: chat
         // preferences, CE models and generation, usage limits, Explore detail); their calls are kept
         // for when they compile.
-        // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
         // // exists.
         SettingsRoute.Ce -> CeScreen(

@@ -42,7 +42,6 @@ import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.ReplyLengthRow
 import chat.noko.ui.components.SettingToggleRow
-import chat.noko.ui.components.contentPadding
 import chat.noko.ui.media.createFlagHandler
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.NotificationPermissionState
@@ -75,8 +74,8 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
   val haptics = rememberNokoHaptics()
 
   // "auto" and false are shown only until the flows emit their first stored values.
-  val storedReplyLength by AppPreferences.appVersion.collectAsState("auto")
-  val storedReasoning by AppPreferences.biometricAuth.collectAsState(false)
+  val storedReplyLength by AppPreferences.replyLengthFlow.collectAsState("auto")
+  val storedReasoning by AppPreferences.reasoningEnabledFlow.collectAsState(false)
   // The branch depends only on `defaults`. The mid-chat flows are therefore collected only outside
   // the global defaults, and switching `defaults` changes which states this composable subscribes
   // to.
@@ -93,9 +92,9 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
     } else {
       // With no initial value, `collectAsState()` needs a `StateFlow`, so these read the flow's
       // current value directly.
-      val midChatOverride by AppPreferences.networkBusy.collectAsState()
-      val midChatReplyLength by AppPreferences.selectedKey.collectAsState()
-      val midChatReasoning by AppPreferences.selectedFlag.collectAsState()
+      val midChatOverride by AppPreferences.getNetworkBusy().collectAsState()
+      val midChatReplyLength by AppPreferences.getSelectedKey().collectAsState()
+      val midChatReasoning by AppPreferences.getSelectedFlag().collectAsState()
       resolvePreference(
         defaults = defaults,
         replyLength = storedReplyLength,
@@ -105,8 +104,8 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
         midChatReasoning = midChatReasoning,
       )
     }
-  val showAvatars by AppPreferences.showAvatars2.collectAsState(true)
-  val showWallpaper by AppPreferences.showFormatChips2.collectAsState(true)
+  val showAvatars by AppPreferences.polkitTrimEmojisFlow.collectAsState(true)
+  val showWallpaper by AppPreferences.polkitStructureActionsFlow.collectAsState(true)
 
   Column(
     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -121,7 +120,7 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
           verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start,
         ) {
-          // Writes go through `setSelectedKey`, the same source read as the mid-chat reply length.
+          // Writes go to the stored reply length, the value shown while the row is enabled.
           // While an override is active the row is disabled, so no write happens.
           ReplyLengthRow(
             value = preference.replyLength,
@@ -131,7 +130,7 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
                 value = it,
                 haptics = haptics,
                 scope = scope,
-              ) { updatedValue -> AppPreferences.setSelectedKey(updatedValue) }
+              ) { updatedValue -> AppPreferences.setReplyLength(updatedValue) }
             },
           )
         }
@@ -144,7 +143,7 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
           onCheckedChange = createFlagHandler(
             haptics = haptics,
             scope = scope,
-            preferenceUpdate = { updatedValue -> AppPreferences.setSelectedFlag(updatedValue) },
+            preferenceUpdate = { updatedValue -> AppPreferences.setReasoningEnabled(updatedValue) },
           ),
           enabled = preference.editable,
           contentPadding = contentPadding,
@@ -162,8 +161,8 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
             haptics = haptics,
             scope = scope,
             preferenceUpdate = { updatedValue ->
-              AppPreferences.setShowWallpapers(updatedValue)
-              AppPreferences.setShowFormatChips2(updatedValue)
+              AppPreferences.setPolkitTrimEmojis(updatedValue)
+              AppPreferences.setPolkitStructureActions(updatedValue)
             },
           ),
           contentPadding = contentPadding,
@@ -197,10 +196,10 @@ fun ConversationDisplaySection() {
   val scope = rememberCoroutineScope()
   val haptics = rememberNokoHaptics()
 
-  val tourChatPending by AppPreferences.tourChatPending.collectAsState(true)
-  val tourExplorePending by AppPreferences.tourExplorePending.collectAsState(true)
-  val dynamicColor by AppPreferences.dynamicColor2.collectAsState(true)
-  val showFormatChips by AppPreferences.showFormatChips.collectAsState(false)
+  val tourChatPending by AppPreferences.showAvatarsFlow.collectAsState(true)
+  val tourExplorePending by AppPreferences.showNamesFlow.collectAsState(true)
+  val dynamicColor by AppPreferences.showFormatChipsFlow.collectAsState(true)
+  val showFormatChips by AppPreferences.showChatWallpapersFlow.collectAsState(false)
 
   NokoListGroup(
     title = stringResource(Res.string.getSettingsChatConversationDisplay()),
@@ -213,7 +212,7 @@ fun ConversationDisplaySection() {
         onCheckedChange = createFlagHandler(
           haptics = haptics,
           scope = scope,
-          preferenceUpdate = { value -> AppPreferences.setTourChatPending(value) },
+          preferenceUpdate = { value -> AppPreferences.setShowAvatars(value) },
         ),
         contentPadding = contentPadding,
       )
@@ -226,7 +225,7 @@ fun ConversationDisplaySection() {
         onCheckedChange = createFlagHandler(
           haptics = haptics,
           scope = scope,
-          preferenceUpdate = { value -> AppPreferences.setTourExplorePending(value) },
+          preferenceUpdate = { value -> AppPreferences.setShowNames(value) },
         ),
         contentPadding = contentPadding,
       )
@@ -242,7 +241,7 @@ fun ConversationDisplaySection() {
           onCheckedChange = createFlagHandler(
             haptics = haptics,
             scope = scope,
-            preferenceUpdate = { value -> AppPreferences.setDynamicColor(value) },
+            preferenceUpdate = { value -> AppPreferences.setShowFormatChips(value) },
           ),
           contentPadding = contentPadding,
         )
@@ -257,7 +256,7 @@ fun ConversationDisplaySection() {
         onCheckedChange = createFlagHandler(
           haptics = haptics,
           scope = scope,
-          preferenceUpdate = { value -> AppPreferences.setShowFormatChips(value) },
+          preferenceUpdate = { value -> AppPreferences.setShowChatWallpapers(value) },
         ),
         momentaryNotice = stringResource(Res.string.settings_show_chat_wallpapers_warning),
         contentPadding = contentPadding,
@@ -276,12 +275,12 @@ fun NotificationsGuidanceSection() {
   val haptics = rememberNokoHaptics()
   val notificationPermission = rememberNotificationPermission()
 
-  val screenSecurity by AppPreferences.showChatWallpapers.collectAsState(false)
+  val screenSecurity by AppPreferences.polkitStreamNotificationsFlow.collectAsState(false)
   // While true, this disables the notification switch and swaps in the blocked description. The
   // switch still shows the stored state.
-  val under13Lockout by AppPreferences.selectedPresetId.collectAsState(false)
-  val isFirstLaunch by AppPreferences.onboarding.collectAsState(true)
-  val rememberPersona by AppPreferences.update.collectAsState(true)
+  val under13Lockout by AppPreferences.under13LockoutFlow.collectAsState(false)
+  val isFirstLaunch by AppPreferences.warnShortFirstMessageFlow.collectAsState(true)
+  val rememberPersona by AppPreferences.rememberChatPersonaFlow.collectAsState(true)
 
   NokoListGroup(
     title = stringResource(Res.string.getSettingsChatNotificationsGuidance()),
@@ -319,7 +318,7 @@ fun NotificationsGuidanceSection() {
         onCheckedChange = createFlagHandler(
           haptics = haptics,
           scope = scope,
-          preferenceUpdate = { value -> AppPreferences.setUnder13Lockout(value) },
+          preferenceUpdate = { value -> AppPreferences.setWarnShortFirstMessage(value) },
         ),
         contentPadding = contentPadding,
       )
@@ -332,7 +331,7 @@ fun NotificationsGuidanceSection() {
         onCheckedChange = createFlagHandler(
           haptics = haptics,
           scope = scope,
-          preferenceUpdate = { value -> AppPreferences.setOnboardingComplete(value) },
+          preferenceUpdate = { value -> AppPreferences.setRememberChatPersona(value) },
         ),
         contentPadding = contentPadding,
       )
@@ -348,7 +347,7 @@ fun NotificationsGuidanceSection() {
 fun GesturesSection() {
   val scope = rememberCoroutineScope()
   // `ReplyMode.ZEN` is shown until the stored mode is emitted.
-  val storedReplyMode by AppPreferences.selectedCharacter.collectAsState(ReplyMode.ZEN)
+  val storedReplyMode by AppPreferences.sendLongPressActionFlow.collectAsState(ReplyMode.ZEN)
   // Each entry pairs the stored `ReplyMode` with its label. The dropdown selects by the
   // `ReplyMode` value.
   val replyModeOptions =
@@ -377,9 +376,9 @@ fun GesturesSection() {
           selected = storedReplyMode,
           onSelectedChange = { mode ->
             setReplyMode(
-              mode = mode,
+              mode = mode ?: ReplyMode.ZEN,
               scope = scope,
-            ) { AppPreferences.setReplyMode(it) }
+            ) { AppPreferences.setSendLongPressAction(it) }
           },
         )
       }
@@ -429,11 +428,11 @@ private fun updateNotificationStatus(
       // The preference is stored as true only if the request reports success. A refusal leaves the
       // stored value unchanged.
       if (notificationPermission.requestPermission(showSettingsFallback = true)) {
-        AppPreferences.setScreenSecurity(true)
+        AppPreferences.setPolkitStreamNotifications(true)
       }
     } else {
       // Turning off never asks for anything and always stores false.
-      AppPreferences.setScreenSecurity(false)
+      AppPreferences.setPolkitStreamNotifications(false)
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package chat.noko.ui.screens.cards
 
 import androidx.compose.animation.AnimatedContent
@@ -44,16 +46,17 @@ import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoListGroupItem
 import chat.noko.ui.components.NokoModalBottomSheet
-import chat.noko.ui.components.NokoSheetContent
+import chat.noko.ui.components.SheetContentColumn
 import chat.noko.ui.components.NokoTonalActionButton
 import chat.noko.ui.components.PaneBackHandler
 import chat.noko.ui.components.SettingMenuGroup
-import chat.noko.ui.components.listGroupPosition
+import chat.noko.ui.components.positionOf
 import chat.noko.ui.components.rememberNokoSheetState
 import chat.noko.ui.motion.nokoFadeSizeTransition
 import chat.noko.ui.platform.rememberNokoHaptics
-import chat.noko.ui.screens.ce.CeGenerationEditor
-import chat.noko.ui.screens.ce.CeModelPicker
+// The CE editor and model picker are not in the build yet (CE issue):
+// import chat.noko.ui.screens.ce.CeGenerationEditor
+// import chat.noko.ui.screens.ce.CeModelPicker
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -99,7 +102,7 @@ fun ChatSettingsSheet(
     // exists. Otherwise it starts on MAIN.
     var page by remember { mutableStateOf(if (showDefaultHint && hasChat) CharacterDraft.CE_SETTINGS else CharacterDraft.MAIN) }
     val scope = rememberCoroutineScope()
-    val settingsState by SettingsStore.getInstance().settings.collectAsState()
+    val settingsState by SettingsStore.instance.settings.collectAsState()
     // Draft provider for the model page, starting from config's provider or OPENROUTER when there
     // is no config. remember keeps it across later config changes, so the CE_SETTINGS row resets
     // it before opening the page.
@@ -139,7 +142,7 @@ fun ChatSettingsSheet(
         try {
             // Only IllegalArgumentException is turned into an inline error, and any other
             // exception reaches the caller. A null exception message leaves saveError null.
-            CePromptBuilder.validate(target, isLoading)
+            CePromptBuilder.validateConfig(target, isLoading)
         } catch (e: IllegalArgumentException) {
             saveError = e.message
             return false
@@ -180,14 +183,15 @@ fun ChatSettingsSheet(
                 ) {
                     // The editor's back callback returns to CE_SETTINGS, and the fifth argument
                     // lets the editor register or clear backOverride.
-                    CeGenerationEditor(
-                        config,
-                        { page = CharacterDraft.CE_SETTINGS },
-                        { newConfig -> saveConfig(newConfig) },
-                        stringResource(ceChatGeneration(ResourceLoader.FontTag)),
-                        { handler -> backOverride = handler },
-                        isLoading
-                    )
+                    // CeGenerationEditor (CE issue) is not in the build yet; the call stands ready for it.
+                    // CeGenerationEditor(
+                        // config,
+                        // { page = CharacterDraft.CE_SETTINGS },
+                        // { newConfig -> saveConfig(newConfig) },
+                        // stringResource(ceChatGeneration(ResourceLoader.FontTag)),
+                        // { handler -> backOverride = handler },
+                        // isLoading
+                    // )
                 }
             } else if (current == CharacterDraft.CE_MODEL) {
                 Column(
@@ -216,16 +220,17 @@ fun ChatSettingsSheet(
                     // Uses the first saved connection for the chosen provider, or null when none
                     // is configured.
                     val connection = settingsState.connections.firstOrNull { it.provider == provider }
-                    CeModelPicker(
-                        config,
-                        connection,
-                        { newConfig -> saveConfig(newConfig) },
-                        onSaveDefault,
-                        Modifier.weight(1f)
-                    )
+                    // CeModelPicker (CE issue) is not in the build yet; the call stands ready for it.
+                    // CeModelPicker(
+                        // config,
+                        // connection,
+                        // { newConfig -> saveConfig(newConfig) },
+                        // onSaveDefault,
+                        // Modifier.weight(1f)
+                    // )
                 }
             } else {
-                NokoSheetContent {
+                SheetContentColumn {
                     when (current) {
                         CharacterDraft.MAIN -> {
                             Text(stringResource(Res.string.settings_title), style = MaterialTheme.typography.titleLarge)
@@ -261,7 +266,7 @@ fun ChatSettingsSheet(
                                     leadingIcon = Icons.Rounded.TouchApp
                                 ))
                             }
-                            SettingMenuGroup(items = settingsItems)
+                            SettingMenuGroup(list = settingsItems)
                         }
                         CharacterDraft.CE_SETTINGS -> {
                             ChatSettingsPageHeader(
@@ -276,7 +281,7 @@ fun ChatSettingsSheet(
                                     // copy differs from it, or no saved preset has that id (preset
                                     // is null), the row is marked as modified.
                                     val preset = settingsState.presets.firstOrNull { it.id == config.preset.id }
-                                    SettingMenuGroup(items = listOf(
+                                    SettingMenuGroup(list = listOf(
                                         ActionItem(
                                             title = stringResource(ceChatChooseProvider(ResourceLoader.FontTag)),
                                             description = "${config.provider.displayName} · ${config.model.displayName}",
@@ -371,7 +376,7 @@ fun ChatSettingsSheet(
                             NokoErrorText(saveError)
                             NokoListGroup {
                                 settingsState.presets.forEachIndexed { index, item ->
-                                    NokoListGroupItem(listGroupPosition(index, settingsState.presets.size)) {
+                                    NokoListGroupItem(positionOf(index, settingsState.presets.size)) {
                                         NokoTonalActionButton(
                                             text = item.name,
                                             onClick = {

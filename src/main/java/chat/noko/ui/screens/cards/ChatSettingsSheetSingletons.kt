@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.common_back
-import chat.noko.ui.components.NokoScreenComponents
+import chat.noko.ui.components.backNavIcon
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Resources
 
@@ -15,14 +15,14 @@ import chat.noko.shared.strings.Resources
 internal object ChatSettingsSheetSingletons {
     @Composable
     private fun SettingsIconOne() {
-        Icon(NokoScreenComponents.backNavIcon(), stringResource(Resources.Strings.common_back))
+        Icon(backNavIcon(), stringResource(Resources.Strings.common_back))
     }
 
     val iconLambdaOne: @Composable () -> Unit = { SettingsIconOne() }
 
     @Composable
     private fun SettingsIconTwo() {
-        Icon(NokoScreenComponents.backNavIcon(), stringResource(Resources.Strings.common_back))
+        Icon(backNavIcon(), stringResource(Resources.Strings.common_back))
     }
 
     val iconLambdaTwo: @Composable () -> Unit = { SettingsIconTwo() }
