@@ -43,15 +43,15 @@ import chat.noko.model.PersonaEntry
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.CastAvatarStack
 import chat.noko.ui.components.NokoAvatar
-import chat.noko.ui.components.NokoBottomSheet
+import chat.noko.ui.components.NokoModalBottomSheet
 import chat.noko.ui.components.NokoSectionCard
-import chat.noko.ui.components.NokoSheetContent
+import chat.noko.ui.components.SheetContentColumn
 import chat.noko.ui.components.NokoToggleButtonGroup
 import chat.noko.ui.components.NokoUsageMeter
 import chat.noko.ui.components.ReviewSection
-import chat.noko.ui.components.addActionButton
+import chat.noko.ui.components.NokoActionButton
 import chat.noko.ui.components.rememberNokoSheetState
-import chat.noko.ui.format.formatCount
+import chat.noko.ui.screens.explore.formatCount
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.rememberNokoHaptics
 import org.jetbrains.compose.resources.stringResource
@@ -94,8 +94,8 @@ fun CharacterProfileSheet(
     val sheetState = rememberNokoSheetState()
     val personaName by session.observePersonaName().collectAsState()
     val haptics = rememberNokoHaptics()
-    NokoBottomSheet(onDismiss, sheetState = sheetState) {
-        NokoSheetContent {
+    NokoModalBottomSheet(onDismiss, sheetState = sheetState) {
+        SheetContentColumn {
             CharacterProfileBody(isGroup, participants, persona, personaName, haptics, onDismiss, onSelect, showEdit, showRemove, onSwitch, onRemove)
         }
     }
@@ -112,9 +112,9 @@ private fun ColumnScope.CharacterProfileBody(
         verticalAlignment = Alignment.Top,
     ) {
         if (isGroup) {
-            CastAvatarStack(participants, size = 64)
+            CastAvatarStack(participants, sizeDp = 64)
         } else {
-            NokoAvatar(persona, Icons.Rounded.SmartToy, size = 80)
+            NokoAvatar(persona, Icons.Rounded.SmartToy, sizeDp = 80)
         }
         Column(
             modifier = Modifier.weight(1f),
@@ -165,12 +165,12 @@ private fun ColumnScope.CharacterProfileBody(
             NokoToggleButtonGroup(modifier = Modifier.fillMaxWidth()) {
                 // Each button closes the sheet before running its action.
                 if (showEditButton) {
-                    addActionButton(
+                    NokoActionButton(
                         { onDismiss(); onSwitch() },
                         if (showRemove) ButtonPosition.Leading else ButtonPosition.Single,
                         editLabel,
                         Modifier.weight(1f).heightIn(min = 56.dp),
-                        iconVector = Icons.Rounded.SwapHoriz,
+                        icon = Icons.Rounded.SwapHoriz,
                         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 12.dp),
                     ) {
                         // The icon is decorative because the label text sits beside it, so it has
@@ -181,12 +181,12 @@ private fun ColumnScope.CharacterProfileBody(
                     }
                 }
                 if (showRemove) {
-                    addActionButton(
+                    NokoActionButton(
                         { onDismiss(); onRemove() },
                         if (showEditButton) ButtonPosition.Trailing else ButtonPosition.Single,
                         removeLabel,
                         Modifier.weight(1f).heightIn(min = 56.dp),
-                        iconVector = Icons.Rounded.Group,
+                        icon = Icons.Rounded.Group,
                         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 12.dp),
                     ) {
                         Icon(Icons.Rounded.Group, contentDescription = null, modifier = Modifier.size(20.dp))
@@ -235,8 +235,8 @@ fun ChatInfoSheet(
     // Same pattern for the other side, keyed on the other persona's id and built from
     // assistant-role messages.
     val otherState by remember(otherPersona?.id) { derivedStateOf { collectParticipants(messages, otherPersona, ::isAssistantMessage) } }
-    NokoBottomSheet(onDismiss, sheetState = sheetState) {
-        NokoSheetContent(stringResource(Resources.Strings.chat_info_title)) {
+    NokoModalBottomSheet(onDismiss, sheetState = sheetState) {
+        SheetContentColumn(stringResource(Resources.Strings.chat_info_title)) {
             ChatInfoBody(showMemory, showConfig, personaState, otherState, contextState, blockedCount, providerName, nameFallback, config, showNewChat, modelName)
         }
     }
@@ -255,7 +255,7 @@ private fun ColumnScope.ChatInfoBody(
         if (personaState.isNotEmpty() || otherState.isNotEmpty()) ParticipantsCard(personaState, otherState)
         ChatEncryptionCard(showMemory)
         // The memory meter is shown only when the config rows are hidden.
-        if (!showConfig) NokoSectionCard(verticalSpace = 8.dp) { ChatMemoryStatus(showMemory, contextState) }
+        if (!showConfig) NokoSectionCard(spacing = 8.dp) { ChatMemoryStatus(showMemory, contextState) }
         // The blocked-count tile is hidden when no message was blocked.
         if (blockedCount > 0) {
             Row(
@@ -285,21 +285,21 @@ private fun ColumnScope.ChatInfoBody(
 
 @Composable
 private fun ChatMemoryStatus(showMemory: Boolean, contextState: ContextUsage) {
-    val fraction = contextState.getUsageFraction()
+    val fraction = contextState.usageFraction
     // The exact used/budget counts appear only in debug builds. Otherwise secondaryText is null
     // and the meter shows only the fraction.
     val usedText = if (AppConfig.isDebug())
         stringResource(
             Resources.Strings.chat_info_memory_tokens,
-            formatCount(contextState.getUsed()),
-            formatCount(contextState.getBudget()),
+            formatCount(contextState.used),
+            formatCount(contextState.budget),
         ) else null
     NokoUsageMeter(
         Icons.Rounded.DataUsage,
         stringResource(ResourceLoader.FontTag.ce_preview_latest),
         fraction,
         showMemory,
-        isTrimming = fraction >= 1f, isNearLimit = fraction >= 0.9f,
+        error = fraction >= 1f, critical = fraction >= 0.9f,
         secondaryText = usedText,
         statusText = stringResource(
             when {
