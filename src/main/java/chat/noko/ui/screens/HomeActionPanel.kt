@@ -86,6 +86,9 @@ import chat.noko.ui.components.MessageBubble
 import chat.noko.ui.components.TypingDots
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.platform.rememberNokoHaptics
+import chat.noko.ui.screens.cards.ChatPaneSheets
+import chat.noko.ui.screens.cards.ChatPaneSheetsMenu
+import chat.noko.ui.screens.cards.rememberChatPaneSheetsState
 import kotlin.math.roundToInt
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
@@ -112,6 +115,8 @@ fun HomeActionPanel(
     val controller = remember { ChatSessionController() }
     val scope = rememberCoroutineScope()
     val haptics = rememberNokoHaptics()
+    // Chat settings, chat info and (in a group) character profile sheets, opened from the menu.
+    val sheets = rememberChatPaneSheetsState()
 
     val entries by AppPreferences.personasFlow.collectAsState(emptyList())
     val characters = entries.filter { it.type == PersonaType.CHARACTER }
@@ -269,6 +274,7 @@ fun HomeActionPanel(
                         if (ceMode) {
                             IconButton(onClick = onActionTriggered) { Icon(Icons.Rounded.Tune, contentDescription = null) }
                         }
+                        ChatPaneSheetsMenu(sheets, cast)
                         IconButton(onClick = onToggleZen) {
                             Icon(if (zenMode) Icons.Rounded.FullscreenExit else Icons.Rounded.Fullscreen, contentDescription = null)
                         }
@@ -475,6 +481,8 @@ fun HomeActionPanel(
             },
         )
     }
+
+    ChatPaneSheets(sheets, controller, params, onOpenCeSettings = onActionTriggered)
 
     if (exitAsked.value) {
         AlertDialog(
