@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import chat.noko.shared.strings.getModelListTitle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,7 +69,7 @@ import org.jetbrains.compose.resources.stringResource
  * validation and cool-down, sign out and account deletion.
  */
 @Composable
-fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}) {
+fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}, onModels: () -> Unit = {}) {
     val authState by AuthManager.authState.collectAsState()
     val user = (authState as? AuthState.SignedIn)?.user
     val scope = rememberCoroutineScope()
@@ -164,6 +165,10 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}) {
             ) { Text(stringResource(Res.string.account_save_changes)) }
             NokoErrorText(error)
 
+            // The hosted model choice (route Models).
+            OutlinedButton(onClick = onModels, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(chat.noko.shared.strings.Resources.Strings.getModelListTitle()))
+            }
             OutlinedButton(onClick = { confirmSignOut = true }, modifier = Modifier.fillMaxWidth(), enabled = !busy) {
                 Text(stringResource(Res.string.account_log_out))
             }

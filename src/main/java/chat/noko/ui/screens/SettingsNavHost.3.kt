@@ -284,6 +284,7 @@ internal fun SettingsNavHost(
         SettingsRoute.Account -> AccountScreen(
             onBack = { back(route, BackSource.SCREEN) },
             onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
+            onModels = { push(SettingsRoute.Models) },
         )
         SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
             onBack = { back(route, BackSource.SCREEN) },
