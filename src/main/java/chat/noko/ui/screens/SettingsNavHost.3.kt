@@ -242,7 +242,7 @@ internal fun SettingsNavHost(
         // The screens of the commented routes are not in the build yet (their issues: chat
         // preferences, usage limits, Explore detail); their calls are kept
         // for when they compile.
-        // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
         // // exists.
         SettingsRoute.Ce -> CeScreen(
@@ -287,6 +287,7 @@ internal fun SettingsNavHost(
         SettingsRoute.Account -> AccountScreen(
             onBack = { back(route, BackSource.SCREEN) },
             onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
+            onModels = { push(SettingsRoute.Models) },
         )
         SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
             onBack = { back(route, BackSource.SCREEN) },
