@@ -26,7 +26,10 @@ import chat.noko.ui.LocalExitRegistry
 import chat.noko.ui.resolveBackResult
 import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.NokoScreenScaffold
+import chat.noko.core.auth.AuthManager
 import chat.noko.ui.screens.ce.CeConnectionsScreen
+import chat.noko.ui.screens.ce.CeGenerationScreen
+import chat.noko.ui.screens.ce.CeModelListScreen
 import chat.noko.ui.screens.ce.CeProviderScreen
 import chat.noko.ui.screens.ce.PromptEditScreen
 import chat.noko.ui.screens.ce.PromptsScreen
@@ -237,9 +240,9 @@ internal fun SettingsNavHost(
             },
         )
         // The screens of the commented routes are not in the build yet (their issues: chat
-        // preferences, CE models and generation, usage limits, Explore detail); their calls are kept
+        // preferences, usage limits, Explore detail); their calls are kept
         // for when they compile.
-        // SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
         // // exists.
         SettingsRoute.Ce -> CeScreen(
@@ -257,19 +260,19 @@ internal fun SettingsNavHost(
             id = route.provider,
             onBack = { back(route, BackSource.SCREEN) },
         )
-        // is SettingsRoute.CeModels -> CeModelPickerScreen(
-        //     providerId = route.id,
-        //     onBack = { back(route, BackSource.SCREEN) },
-        //     onConfigureProvider = { id ->
-        //         if (AuthManager.hasActiveEntitlement()) {
-        //             push(SettingsRoute.CeProvider(id))
-        //         } else {
-        //             // Without an active entitlement, configuring a provider leads to the engine
-        //             // home screen instead.
-        //             push(SettingsRoute.Ce)
-        //         }
-        //     },
-        // )
+        is SettingsRoute.CeModels -> CeModelListScreen(
+            id = route.provider,
+            onBack = { back(route, BackSource.SCREEN) },
+            onSelect = { id ->
+                if (AuthManager.hasActiveByokEntitlement) {
+                    push(SettingsRoute.CeProvider(id))
+                } else {
+                    // Without an active entitlement, configuring a provider leads to the engine
+                    // home screen instead.
+                    push(SettingsRoute.Ce)
+                }
+            },
+        )
         SettingsRoute.CePrompts -> PromptsScreen(
             onBack = { back(route, BackSource.SCREEN) },
             onOpenPrompt = { id -> push(SettingsRoute.CePromptEdit(id)) },
@@ -278,12 +281,13 @@ internal fun SettingsNavHost(
             promptId = route.id,
             onBack = { back(route, BackSource.SCREEN) },
         )
-        // SettingsRoute.CeGeneration -> CeGenerationScreen(
-        //     onBack = { back(route, BackSource.SCREEN) },
-        // )
+        SettingsRoute.CeGeneration -> CeGenerationScreen(
+            onBack = { back(route, BackSource.SCREEN) },
+        )
         SettingsRoute.Account -> AccountScreen(
             onBack = { back(route, BackSource.SCREEN) },
             onCreatorDashboard = { push(SettingsRoute.CreatorDashboard) },
+            onModels = { push(SettingsRoute.Models) },
         )
         SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
             onBack = { back(route, BackSource.SCREEN) },
