@@ -54,9 +54,8 @@ import chat.noko.ui.components.positionOf
 import chat.noko.ui.components.rememberNokoSheetState
 import chat.noko.ui.motion.nokoFadeSizeTransition
 import chat.noko.ui.platform.rememberNokoHaptics
-// The CE editor and model picker are not in the build yet (CE issue):
-// import chat.noko.ui.screens.ce.CeGenerationEditor
-// import chat.noko.ui.screens.ce.CeModelPicker
+import chat.noko.ui.screens.ce.CeGenerationEditor
+import chat.noko.ui.screens.ce.CeModelListContent as CeModelPicker
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -183,15 +182,14 @@ fun ChatSettingsSheet(
                 ) {
                     // The editor's back callback returns to CE_SETTINGS, and the fifth argument
                     // lets the editor register or clear backOverride.
-                    // CeGenerationEditor (CE issue) is not in the build yet; the call stands ready for it.
-                    // CeGenerationEditor(
-                        // config,
-                        // { page = CharacterDraft.CE_SETTINGS },
-                        // { newConfig -> saveConfig(newConfig) },
-                        // stringResource(ceChatGeneration(ResourceLoader.FontTag)),
-                        // { handler -> backOverride = handler },
-                        // isLoading
-                    // )
+                    CeGenerationEditor(
+                        config,
+                        { page = CharacterDraft.CE_SETTINGS },
+                        { newConfig -> saveConfig(newConfig) },
+                        stringResource(ceChatGeneration(ResourceLoader.FontTag)),
+                        { handler -> backOverride = handler },
+                        isLoading
+                    )
                 }
             } else if (current == CharacterDraft.CE_MODEL) {
                 Column(
@@ -220,14 +218,13 @@ fun ChatSettingsSheet(
                     // Uses the first saved connection for the chosen provider, or null when none
                     // is configured.
                     val connection = settingsState.connections.firstOrNull { it.provider == provider }
-                    // CeModelPicker (CE issue) is not in the build yet; the call stands ready for it.
-                    // CeModelPicker(
-                        // config,
-                        // connection,
-                        // { newConfig -> saveConfig(newConfig) },
-                        // onSaveDefault,
-                        // Modifier.weight(1f)
-                    // )
+                    CeModelPicker(
+                        config,
+                        connection,
+                        { newConfig -> saveConfig(newConfig) },
+                        onSaveDefault,
+                        Modifier.weight(1f)
+                    )
                 }
             } else {
                 SheetContentColumn {
