@@ -103,3 +103,14 @@ private fun splitHoursMinutes(seconds: Long): Pair<Int, Int> {
     val minutes = ((seconds % 3_600L) / 60L).toInt().coerceAtLeast(1)
     return hours to minutes
 }
+
+/** Budget left of [limit] after [used] and [reserved], floored at zero (all in micro-dollars). */
+internal fun remainingBudget(limit: Long, used: Long, reserved: Long): Long =
+    (limit - used - reserved).coerceAtLeast(0)
+
+// The wire gives each period's end in Unix seconds; the time left counts from now.
+private val UsageSnapshot.windowResetAt: Long get() = window_ends_at_unix
+private val UsageSnapshot.weeklyResetAt: Long get() = week_ends_at_unix
+private val UsageSnapshot.windowStartAt: Long get() = Clock.System.now().epochSeconds
+private val UsageSnapshot.weeklyStartAt: Long get() = Clock.System.now().epochSeconds
+private val UsageSnapshot.startedAgoSecs: Long get() = 0L

@@ -291,7 +291,7 @@ internal fun SettingsNavHost(
             onCreate = { push(SettingsRoute.Personas(PersonaType.CHARACTER)) },
         )
         SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) }, onScan = { push(SettingsRoute.DeviceLink) })
-        // SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
+        SettingsRoute.UsageLimits -> UsageLimitsScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.DeviceLink -> DeviceLinkApproveScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.Appearance -> AppearanceScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.Polkit -> NokoPolkitScreen(onBack = { back(route, BackSource.SCREEN) })

@@ -15,7 +15,7 @@ private class UsageIncreasedLambda(
      * yields true.
      */
     suspend operator fun invoke(): Boolean =
-        runCatching { AuthManager.instance.loadUsage(forceRefresh = true) }
+        runCatching { AuthManager.loadUsage(forceRefresh = true) }
             .getOrNull()
             ?.let { it.totalUsage() > baselineState.value } == true
 }

@@ -1,5 +1,6 @@
 package chat.noko.ui.screens
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +22,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
@@ -28,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.LimitState
+import chat.noko.core.credits.toErrorState
 import chat.noko.shared.strings.Res
 import chat.noko.ui.components.WebCheckoutWaitingRow
 import chat.noko.ui.components.nokoConnectedButtonShapes
@@ -49,13 +52,22 @@ import chat.noko.shared.strings.billing_credits_title
 private const val PACK_SMALL_KEY = "chat.noko.credits.small"
 private const val PACK_LARGE_KEY = "chat.noko.credits.large"
 
+/** Comet glyph drawn on an 18dp canvas in the given colour. */
+@Composable
+private fun CreditsIcon(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colorScheme.primary,
+) {
+    Canvas(modifier.size(18.dp)) { drawGlowBackground(color) }
+}
+
 /**
  * Credits panel: heading, current balance, the two pack purchase buttons, the
  * checkout wait row and the last purchase failure.
  */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun CreditsCard(
+internal fun CreditsCard(
     credits: Long?,
     isLoading: Boolean,
     onRefresh: suspend () -> Unit,
@@ -164,7 +176,14 @@ private fun CreditsCard(
                     purchaseFailure.value = null
                     scope.launch {
                         checkoutPack.value = packKey
-                        urlOpener.openCheckout(packKey)
+                        val failure = runCatching { urlOpener.openCheckout(packKey) }.exceptionOrNull()
+                        if (failure != null) {
+                            // A checkout that cannot start (the billing server answers 501 when
+                            // purchases are unavailable) shows its reason under the buttons.
+                            purchaseFailure.value = failure.toErrorState()
+                            pendingPack = null
+                            return@launch
+                        }
                         // waitingForCheckout becomes true before pendingPack is cleared, with no
                         // suspension between the two writes. So the buttons never see both flags
                         // off and never re-enable for a frame.

@@ -22,7 +22,7 @@ import chat.noko.ui.components.NokoUsageBar
 import chat.noko.ui.components.NokoUsageMeter
 import chat.noko.ui.media.CountFormatter
 import chat.noko.ui.media.remainingBudget
-import chat.noko.ui.motion.LocalMotionConfig
+import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.motion.MotionSpeed
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Resources
@@ -43,7 +43,7 @@ private val SoftLavender = Color(0xFFD8CCFF)
  * Both the null and the populated path end with UsageResetRow.
  */
 @Composable
-private fun ColumnScope.UsageCard(
+internal fun ColumnScope.UsageCard(
     snapshot: UsageSnapshot?,
     indeterminate: Boolean,
     enabled: Boolean,
@@ -54,7 +54,7 @@ private fun ColumnScope.UsageCard(
             icon = Icons.Rounded.DataUsage,
             label = stringResource(Res.string.getSettingsAccountUsage()),
             progress = if (indeterminate) null else 0f,
-            enabled = enabled,
+            reduceMotion = enabled,
         )
         UsageResetRow()
         return
@@ -81,7 +81,7 @@ private fun ColumnScope.UsageCard(
         icon = Icons.Rounded.DataUsage,
         label = stringResource(Res.string.getSettingsAccountUsage()),
         progress = progress,
-        enabled = enabled,
+        reduceMotion = enabled,
         error = overLimit,
         critical = overLimit || raw >= 0.9f,
         statusText = stringResource(statusRes),
@@ -93,7 +93,7 @@ private fun ColumnScope.UsageCard(
         // The one animated value drives both the percent text and the bar, keeping them in step.
         val weeklyAnim by animateFloatAsState(
             targetValue = weeklyFraction,
-            animationSpec = LocalMotionConfig.current.effectsSpec(MotionSpeed.SLOW),
+            animationSpec = MotionConfigLocal.current.effectsSpec(MotionSpeed.SLOW),
             label = "weeklyFill",
         )
         Row(
@@ -115,7 +115,6 @@ private fun ColumnScope.UsageCard(
         }
         NokoUsageBar(
             progress = { weeklyAnim },
-            enabled = enabled,
         )
     }
     // Cost and token breakdown, shown only when this platform flag is set.

@@ -27,15 +27,6 @@ private val CriticalColor = Color(0xFF4630B8)
 private val warningColor = Color(0xFFEDE7FF)
 private val errorColor = Color(0xFFD8CCFF)
 
-/** Comet glyph drawn on an 18dp canvas in the given colour. */
-@Composable
-private fun CometGlyph(
-    modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.colorScheme.primary,
-) {
-    Canvas(modifier.size(18.dp)) { drawGlowBackground(color, this) }
-}
-
 @Composable
 private fun CreditsCard(
     limit: Long?,

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthUser
 import chat.noko.core.auth.UsageSnapshot
-import chat.noko.ui.components.ErrorRetry
+import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.LocalBottomBarHeight
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.SettingsScrollColumn
-import chat.noko.ui.components.sectionCard
+import chat.noko.ui.components.NokoSectionCard
 import chat.noko.ui.media.rememberQuotaResetCountdown
 import chat.noko.ui.theme.primaryColor
 
@@ -41,7 +41,7 @@ private val warningColor = Color(0xFFEDE7FF)
 private val criticalColor = Color(0xFFD8CCFF)
 
 @Composable
-private fun UsageResetRow() {
+internal fun UsageResetRow() {
     Row(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -65,12 +65,12 @@ private fun UsageResetRow() {
  * the other overload.
  */
 @Composable
-private fun UsageCard(snapshot: UsageSnapshot?, dismissed: Boolean, enabled: Boolean) = sectionCard(
+private fun UsageCard(snapshot: UsageSnapshot?, dismissed: Boolean, enabled: Boolean) = NokoSectionCard(
     spacing = 8.dp,
-) { UsageCard(snapshot, dismissed, enabled, this) }
+) { this.UsageCard(snapshot, dismissed, enabled) }
 
 // Draws a trail that fades in from center + tailOffset towards center, ending in a dot at center.
-private fun DrawScope.drawProgressGlow(
+internal fun DrawScope.drawProgressGlow(
     center: Offset,
     tailOffset: Offset,
     alpha: Float,
@@ -96,7 +96,7 @@ private fun DrawScope.drawProgressGlow(
 }
 
 // Formats a micro-dollar amount as dollars with four decimal places.
-private fun formatMicrosAsDollars(micros: Long): String {
+internal fun formatMicrosAsDollars(micros: Long): String {
     // Truncates rather than rounds: 1_234_567 micros gives whole 1, remainder "234567", kept as
     // "2345", so "$1.2345". padStart keeps leading zeros, so 5_000 becomes "005000", then
     // "$0.0050".
@@ -106,12 +106,12 @@ private fun formatMicrosAsDollars(micros: Long): String {
 }
 
 @Composable
-private fun UsageLimitsContent(
+internal fun UsageLimitsContent(
     loadingState: MutableState<Boolean>,
     retryKeyState: MutableIntState,
     snapshotState: MutableState<UsageSnapshot?>,
     errorState: MutableState<String?>,
-    user: AuthUser,
+    user: AuthUser?,
     billingSuspendedState: MutableState<Boolean>,
     creditsEnabledState: State<Boolean>,
     contentPadding: PaddingValues,
@@ -137,8 +137,8 @@ private fun UsageLimitsContent(
                 return
             }
             error != null -> {
-                ErrorRetry(
-                    message = error ?: "",
+                NokoErrorRetry(
+                    text = error ?: "",
                     onRetry = {
                         if (!loading) {
                             loading = true
@@ -153,13 +153,12 @@ private fun UsageLimitsContent(
     }
     SettingsScrollColumn(
         contentPadding = contentPadding,
-        horizontalPadding = 16.dp,
     ) {
         if (billingSuspendedState.value) SuspendedSubscriptionCard()
         planCard(user, creditsEnabled)
-        creditsCard(
-            resetSeconds = snapshot?.resetSeconds,
-            dismissed = loading,
+        CreditsCard(
+            credits = snapshot?.creditBalance,
+            isLoading = loading,
             onRefresh = {
                 snapshot = runCatching { AuthManager.loadUsage() }.getOrNull()
                     ?: snapshot

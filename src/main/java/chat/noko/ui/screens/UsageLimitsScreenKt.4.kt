@@ -26,7 +26,7 @@ import chat.noko.core.credits.LimitState
 import chat.noko.ui.components.NokoTextButton
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
-import chat.noko.ui.theme.AccentColor
+import chat.noko.ui.theme.primaryColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -35,7 +35,7 @@ import chat.noko.shared.strings.account_screen_locked_hours
 import chat.noko.shared.strings.billing_suspended_body
 import chat.noko.shared.strings.billing_suspended_cta
 
-private val haloGradientStart: Color = AccentColor
+private val haloGradientStart: Color = primaryColor
 private val haloGradientEnd: Color = Color(0xFF4630B8)
 
 private val haloTintLight: Color = Color(0xFFEDE7FF)
@@ -46,7 +46,7 @@ private fun openSubscriptionManagement(urlOpener: UrlOpener) {
 }
 
 @Composable
-private fun SuspendedSubscriptionCardContent(urlOpener: UrlOpener) {
+internal fun SuspendedSubscriptionCardContent(urlOpener: UrlOpener) {
     Row(
         modifier = Modifier.padding(
             start = 16.dp,
@@ -71,7 +71,7 @@ private fun SuspendedSubscriptionCardContent(urlOpener: UrlOpener) {
     }
 }
 
-private fun DrawScope.drawGlowBackground(colorArgb: Color) {
+internal fun DrawScope.drawGlowBackground(colorArgb: Color) {
     // Positions scale with size: on a 100×200 canvas they are (70, 140) and (-58, -116), and the
     // last two values are 14 and 17 from the 100 side.
     drawProgressGlow(
@@ -115,22 +115,23 @@ private fun creditsRefreshHandler(
                 is CreditsState.Failure -> {
                     throw NullPointerException()
                 }
+                else -> Unit
             }
         }
         return@handler
     }
 
-    if (message.value == null && !justRefreshed.value && isCreditsPurchaseEnabled()) {
+    if (message.value == null && !justRefreshed.value && needsUpgrade()) {
         message.value = creditsClosed
         errorState.value = null
         scope.launch {
             // If the cached usage lookup fails, the balance snapshot falls back to 0 rather than
             // aborting the purchase flow.
-            val snapshot = runCatching { AuthManager.getUsageCached(true) }
+            val snapshot = runCatching { AuthManager.loadUsage(true) }
             usageSnapshot.value = snapshot.getOrNull()?.creditBalance ?: 0L
 
             // Opens the returned URL on success, otherwise records the failure.
-            runCatching { AuthManager.fetchValue(creditsClosed) }
+            runCatching { AuthManager.createCheckoutUrl(creditsClosed) }
                 .onSuccess { url ->
                     urlOpener.openUrl(url)
                     // Once set, later taps skip both branches, so the purchase page opens only

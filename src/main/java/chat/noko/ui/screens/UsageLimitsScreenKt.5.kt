@@ -50,7 +50,7 @@ private val CriticalColor = Color(4292398335L)
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun PlanCard(
+internal fun PlanCard(
     user: AuthUser,
     hasSubscription: Boolean,
 ) {
@@ -130,7 +130,7 @@ private fun PlanCard(
 
 /**
  * Opens the store page directly when one is known; otherwise fetches a management URL through
- * restoreSession() on scope and reports failure through showRestoreSessionFailed.
+ * openBillingPortal() on scope and reports failure through showRestoreSessionFailed.
  */
 private fun openManageSubscription(
     haptics: NokoHaptics,
@@ -150,9 +150,9 @@ private fun openManageSubscription(
         // Hides the error from an earlier attempt while the new one runs.
         showRestoreSessionFailed.value = false
         scope.launch {
-            // runCatching turns any exception from restoreSession() into a failure result instead
+            // runCatching turns any exception from openBillingPortal() into a failure result instead
             // of letting it escape the coroutine.
-            val success = runCatching { AuthManager.instance.restoreSession() }
+            val success = runCatching { AuthManager.openBillingPortal() }
             success.onSuccess { url -> urlOpener.openUrl(url) }
             success.onFailure { showRestoreSessionFailed.value = true }
             // Cleared after success and failure alike, so the button becomes enabled again either
@@ -163,7 +163,7 @@ private fun openManageSubscription(
 }
 
 @Composable
-private fun HaloUpsellCard(planName: String) {
+internal fun HaloUpsellCard(planName: String) {
     ElevatedCard(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(

@@ -27,10 +27,10 @@ import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.LimitState
 import chat.noko.core.AppPreferences
 import chat.noko.shared.strings.ResourceLoader
-import chat.noko.ui.theme.cardShape
+import chat.noko.ui.screens.explore.cardShape
 import chat.noko.ui.theme.primaryColor
-import chat.noko.ui.components.NokoPaneScaffold
-import chat.noko.ui.components.rememberPaneReady
+import chat.noko.ui.components.NokoScreenScaffold
+import chat.noko.ui.components.rememberPaneBodyReady
 import chat.noko.ui.platform.rememberUrlOpener
 import chat.noko.ui.platform.UrlOpener
 import org.jetbrains.compose.resources.stringResource
@@ -46,11 +46,11 @@ import chat.noko.shared.strings.getSettingsAccountBilling
 public fun UsageLimitsScreen(
     onBack: () -> Unit
 ): Unit {
-    val paneReady: Boolean = rememberPaneReady()
-    val authState: AuthState by AuthManager.getAuthState().collectAsState()
-    val reduceMotion: State<Boolean> = AppPreferences.getHapticsEnabledFlow().collectAsState(false)
-    val user: AuthUser? = (authState as? AuthState.SignedIn)?.getUser()
-    val userId: String? = user?.getUserId()
+    val paneReady: Boolean = rememberPaneBodyReady()
+    val authState: AuthState by AuthManager.authState.collectAsState()
+    val reduceMotion: State<Boolean> = AppPreferences.reduceMotionFlow.collectAsState(false)
+    val user: AuthUser? = (authState as? AuthState.SignedIn)?.user
+    val userId: String? = user?.id
     // Keyed on userId, so a different account re-reads the cached snapshot and the state below
     // starts over instead of showing the previous user's figures.
     val initialUsage: UsageSnapshot? = remember(userId) {
@@ -114,7 +114,7 @@ public fun UsageLimitsScreen(
         }
     }
     val headerSubtitle: String = stringResource(Res.string.getSettingsAccountBilling())
-    NokoPaneScaffold(
+    NokoScreenScaffold(
         title = headerSubtitle,
         onBack = onBack,
         ready = paneReady
@@ -132,7 +132,7 @@ public fun UsageLimitsScreen(
     }
 }
 
-private fun needsUpgrade(): Boolean {
+internal fun needsUpgrade(): Boolean {
     // True only when credits are not hidden and also not available.
     if (!CreditsFallback.isCreditsHidden() && !CreditsAvailability.isAvailable()) {
         return true
@@ -141,7 +141,7 @@ private fun needsUpgrade(): Boolean {
 }
 
 @Composable
-private fun PurchaseFailureText(state: LimitState, tFailedLabel: Color, tDangerColorArgb: Color): Unit {
+internal fun PurchaseFailureText(state: LimitState, tFailedLabel: Color, tDangerColorArgb: Color): Unit {
     val message: String = when (state) {
         LimitState.PAYMENT_DECLINED -> stringResource(Res.string.billing_purchase_declined)
         LimitState.INELIGIBLE -> stringResource(Res.string.billing_purchase_ineligible)
@@ -156,7 +156,7 @@ private fun PurchaseFailureText(state: LimitState, tFailedLabel: Color, tDangerC
 }
 
 @Composable
-private fun SuspendedSubscriptionCard(): Unit {
+internal fun SuspendedSubscriptionCard(): Unit {
     val urlOpener: UrlOpener = rememberUrlOpener()
     Surface(
         modifier = Modifier.fillMaxWidth(),
