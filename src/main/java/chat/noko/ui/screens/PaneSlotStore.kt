@@ -36,7 +36,7 @@ internal class PaneSlotStore(root: SettingsPaneTarget) {
                 paneTargets.size,
                 selectedIndex,
                 { paneTargets[it] != null },
-                state::paneAlpha,
+                state::getPaneAlpha,
             )
         state.hidePane(dstIndex)
 

@@ -37,5 +37,5 @@ internal fun planCard(user: AuthUser?, reduceMotion: Boolean) {
         PlanCard(user, hasSubscription = true)
         return
     }
-    HaloUpsellCard(accountPlanLabel(tier))
+    HaloUpsellCard(accountPlanLabel(tier), reduceMotion)
 }

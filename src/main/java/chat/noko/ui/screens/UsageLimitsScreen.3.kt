@@ -12,7 +12,7 @@ import chat.noko.core.credits.LimitState
 import chat.noko.core.credits.toErrorState
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
-import chat.noko.ui.theme.getPrimaryColor
+import chat.noko.ui.theme.primaryColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -20,12 +20,12 @@ import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.billing_purchase_in_progress
 import chat.noko.shared.strings.billing_upsell_cta
 
-private val PrimaryColor = getPrimaryColor()
+private val PrimaryColor = primaryColor
 private val DeepVioletColor = Color(0xFF4630B8)
 private val PaleLavenderColor = Color(0xFFEDE7FF)
 private val LightLavenderColor = Color(0xFFD8CCFF)
 
-private fun startHaloFlow(
+internal fun startHaloFlow(
     haptics: NokoHaptics,
     scope: CoroutineScope,
     refreshingState: MutableState<Boolean>,
@@ -35,38 +35,38 @@ private fun startHaloFlow(
 ) {
     // Returns early when either read reports true, so a flow that is already running or already
     // checked is not started a second time.
-    if (readRefreshing(refreshingState) || readChecked(checkedState)) return
-    writeActive(stateState, null)
+    if (refreshingState.value || checkedState.value) return
+    stateState.value = null
     // With neither condition true, only the reset above happens.
     when {
         CreditsFallback.isCreditsHidden -> {
-            writeChecked(refreshingState, true)
+            refreshingState.value = true
             scope.launch {
                 val refreshed = CreditsFallback.getUnsupportedState()
-                resetFlag(refreshingState, false)
+                refreshingState.value = false
                 // A limited result fails here; any other result clears the limit state
                 if (refreshed is CreditsState.Limited) throw NullPointerException()
-                resetUsageState(stateState, null)
+                stateState.value = null
             }
         }
         needsUpgrade() -> {
-            writeChecked(refreshingState, true)
+            refreshingState.value = true
             scope.launch {
                 // runCatching stops a failed fetch from leaving the coroutine, so the failure can
                 // become an error state below.
-                val result = runCatching { AuthManager.instance.fetchValue(type = "halo") }
+                val result = runCatching { AuthManager.createCheckoutUrl("halo") }
                 if (result.isSuccess) {
                     urlOpener.openUrl(result.getOrThrow())
                     // Reached only after openUrl returns, and later calls see checkedState in the
                     // guard above.
-                    updateFlag(checkedState, true)
+                    checkedState.value = true
                 }
                 result.exceptionOrNull()?.let { error ->
-                    resetUsageState(stateState, error.toErrorState())
+                    stateState.value = error.toErrorState()
                 }
                 // Runs after both the success and failure paths, so refreshingState is reset
                 // either way.
-                resetFlag(refreshingState, false)
+                refreshingState.value = false
             }
         }
     }
@@ -76,7 +76,7 @@ private fun startHaloFlow(
 private fun RowScope.haloUpsellText(refreshing: MutableState<Boolean>) {
     Text(
         text = stringResource(
-            if (readRefreshing(refreshing)) {
+            if (refreshing.value) {
                 Res.string.billing_purchase_in_progress
             } else {
                 Res.string.billing_upsell_cta
@@ -86,5 +86,5 @@ private fun RowScope.haloUpsellText(refreshing: MutableState<Boolean>) {
 }
 
 private fun hideHaloPrompt(visible: MutableState<Boolean>) {
-    writeVisible(visible, false)
+    visible.value = false
 }

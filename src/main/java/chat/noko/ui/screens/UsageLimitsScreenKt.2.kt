@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -23,7 +24,8 @@ import chat.noko.shared.strings.DrawableKey
 import chat.noko.shared.strings.MarkDrawables
 import chat.noko.ui.components.SparkleFloatLayer
 import chat.noko.ui.components.rememberMascotFloat
-import chat.noko.ui.motion.AmbientMotion
+import chat.noko.ui.motion.rememberHeadlineShimmer
+import chat.noko.ui.motion.rememberStarTrailsRotation
 import kotlin.random.Random
 import org.jetbrains.compose.resources.painterResource
 import chat.noko.shared.strings.Res
@@ -33,7 +35,7 @@ private val warningColor = Color(0xFFEDE7FF)
 private val CriticalColor = Color(0xFFD8CCFF)
 
 @Composable
-private fun StarTrails(paused: Boolean, modifier: Modifier = Modifier) {
+internal fun StarTrails(paused: Boolean, modifier: Modifier = Modifier) {
     val dots = remember {
         // Seeded from the default Random, so each new instance gets its own layout, while remember
         // keeps it fixed across recompositions.
@@ -43,13 +45,13 @@ private fun StarTrails(paused: Boolean, modifier: Modifier = Modifier) {
         List(48) { SpinnerDot(random.nextFloat() * 360f, 0.9f + random.nextFloat(), 8f + random.nextFloat() * 8f, 0.4f + random.nextFloat() * 0.6f) }
     }
 
-    val rotation by AmbientMotion.rememberStarTrailsRotation(active = !paused)
+    val rotation = rememberStarTrailsRotation(enabled = !paused)
 
-    Canvas(modifier) { drawDots(rotation, dots) }
+    Canvas(modifier) { drawDots(rotation, dots, this) }
 }
 
 @Composable
-private fun ShimmerHeadline(text: String, plain: Boolean, modifier: Modifier = Modifier) {
+internal fun ShimmerHeadline(text: String, plain: Boolean, modifier: Modifier = Modifier) {
     val base = MaterialTheme.typography.titleMedium
     // Plain mode draws solid white text and returns before the shimmer animation is created.
     if (plain) {
@@ -57,7 +59,7 @@ private fun ShimmerHeadline(text: String, plain: Boolean, modifier: Modifier = M
         return
     }
 
-    val transition = AmbientMotion.rememberHeadlineShimmer()
+    val transition = rememberHeadlineShimmer()
     val t by transition
     // The band moves three of its widths per unit of t; at t = 0.5, shift is 720, so the band
     // spans 240 to 720.
@@ -70,18 +72,20 @@ private fun ShimmerHeadline(text: String, plain: Boolean, modifier: Modifier = M
 }
 
 @Composable
-private fun HaloHero(active: Boolean) {
-    val m = rememberMascotFloat(active, key = "halo")
-    val (pop, bob, phase) = m
+internal fun HaloHero(active: Boolean) {
+    val m = rememberMascotFloat(active, label = "halo")
+    val pop = m.pop
+    val bob = m.bob
+    val phase = m.phase
 
     Box(Modifier.fillMaxWidth().height(150.dp), contentAlignment = Alignment.Center) {
-        SparkleFloatLayer(tint = warningColor, bob = { bob.valueOrZero() }, phase = { phase.valueOrDefault() }, alpha = 0.75f)
+        SparkleFloatLayer(color = warningColor, pulseAlpha = { spinnerTail(bob) }, rotationDeg = { valueY(phase) }, modifier = Modifier.alpha(0.75f))
 
         // Sparks are drawn only when phase is non-null, while the layer above falls back to zero
         // and a default value instead.
-        phase?.let { Canvas(Modifier.matchParentSize()) { drawSparks(it) } }
-        Box(Modifier.size(140.dp).graphicsLayer { applyPulseLayer(bob, pop) }, contentAlignment = Alignment.Center) {
-            Canvas(Modifier.matchParentSize()) { drawProgressRing(phase) }
+        phase?.let { Canvas(Modifier.matchParentSize()) { drawSparks(it, this) } }
+        Box(Modifier.size(140.dp).graphicsLayer { pulseValue(bob, pop, this) }, contentAlignment = Alignment.Center) {
+            Canvas(Modifier.matchParentSize()) { drawProgressRing(phase, this) }
             Image(painterResource(MarkDrawables.getMarkDrawable(Res.drawable)), contentDescription = null, modifier = Modifier.size(140.dp))
         }
     }

@@ -163,7 +163,7 @@ private fun openManageSubscription(
 }
 
 @Composable
-internal fun HaloUpsellCard(planName: String) {
+private fun HaloUpsellCard(planName: String) {
     ElevatedCard(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(

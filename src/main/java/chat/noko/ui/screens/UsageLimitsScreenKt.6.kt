@@ -30,14 +30,15 @@ import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.CreditsMessage
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.billing_plan_title
+import chat.noko.shared.strings.getSettingsAccountPlan
 import chat.noko.shared.strings.billing_upsell_body
 import chat.noko.shared.strings.billing_upsell_headline
-import chat.noko.ui.components.HideHaloPrompt
+import chat.noko.ui.components.WebCheckoutWaitingRow
 import chat.noko.ui.components.StarField
 import chat.noko.ui.components.awaitCondition
-import chat.noko.ui.platform.rememberHaloCoordinator
+import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.platform.rememberUrlOpener
-import chat.noko.ui.theme.Primary
+import chat.noko.ui.theme.primaryColor as Primary
 import kotlinx.coroutines.isActive
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.billing_purchase_in_progress
@@ -51,7 +52,7 @@ private val ErrorRed = Color(0xFFFFB4AB)
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
+internal fun HaloUpsellCard(text: String, hasHalo: Boolean) {
     Box(
         modifier = Modifier.background(
             Brush.verticalGradient(listOf(HaloGradientStart, HaloGradientEnd)),
@@ -59,8 +60,8 @@ private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
     ) {
         // Both backgrounds use matchParentSize, so the Column alone sets the card's size. Being
         // declared first, they draw behind it.
-        StarField(modifier = Modifier.matchParentSize(), hasHalo = hasHalo)
-        StarTrails(modifier = Modifier.matchParentSize(), hasHalo = hasHalo)
+        StarField(modifier = Modifier.matchParentSize(), paused = hasHalo)
+        StarTrails(modifier = Modifier.matchParentSize(), paused = hasHalo)
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -78,8 +79,8 @@ private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
                 )
                 // Disabled chip used as a static badge.
                 AssistChip(
-                    onClick = ::onHaloChipClick,
-                    label = { HaloUpsellLabel(text) },
+                    onClick = {},
+                    label = { Text(stringResource(Res.string.getSettingsAccountPlan(), text)) },
                     enabled = false,
                     colors = AssistChipDefaults.assistChipColors(
                         disabledContainerColor = Color.White.copy(alpha = 0.14f),
@@ -89,8 +90,8 @@ private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
                 )
             }
 
-            HaloPlanStatus(hasHalo)
-            HaloUpsellText(stringResource(Res.string.billing_upsell_headline), hasHalo, Modifier.fillMaxWidth())
+            HaloHero(hasHalo)
+            ShimmerHeadline(stringResource(Res.string.billing_upsell_headline), hasHalo, Modifier.fillMaxWidth())
             Text(
                 stringResource(Res.string.billing_upsell_body),
                 color = Color.White.copy(alpha = 0.78f),
@@ -101,7 +102,7 @@ private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
             // Plain remember keeps these flags across recompositions only. They reset to their
             // defaults when the card leaves composition.
             val scope = rememberCoroutineScope()
-            val coordinator = rememberHaloCoordinator()
+            val coordinator = rememberNokoHaptics()
             val refreshing = remember { mutableStateOf(false) }
             val awaitingHalo = remember { mutableStateOf(false) }
             val creditsMessage = remember { mutableStateOf<CreditsMessage?>(null) }
@@ -121,7 +122,7 @@ private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
             // tap from starting another flow on top of the first.
             Button(
                 onClick = {
-                    startHaloFlow(urlOpener, scope, refreshing, awaitingHalo, creditsMessage, coordinator)
+                    startHaloFlow(coordinator, scope, refreshing, awaitingHalo, creditsMessage, urlOpener)
                 },
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier.fillMaxWidth().height(56.dp),
@@ -144,12 +145,12 @@ private fun HaloUpsellCard(text: String, hasHalo: Boolean) {
             // Dismissing the prompt clears the flag. That re-enables the button and cancels the
             // pending wait.
             if (awaitingHalo.value) {
-                HideHaloPrompt(onDismiss = { awaitingHalo.value = false }, color = Color.White)
+                WebCheckoutWaitingRow(onClick = { awaitingHalo.value = false }, color = Color.White)
             }
             // The message appears only after the flow has set one, and stays until it is replaced
             // or cleared.
             creditsMessage.value?.let {
-                CreditsMessageText(it, Color.White.copy(alpha = 0.78f), ErrorRed)
+                PurchaseFailureText(it, Color.White.copy(alpha = 0.78f), ErrorRed)
             }
         }
     }

@@ -17,7 +17,7 @@ private val warningColor = Color(0xFFEDE7FF)
 
 private val lavenderTint = Color(0xFFD8CCFF)
 
-private fun drawDots(
+internal fun drawDots(
     state: State<Float>,
     dots: List<SpinnerDot>,
     scope: DrawScope
@@ -99,15 +99,15 @@ private fun drawDots(
     }
 }
 
-private fun spinnerTail(rotation: State<Float>?): Float = rotation?.value ?: 0.0f
+internal fun spinnerTail(rotation: State<Float>?): Float = rotation?.value ?: 0.0f
 
 /**
  * Without state, a fixed 0.15 is used.
  */
-private fun valueY(state: State<Float>?): Float =
+internal fun valueY(state: State<Float>?): Float =
     state?.value ?: 0.15f
 
-private fun drawSparks(
+internal fun drawSparks(
     sparkle: State<Float>,
     scope: DrawScope
 ) {
@@ -126,7 +126,7 @@ private fun drawSparks(
         )
         // The tail points up-right, behind a spark moving down-left.
         val tailS = Offset(with(scope) { 34.0f.dp.toPx() }, -with(scope) { 26.0f.dp.toPx() })
-        drawWhiteProgressGlow(scope, centerS, tailS, sin(localT * PI.toFloat()))
+        scope.drawProgressGlow(centerS, tailS, sin(localT * PI.toFloat()))
     }
 
     // Spark 2: crosses left-to-right between 18% and 28% of the cycle.
@@ -140,11 +140,11 @@ private fun drawSparks(
         )
         // This tail is mirrored to point up-left, matching the spark's down-right motion.
         val tailS = Offset(-with(scope) { 34.0f.dp.toPx() }, -with(scope) { 26.0f.dp.toPx() })
-        drawWhiteProgressGlow(scope, centerS, tailS, sin(localT * PI.toFloat()))
+        scope.drawProgressGlow(centerS, tailS, sin(localT * PI.toFloat()))
     }
 }
 
-private fun pulseValue(value: State<Float>?, reveal: State<Float>, graphicsScope: GraphicsLayerScope) {
+internal fun pulseValue(value: State<Float>?, reveal: State<Float>, graphicsScope: GraphicsLayerScope) {
     // reveal 0→1 grows the layer from 80% to full size while fading it in.
     val factor = 0.8f + (0.2f * reveal.value)
     graphicsScope.scaleX = factor
@@ -153,7 +153,7 @@ private fun pulseValue(value: State<Float>?, reveal: State<Float>, graphicsScope
     graphicsScope.translationY = (value?.value ?: 0.0f) * with(graphicsScope) { 3.0f.dp.toPx() }
 }
 
-private fun drawProgressRing(pulse: State<Float>?, scope: DrawScope) {
+internal fun drawProgressRing(pulse: State<Float>?, scope: DrawScope) {
     val dashOffset = pulse?.value
     val fullLength = with(scope) { 54.0f.dp.toPx() } // Width of stroke ring
     val halfLength = with(scope) { 13.0f.dp.toPx() } // Height of stroke ring
