@@ -18,8 +18,11 @@ internal val UsageSnapshot.outputTokens: Long get() = completion_tokens
 internal val UsageSnapshot.cachedTokens: Long get() = cached_tokens
 internal val UsageSnapshot.creditBalance: Long get() = credit_micros
 
-/** Tokens used in the current day, the figure that grows with each chat turn. */
-internal fun UsageSnapshot.totalUsage(): Long = prompt_tokens + completion_tokens
+/**
+ * The credit balance. UsageIncreasedLambda compares it with the balance creditsRefreshHandler
+ * records before opening a credits checkout, so growth means the purchase went through.
+ */
+internal fun UsageSnapshot.totalUsage(): Long = credit_micros
 
 internal val AuthUser.planName: String
     @Composable get() = accountPlanLabel(tier)

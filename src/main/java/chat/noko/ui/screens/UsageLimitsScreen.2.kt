@@ -32,6 +32,7 @@ import chat.noko.core.credits.CreditsFallback
 import chat.noko.core.credits.LimitState
 import chat.noko.core.credits.toErrorState
 import chat.noko.shared.strings.Res
+import chat.noko.ui.components.NokoSectionCard
 import chat.noko.ui.components.WebCheckoutWaitingRow
 import chat.noko.ui.components.nokoConnectedButtonShapes
 import chat.noko.ui.components.positionOf
@@ -84,7 +85,7 @@ internal fun CreditsCard(
     val purchaseFailure = remember { mutableStateOf<LimitState?>(null) }
     val checkoutPack = remember { mutableStateOf<String?>(null) }
 
-    Card {
+    NokoSectionCard {
         // Heading with the credits glyph.
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
