@@ -15,47 +15,43 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.motion.MotionSpeed
 
 /**
- * Usage meter: icon, label and status on one line, the fill bar below and an optional secondary
- * line. A null [progress] shows the bar as indeterminate; [error] colours it as exhausted,
- * [critical] as nearly so. With [reduceMotion] the fill jumps instead of animating.
+ * A labelled usage bar. [progress] null shows an indeterminate bar; [error] and [critical] colour
+ * it as over and near the limit; [secondaryText] sits beside the label, [statusText] under the bar.
+ * The fill animates to a new [progress] unless [reduceMotion] is set.
  */
 @Composable
 fun NokoUsageMeter(
     icon: ImageVector,
     label: String,
     progress: Float?,
-    reduceMotion: Boolean = false,
+    enabled: Boolean = true,
     error: Boolean = false,
     critical: Boolean = false,
-    statusText: String? = null,
     secondaryText: String? = null,
+    statusText: String? = null,
     modifier: Modifier = Modifier,
+    reduceMotion: Boolean = false,
 ) {
     val color = when {
         error -> MaterialTheme.colorScheme.error
         critical -> MaterialTheme.colorScheme.tertiary
         else -> MaterialTheme.colorScheme.primary
     }
-    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = color)
-            Text(label, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-            if (statusText != null) {
-                Text(statusText, style = MaterialTheme.typography.labelMedium, color = color)
-            }
+    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = if (enabled) color else MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(label, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
+            if (secondaryText != null) Text(secondaryText, style = MaterialTheme.typography.bodySmall)
         }
         if (progress == null) {
-            LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = color)
+            LinearProgressIndicator(Modifier.fillMaxWidth(), color = color)
         } else {
             val fill by animateFloatAsState(
                 targetValue = progress.coerceIn(0f, 1f),
@@ -64,12 +60,8 @@ fun NokoUsageMeter(
             )
             NokoUsageBar(progress = { fill }, color = color)
         }
-        if (secondaryText != null) {
-            Text(
-                secondaryText,
-                style = MaterialTheme.typography.bodySmall,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-            )
+        if (statusText != null) {
+            Text(statusText, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 }
@@ -79,7 +71,7 @@ fun NokoUsageMeter(
 fun NokoUsageBar(
     progress: () -> Float,
     modifier: Modifier = Modifier,
-    color: androidx.compose.ui.graphics.Color = MaterialTheme.colorScheme.primary,
+    color: Color = MaterialTheme.colorScheme.primary,
 ) {
     LinearProgressIndicator(progress = progress, modifier = modifier.fillMaxWidth(), color = color)
 }
