@@ -367,7 +367,21 @@ internal class AccountStub(private val stub: NokoStub) {
             "requests" to day.size, "weekly_requests" to week.size,
             "prompt_tokens" to day.sumOf { it.third.first }, "completion_tokens" to day.sumOf { it.third.second },
             "weekly_prompt_tokens" to week.sumOf { it.third.first }, "weekly_completion_tokens" to week.sumOf { it.third.second },
-            "cached_tokens" to 0, "reasoning_tokens" to 0)
+            "cached_tokens" to 0, "reasoning_tokens" to 0,
+            "cost_used_micros" to costMicros(day), "cost_limit_micros" to DAY_LIMIT_MICROS,
+            "weekly_cost_used_micros" to costMicros(week), "weekly_cost_limit_micros" to WEEK_LIMIT_MICROS,
+            "cost_usd" to costMicros(day) / 1_000_000.0)
+    }
+
+    // The stand-in's own free-plan price list and budgets (micro-dollars): usage is charged per token.
+    private fun costMicros(rows: List<Triple<String, Instant, Pair<Int, Int>>>): Long =
+        rows.sumOf { it.third.first * PROMPT_MICROS_PER_TOKEN + it.third.second * COMPLETION_MICROS_PER_TOKEN }
+
+    private companion object {
+        const val PROMPT_MICROS_PER_TOKEN = 2L
+        const val COMPLETION_MICROS_PER_TOKEN = 8L
+        const val DAY_LIMIT_MICROS = 20_000L
+        const val WEEK_LIMIT_MICROS = 100_000L
     }
 }
 
