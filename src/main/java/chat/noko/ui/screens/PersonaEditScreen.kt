@@ -89,11 +89,12 @@ fun PersonaEditScreen(
 ) {
     val scope = rememberCoroutineScope()
     val id = rememberSaveable(personaId) { personaId ?: Uuid.random().toString() }
-    val personas by AppPreferences.personasFlow.collectAsState(emptyList())
+    // Null until the first list arrives, so the fields below are not seeded from an empty list.
+    val personas by AppPreferences.personasFlow.collectAsState(null)
     val loaded by AppPreferences.personasLoadedFlow.collectAsState()
     LaunchedEffect(Unit) { AppPreferences.ensurePersonasLoaded() }
     if (!loaded) return
-    val saved = personas.firstOrNull { it.id == id }
+    val saved = (personas ?: return).firstOrNull { it.id == id }
     val media = rememberCharacterEditorMediaDraft("persona-edit:$id", saved?.toMediaDraftSnapshot() ?: CharacterMediaDraftSnapshot())
     // A new media draft starts RESTORING; reconciling it with the saved entry's files makes it editable.
     LaunchedEffect(media) { media.listUnreferencedFiles { referencedFileNames(saved) } }
@@ -212,7 +213,8 @@ fun PersonaEditScreen(
         avatarPreview = bytes
     }
 
-    val latestBack = rememberUpdatedState(::requestBack)
+    // A lambda, not ::requestBack: the remembered function reference kept the first `dirty`, so back never asked.
+    val latestBack = rememberUpdatedState({ requestBack() })
     DisposableEffect(id) {
         onRegisterBack { latestBack.value() }
         onDispose { onRegisterBack(null) }
