@@ -24,6 +24,9 @@ object ArchiveExporter {
         data class Success(val items: List<NokcCharacter>) : ParseResult()
     }
 
+    /** One row of an import preview: its picture, label, description and greeting (the row only marks that one is there). */
+    class Entry(val bytes: ByteArray?, val label: String, val description: String, val note: String?)
+
     private const val KDF_ITERATIONS = 600_000
 
     /** The 4-byte file magic of `.nokc` archives. */

@@ -29,6 +29,9 @@ object CharacterImporter {
         val gallery: List<Pair<CharacterImage, ByteArray>> = emptyList(),
     ) {
         val name: String get() = entry.name
+
+        /** This candidate as a preview row ([chat.noko.ui.screens.CharacterImportEntryRow]). */
+        fun toEntry() = ArchiveExporter.Entry(avatar, name, entry.description, entry.greetingMessage)
     }
 
     sealed class Result {

@@ -44,12 +44,12 @@ fun CharacterHub(
             // Name edits are written straight into the draft; no callback reaches the caller.
             PersonaAvatarNameFields(
                 type = PersonaType.CHARACTER,
-                avatarName = avatarName,
+                avatarFileName = avatarName,
                 onAvatarClick = onAvatarClick,
-                avatar = avatar,
+                avatarBytes = avatar,
                 name = draft.name,
                 onNameChange = { draft.name = it },
-                subtitle = subtitle,
+                placeholder = subtitle,
             )
         }
         // One row per CharacterSection entry, in declaration order. Both `when` blocks below are
@@ -65,8 +65,8 @@ fun CharacterHub(
                     CharacterSection.LOOK -> hasLook
                     CharacterSection.MODIFIERS ->
                         draft.modifiers.isNotEmpty() ||
-                            draft.rules.regex.isNotEmpty() ||
-                            draft.rules.keywords.isNotEmpty()
+                            draft.rules.required.isNotEmpty() ||
+                            draft.rules.blocked.isNotEmpty()
                     CharacterSection.IMAGES -> draft.images.isNotEmpty()
                 }
             val summary =
@@ -108,7 +108,7 @@ fun CharacterHub(
                         val count = draft.modifiers.size
                         // This condition must stay the inverse of the MODIFIERS check in
                         // hasContent, or the icon and summary will disagree.
-                        if (count == 0 && draft.rules.regex.isEmpty() && draft.rules.keywords.isEmpty()) {
+                        if (count == 0 && draft.rules.required.isEmpty() && draft.rules.blocked.isEmpty()) {
                             stringResource(ResourceLoader.FontTag.character_hub_summary_none)
                         } else {
                             stringResource(ResourceLoader.FontTag.character_hub_summary_modifiers, count)
@@ -124,10 +124,10 @@ fun CharacterHub(
             // Summaries are capped at two lines, which is why multi-line text is flattened above.
             ActionItem(
                 title = title,
-                summary = summary,
+                description = summary,
                 onClick = { onSectionClick(section) },
-                trailingIcon = if (hasContent) Icons.Rounded.CheckCircle else Icons.Outlined.RadioButtonUnchecked,
-                summaryMaxLines = 2,
+                leadingIcon = if (hasContent) Icons.Rounded.CheckCircle else Icons.Outlined.RadioButtonUnchecked,
+                descriptionMaxLines = 2,
             )
         })
     }

@@ -87,7 +87,7 @@ import chat.noko.shared.strings.getImportFormatNokc
 import chat.noko.shared.strings.getImportFormatTavern
 import chat.noko.shared.strings.getImportFormatTavernJson
 import chat.noko.shared.strings.getImportFormatUnknown
-import chat.noko.shared.strings.getImportFormatName
+import chat.noko.shared.strings.ai_settings_modifier_auto_format
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.getPolkitStripHtml
 import chat.noko.shared.strings.getImportImporting
@@ -547,7 +547,8 @@ private fun CharacterImportContent(
                         }
                         NokoListGroupItem(ButtonPosition.Trailing) {
                             SettingToggleRow(
-                                stringResource(Resources.Strings.getImportFormatName()),
+                                // The option tidies the name's spacing; import_format_name ("Format") labels the detected file format.
+                                stringResource(Res.string.ai_settings_modifier_auto_format),
                                 null,
                                 trailingImportOption,
                                 { enabled ->
@@ -572,18 +573,8 @@ private fun CharacterImportContent(
                                 containerColor = MaterialTheme.colorScheme.surfaceContainer,
                             ),
                         ) {
-                            Row(
-                                modifier = Modifier.fillMaxWidth().padding(12.dp),
-                                verticalAlignment = Alignment.CenterVertically,
-                            ) {
-                                Checkbox(
-                                    checked = isSelected,
-                                    onCheckedChange = { checked ->
-                                        if (checked) selected.add(index) else selected.remove(index)
-                                    },
-                                )
-                                Text(candidate.name, style = MaterialTheme.typography.bodyLarge)
-                            }
+                            // The row shows its checkbox only when there is more than one entry to choose from.
+                            with(CharacterImportEntryRow(candidates.size, isSelected, haptics, selected, index, candidate.toEntry())) { Content() }
                         }
                     }
                 }
