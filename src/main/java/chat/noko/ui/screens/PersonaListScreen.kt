@@ -1,5 +1,7 @@
 package chat.noko.ui.screens
 
+import chat.noko.ui.media.SelectionState
+import chat.noko.ui.platform.rememberNokoHaptics
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -196,15 +198,8 @@ private fun PersonaRow(
         }
         Column(Modifier.weight(1f)) {
             Text(entry.name, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
-            if (entry.description.isNotBlank()) {
-                Text(
-                    entry.description,
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    maxLines = 1,
-                    modifier = if (onOrigin != null) Modifier.clickable { onOrigin(entry.id) } else Modifier,
-                )
-            }
+            // The description line and, for characters, where the entry came from (an Explore origin opens its page).
+            PersonaOriginContent(entry, entry.type, onOrigin ?: {}, remember { SelectionState() }, rememberNokoHaptics())
         }
         IconButton(onClick = onDelete) { Icon(Icons.Rounded.Delete, stringResource(Resources.Strings.common_delete)) }
     }
