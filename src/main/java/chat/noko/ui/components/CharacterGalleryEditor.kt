@@ -11,6 +11,10 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -89,11 +93,13 @@ fun CharacterGalleryEditor(
                 }
                 // Keywords are shown as one joined string and edits are checked against that
                 // string, not the list.
-                val keywordsText = image.keywords.joinToString(", ")
+                // The typed text is kept as typed (a joined list dropped a just-typed comma, so no second keyword could be typed).
+                var keywordsText by remember(image.id) { mutableStateOf(image.keywords.joinToString(", ")) }
                 NokoTextField(
                     value = keywordsText,
                     onValueChange = { value ->
                         if (acceptsEdit(value, keywordsText, 160)) {
+                            keywordsText = value
                             // Comma-separated input, trimmed, empty entries dropped
                             onUpdate(
                                 index,
