@@ -45,7 +45,7 @@ private val cardWidth = 150.dp
 
 /** Badge in the top-start corner of a tile: "added" wins over "new"; nothing otherwise. */
 @Composable
-private fun TileOverlayBadge(scope: BoxScope, isAdded: Boolean, isNew: Boolean) {
+internal fun TileOverlayBadge(scope: BoxScope, isAdded: Boolean, isNew: Boolean) {
     if (isAdded) {
         // Only the added badge gets the check icon. Its description is null because the label
         // already says it.
@@ -152,7 +152,7 @@ private fun QuickTagRow(
             FilterChip(
                 selected = tag.id in selectedTagIds,
                 onClick = { onTagToggle(tag.id) },
-                label = { Text(tag.name) },
+                label = { Text(tag.label) },
             )
         }
     }

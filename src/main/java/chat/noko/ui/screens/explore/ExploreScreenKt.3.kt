@@ -30,9 +30,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
+import org.jetbrains.compose.resources.stringResource
+import chat.noko.shared.strings.explore_sort_popular
+import chat.noko.shared.strings.explore_sort_recent
+import chat.noko.shared.strings.explore_sort_top
 import androidx.compose.ui.unit.dp
-import chat.noko.R
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_action_label
 import chat.noko.model.ExploreSort
 import chat.noko.ui.components.NokoDropdown
 import chat.noko.ui.components.NokoPill
@@ -50,18 +54,18 @@ private fun TileBadge(
     labelContent: (@Composable () -> Unit)? = null,
 ) {
     NokoPill(
-        label = label,
+        text = label,
         containerColor = containerColor,
         contentColor = contentColor,
         modifier = modifier,
-        labelContent = labelContent,
+        icon = labelContent,
     )
 }
 
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun SortMenuChip(
+internal fun SortMenuChip(
     sort: ExploreSort,
     onSortSelected: (ExploreSort) -> Unit,
 ) {
@@ -90,7 +94,7 @@ private fun SortMenuChip(
             leadingButton = {
                 TooltipBox(
                     positionProvider = TooltipDefaults.rememberTooltipPositionProvider(),
-                    tooltip = { PlainTooltip { Text(stringResource(R.string.explore_sort_menu_tooltip)) } },
+                    tooltip = { PlainTooltip { Text(stringResource(Res.string.explore_action_label)) } },
                     state = rememberTooltipState(),
                 ) {
                     SplitButtonDefaults.LeadingButton(
@@ -121,7 +125,6 @@ private fun SortMenuChip(
                     },
                     colors = buttonColors,
                     modifier = Modifier.height(40.dp),
-                    shapes = SplitButtonDefaults.trailingShapes(),
                 ) {
                     Icon(
                         NokoIcons.dropDown,
@@ -155,7 +158,7 @@ private fun SortMenuChip(
 }
 
 @Composable
-private fun ActiveFiltersRow(
+internal fun ActiveFiltersRow(
     active: List<String>,
     tagNames: Map<String, String>,
     onRemove: (String) -> Unit,
@@ -185,10 +188,21 @@ private fun RemovableTagButton(
     onClick: () -> Unit,
 ) {
     // The picker toggle, always shown as included, with a leading icon.
-    TagPicker.ExploreTagToggle(
+    ExploreTagToggle(
         label = label,
-        included = true,
+        selected = true,
         onClick = onClick,
-        leadingIcon = NokoIcons.close,
+        trailingLabel = ExploreScreenSingletons.LAMBDA_ROW_CLOSE_ICON,
     )
+}
+
+@Composable
+private fun SortLabel(sort: ExploreSort): String {
+    // The when is exhaustive over ExploreSort. A new entry will not compile until it is given a
+    // string here.
+    return stringResource(when (sort) {
+        ExploreSort.Recent -> Res.string.explore_sort_recent
+        ExploreSort.Popular -> Res.string.explore_sort_popular
+        ExploreSort.Top -> Res.string.explore_sort_top
+    })
 }

@@ -1,6 +1,8 @@
 package chat.noko.ui.screens.explore
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -29,10 +31,8 @@ import chat.noko.model.limitExploreUserQuery
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.ui.components.ButtonPosition
 import chat.noko.ui.components.IconAction
-import chat.noko.ui.components.NokoScreenComponents
 import chat.noko.ui.components.NokoSearchField
 import chat.noko.ui.components.NokoToggleButtonGroup
-import chat.noko.ui.components.addGroupIconButton
 import chat.noko.ui.components.trackBounds
 import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.Job
@@ -171,9 +171,9 @@ private fun AnimatedVisibilityScope.SearchField(
     screenModel: ExploreState,
     isCharacters: Boolean,
 ) {
-    NokoSearchField.searchField(
-        value = screenModel.searchText,
-        onValueChange = { value ->
+    NokoSearchField(
+        searchText = screenModel.searchText,
+        onQueryChange = { value ->
             screenModel.setSearchText(if (isCharacters) value else limitExploreUserQuery(value))
         },
         placeholder = stringResource(
@@ -194,3 +194,26 @@ private fun removeFilter(
     // Removing a filter that is not selected leaves the selection unchanged.
     screenModel.setSelectedFilters(screenModel.selectedFilters - filter)
 }
+
+// The screen's top bar: the filter and search buttons, with the search field below while open.
+@Composable
+internal fun ExploreTopBar(
+    isCharacters: Boolean,
+    onFilterClick: () -> Unit,
+    screenModel: ExploreState,
+    showSearch: MutableState<Boolean>,
+) {
+    Column {
+        TopBarSection(isCharacters, onFilterClick, screenModel, showSearch)
+        AnimatedVisibility(visible = showSearch.value) { SearchField(screenModel, isCharacters) }
+    }
+}
+
+@Composable
+internal fun ExploreFab(
+    showFab: Boolean,
+    fabAction: ((IconAction?) -> Unit)?,
+    onFabClick: () -> Unit,
+    haptics: NokoHaptics,
+    fabExpanded: State<Boolean>,
+) = ExtendedFab(showFab, fabAction, onFabClick, haptics, fabExpanded)

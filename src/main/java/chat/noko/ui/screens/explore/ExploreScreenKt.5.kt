@@ -9,21 +9,33 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import chat.noko.model.ExploreCardSummary
+import chat.noko.ui.components.NokoPullToRefresh
+import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.motion.rememberNokoPaneMotion
+import chat.noko.ui.motion.typingDotMotion
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import chat.noko.core.explore.ExplorePager
+import chat.noko.core.creator.ExploreFeedRepository as ExplorePager
 import chat.noko.model.ExploreSort
 import chat.noko.shared.strings.Res
 import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.NokoLoadingBox
-import chat.noko.ui.motion.ExploreBrowseSpecs
-import chat.noko.ui.motion.NokoPaneMotion
-import chat.noko.ui.motion.paneMotion
+import chat.noko.ui.motion.NokoExploreBrowseSpecs as ExploreBrowseSpecs
+import chat.noko.ui.motion.PaneTransitionState as NokoPaneMotion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -108,8 +120,8 @@ private fun BoxScope.ExploreContent(
     viewedIds: Set<String>,
     browseSpecs: ExploreBrowseSpecs,
     onCardAction: (ExploreCardSummary, String) -> Unit,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedVisibilityScope: AnimatedVisibilityScope,
+    sharedTransitionScope: SharedTransitionScope?,
+    animatedVisibilityScope: AnimatedVisibilityScope?,
     errorMessage: State<String?>,
     cards: State<List<ExploreCardSummary>>,
     refreshJob: MutableState<Job?>,
@@ -146,7 +158,7 @@ private fun BoxScope.ExploreContent(
                 icon = Icons.Outlined.Search,
             )
         } else {
-            ExploreCharacterGrid(
+            exploreGrid(
                 results,
                 gridState,
                 loadingMore.value && cards.value.isNotEmpty(),
@@ -164,6 +176,95 @@ private fun BoxScope.ExploreContent(
                 sharedTransitionScope,
                 animatedVisibilityScope,
             )
+        }
+    }
+}
+
+// The screen's body, as ExploreScreen lays it out: the users list when browsing users; otherwise the
+// selected tags, and the card grid with its highlights under pull to refresh.
+@Suppress("LongParameterList", "UNUSED_PARAMETER")
+@Composable
+internal fun ExploreBody(
+    isCharacters: Boolean,
+    model: ExploreState,
+    queryCommitted: Boolean,
+    onSearchQueryChanged: (String) -> Unit,
+    emptyOrRevealing: Boolean,
+    onOpenFilter: (String) -> Unit,
+    personaByCreatorId: Map<String, String>,
+    backEnabled: Boolean,
+    onLoadMore: suspend () -> Unit,
+    coroutineScope: CoroutineScope,
+    pager: ExplorePager,
+    queryDraft: MutableState<String>,
+    searchOpen: MutableState<Boolean>,
+    showFilters: MutableState<Boolean>,
+    loadJob: MutableState<Job?>,
+    reloadSignal: Int,
+    searchPending: Boolean,
+    cards: List<ExploreCardSummary>,
+    highlights: ExploreHighlights?,
+    gridState: LazyGridState,
+    personaIds: Set<String>,
+    savedIds: Set<String>,
+    palette: ColorScheme,
+    onCardAction: (ExploreCardSummary, String) -> Unit,
+    sharedScope: SharedTransitionScope?,
+    animScope: AnimatedVisibilityScope?,
+    error: String?,
+    allCards: List<ExploreCardSummary>,
+    showSearchPending: Boolean,
+    isLoading: Boolean,
+    endReached: Boolean,
+    padding: PaddingValues,
+) {
+    Column(Modifier.fillMaxSize().padding(padding)) {
+        if (!isCharacters) {
+            // Users are opened by id.
+            ExploreUserResults(model, onOpenFilter)
+            return@Column
+        }
+        ActiveFiltersRow(model.selectedTags.sorted(), buildTagIndex(model.tagCategories)) { tagId ->
+            model.selectedTags = model.selectedTags - tagId
+        }
+        val refreshing = remember { mutableStateOf(false) }
+        val searchLoading = remember { mutableStateOf(false) }
+        SideEffect { searchLoading.value = showSearchPending }
+        NokoPullToRefresh(
+            isRefreshing = refreshing.value,
+            onRefresh = {
+                refreshExplore(backEnabled, isCharacters, coroutineScope, loadJob, pager, model, onLoadMore, refreshing, queryDraft)
+            },
+        ) {
+            Box(Modifier.fillMaxSize()) {
+                ExploreContent(
+                    rememberNokoPaneMotion(0, 0f, 0),
+                    model,
+                    backEnabled,
+                    isCharacters,
+                    coroutineScope,
+                    pager,
+                    isLoading && allCards.isEmpty(),
+                    queryDraft.value.isNotBlank(),
+                    cards,
+                    highlights,
+                    gridState,
+                    savedIds,
+                    // No record of viewed cards is kept, so no tile carries the "new" badge.
+                    emptySet(),
+                    typingDotMotion(MotionConfigLocal.current),
+                    onCardAction,
+                    sharedScope,
+                    animScope,
+                    rememberUpdatedState(error),
+                    rememberUpdatedState(allCards),
+                    loadJob,
+                    searchLoading,
+                    rememberUpdatedState(queryCommitted && !isLoading),
+                    rememberUpdatedState(isLoading),
+                    queryDraft,
+                )
+            }
         }
     }
 }

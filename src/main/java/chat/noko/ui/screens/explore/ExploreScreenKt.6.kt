@@ -161,104 +161,19 @@ private fun ExploreScreenContent(
     }
 }
 
-/**
- * Each span helper returns maxLineSpan, so headers, sections, footers and the empty state fill the
- * whole row whatever the column count is.
- */
-private fun LazyGridItemSpanScope.headerSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
-
 @Composable
-private fun LazyGridItemScope.popularSection(
-    browseSpecs: ExploreBrowseSpecs,
-    installedIds: Set<String>,
-    favoriteIds: Set<String>,
-    onCardClick: (ExploreCardSummary, String) -> Unit,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    onSeeAll: () -> Unit,
-) {
-    SectionRow(
-        stringResource(Res.string.explore_section_popular),
-        browseSpecs.popular,
-        "popular",
-        installedIds,
-        favoriteIds,
-        onCardClick,
-        sharedTransitionScope,
-        animatedVisibilityScope,
-        onSeeAll,
-        12.dp,
-    )
-}
-
-private fun LazyGridItemSpanScope.sectionSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
-
-@Composable
-private fun LazyGridItemScope.relatedSection(
-    section: ExploreRelatedSection,
-    installedIds: Set<String>,
-    favoriteIds: Set<String>,
-    onCardClick: (ExploreCardSummary, String) -> Unit,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-) {
-    SectionRow(
-        stringResource(Res.string.explore_section_because, section.title),
-        section.cards,
-        "rel-" + section.id,
-        installedIds,
-        favoriteIds,
-        onCardClick,
-        sharedTransitionScope,
-        animatedVisibilityScope,
-        cardAnimSurfaceRadius = 12.dp,
-    )
-}
-
-private fun LazyGridItemSpanScope.sortHeaderSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
-
-@Composable
-private fun LazyGridItemScope.sortHeader(
-    isFiltered: Boolean,
-    sort: ExploreSort,
-    onSortChange: (ExploreSort) -> Unit,
-) {
-    Row(
+private fun errorItem(message: String, onRetry: () -> Unit) {
+    // The top padding sits outside the clip. The inner padding sits inside the tinted background,
+    // so the whole pill is tappable for retry.
+    Text(
+        message,
+        color = NokoTheme.colors.coral,
+        style = MaterialTheme.typography.bodySmall,
         modifier = Modifier
-            .fillMaxWidth()
-            .padding(top = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            text = stringResource(if (isFiltered) Res.string.explore_section_results else Res.string.explore_section_all),
-            modifier = Modifier.weight(1f),
-            style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold),
-        )
-        // The sort menu is only offered for the unfiltered listing.
-        if (!isFiltered) {
-            SortMenuChip(sort, onSortChange)
-        }
-    }
+            .padding(top = 8.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(NokoTheme.colors.coral.copy(alpha = 0.10f))
+            .pressScale(enabled = true, onClick = onRetry)
+            .padding(PaddingValues(horizontal = 16.dp, vertical = 12.dp)),
+    )
 }
-
-/**
- * Lazy grid keys must be unique, so two cards with the same id in one list would make the grid
- * throw. Keying by id keeps each tile's state and scroll position attached to its card when the
- * list changes.
- */
-private fun cardKey(card: ExploreCardSummary): Any = card.id
-
-/**
- * Every card tile reports the same content type, so the grid can reuse any tile's composition for
- * any other card.
- */
-private fun cardContentType(card: ExploreCardSummary): Any = "tile"
-
-private fun LazyGridItemSpanScope.footerSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
-
-@Composable
-private fun LazyGridItemScope.retryItem(message: String, onRetry: () -> Unit) {
-    ErrorFooter(message, onRetry)
-}
-
-private fun LazyGridItemSpanScope.emptySpan(): GridItemSpan = GridItemSpan(maxLineSpan)

@@ -13,6 +13,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_section_all
+import chat.noko.shared.strings.explore_section_because
+import chat.noko.shared.strings.explore_section_popular
+import chat.noko.shared.strings.explore_section_results
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -22,7 +35,7 @@ import chat.noko.model.ExploreSort
 import chat.noko.ui.platform.NokoHaptics
 
 @Composable
-private fun exploreGrid(
+internal fun exploreGrid(
     cards: List<ExploreCardSummary>,
     gridState: LazyGridState,
     isLoadingMore: Boolean,
@@ -37,8 +50,8 @@ private fun exploreGrid(
     onLoadMore: () -> Unit,
     onRetry: () -> Unit,
     onCardAction: (ExploreCardSummary, String) -> Unit,
-    sharedScope: SharedTransitionScope,
-    animatedScope: AnimatedVisibilityScope,
+    sharedScope: SharedTransitionScope?,
+    animatedScope: AnimatedVisibilityScope?,
 ) {
     // Adaptive fits as many columns of at least 150dp as possible. For example, a 360dp width
     // gives two 180dp columns.
@@ -71,8 +84,8 @@ private fun LazyGridScope.populateGridItems(
     cards: List<ExploreCardSummary>,
     selectedIds: Set<String>,
     pinnedIds: Set<String>,
-    sharedScope: SharedTransitionScope,
-    animatedScope: AnimatedVisibilityScope,
+    sharedScope: SharedTransitionScope?,
+    animatedScope: AnimatedVisibilityScope?,
     showSortHeader: Boolean,
     selectedSort: ExploreSort,
     onSortSelected: (ExploreSort) -> Unit,
@@ -113,8 +126,8 @@ private fun LazyGridScope.populateGridItems(
     // means item slots are only reused between cards of the same kind.
     items(
         count = cards.size,
-        key = { index -> cards[index].cacheKey() },
-        contentType = { index -> if (cards[index].isVideo) "video-card" else "image-card" },
+        key = { index -> cardKey(cards[index]) },
+        contentType = { index -> cardContentType(cards[index]) },
     ) { index ->
         val card = cards[index]
         val key = card.id
@@ -148,23 +161,120 @@ private val cardWidth = 150.dp
 
 private val cardSpacing = 10.dp
 
-@Composable
-private fun errorItem(message: String, onRetry: () -> Unit) {
-    // The top padding sits outside the clip. The inner padding sits inside the tinted background,
-    // so the whole pill is tappable for retry.
-    Text(
-        message,
-        color = NokoTheme.colors.coral,
-        style = MaterialTheme.typography.bodySmall,
-        modifier = Modifier
-            .padding(top = 8.dp)
-            .clip(RoundedCornerShape(12.dp))
-            .background(NokoTheme.colors.coral.copy(alpha = 0.10f))
-            .pressScale(enabled = true, onClick = onRetry)
-            .padding(PaddingValues(horizontal = 16.dp, vertical = 12.dp)),
-    )
-}
-
 private fun invokeAction(haptics: NokoHaptics, action: () -> Unit) {
     action()
 }
+
+/**
+ * Each span helper returns maxLineSpan, so headers, sections, footers and the empty state fill the
+ * whole row whatever the column count is.
+ */
+private fun LazyGridItemSpanScope.headerSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
+
+@Composable
+private fun LazyGridItemScope.popularSection(
+    browseSpecs: ExploreSections,
+    installedIds: Set<String>,
+    favoriteIds: Set<String>,
+    onCardClick: (ExploreCardSummary, String) -> Unit,
+    sharedTransitionScope: SharedTransitionScope?,
+    animatedVisibilityScope: AnimatedVisibilityScope?,
+    onSeeAll: () -> Unit,
+) {
+    SectionRow(
+        stringResource(Res.string.explore_section_popular),
+        browseSpecs.popular,
+        "popular",
+        installedIds,
+        favoriteIds,
+        onCardClick,
+        sharedTransitionScope,
+        animatedVisibilityScope,
+        onSeeAll,
+        12.dp,
+    )
+}
+
+private fun LazyGridItemSpanScope.sectionSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
+
+@Composable
+private fun LazyGridItemScope.relatedSection(
+    section: ExploreRelatedSection,
+    installedIds: Set<String>,
+    favoriteIds: Set<String>,
+    onCardClick: (ExploreCardSummary, String) -> Unit,
+    sharedTransitionScope: SharedTransitionScope?,
+    animatedVisibilityScope: AnimatedVisibilityScope?,
+) {
+    SectionRow(
+        stringResource(Res.string.explore_section_because, section.title),
+        section.cards,
+        "rel-" + section.id,
+        installedIds,
+        favoriteIds,
+        onCardClick,
+        sharedTransitionScope,
+        animatedVisibilityScope,
+        itemSpacing = 12.dp,
+    )
+}
+
+private fun LazyGridItemSpanScope.sortHeaderSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
+
+@Composable
+private fun LazyGridItemScope.sortHeader(
+    isFiltered: Boolean,
+    sort: ExploreSort,
+    onSortChange: (ExploreSort) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(if (isFiltered) Res.string.explore_section_results else Res.string.explore_section_all),
+            modifier = Modifier.weight(1f),
+            style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold),
+        )
+        // The sort menu is only offered for the unfiltered listing.
+        if (!isFiltered) {
+            SortMenuChip(sort, onSortChange)
+        }
+    }
+}
+
+/**
+ * Lazy grid keys must be unique, so two cards with the same id in one list would make the grid
+ * throw. Keying by id keeps each tile's state and scroll position attached to its card when the
+ * list changes.
+ */
+private fun cardKey(card: ExploreCardSummary): Any = card.id
+
+/**
+ * Every card tile reports the same content type, so the grid can reuse any tile's composition for
+ * any other card.
+ */
+private fun cardContentType(card: ExploreCardSummary): Any = "tile"
+
+private fun LazyGridItemSpanScope.footerSpan(): GridItemSpan = GridItemSpan(maxLineSpan)
+
+@Composable
+private fun LazyGridItemScope.retryItem(message: String, onRetry: () -> Unit) {
+    ErrorFooter(message, onRetry)
+}
+
+private fun LazyGridItemSpanScope.emptySpan(): GridItemSpan = GridItemSpan(maxLineSpan)
+
+// The span helpers as populateGridItems calls them.
+@JvmName("fullRowSpanOf")
+private fun fullRowSpan(scope: LazyGridItemSpanScope): GridItemSpan = scope.headerSpan()
+@JvmName("headerSpanOf")
+private fun headerSpan(scope: LazyGridItemSpanScope): GridItemSpan = scope.headerSpan()
+@JvmName("sectionSpanOf")
+private fun sectionSpan(scope: LazyGridItemSpanScope): GridItemSpan = scope.sectionSpan()
+@JvmName("footerSpanOf")
+private fun footerSpan(scope: LazyGridItemSpanScope): GridItemSpan = scope.footerSpan()
+@JvmName("emptySpanOf")
+private fun emptySpan(scope: LazyGridItemSpanScope): GridItemSpan = scope.emptySpan()

@@ -41,7 +41,6 @@ import chat.noko.ui.components.NokoImage
 /**
  * Tint for the filled heart on liked cards.
  */
-private val cardBackgroundColor = Color(0xFFE0637C)
 private val cardWidth = 150.dp
 
 /**
@@ -51,14 +50,14 @@ private val cardWidth = 150.dp
  */
 @Composable
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
-private fun ExploreCardTile(
+internal fun ExploreCardTile(
     summary: ExploreCardSummary,
     isSelected: Boolean,
     showTopBadge: Boolean,
     sharedKey: String,
     onCardClick: () -> Unit,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedScope: AnimatedVisibilityScope,
+    sharedTransitionScope: SharedTransitionScope?,
+    animatedScope: AnimatedVisibilityScope?,
 ) {
     val avatarShape = cardShape
     // The heart's filled state follows the selection flag; there is no separate favorite input.
@@ -80,7 +79,7 @@ private fun ExploreCardTile(
                 // The image fills the clipped square, so its corners follow avatarShape. Loading
                 // and failure both show the same centered person icon.
                 NokoImage(
-                    url = summary.avatar.thumb,
+                    model = summary.avatar.thumb,
                     contentDescription = summary.name,
                     modifier = Modifier
                         .fillMaxSize()
@@ -174,7 +173,7 @@ private fun ExploreCardTile(
                     )
                     Spacer(Modifier.width(2.dp))
                     Text(
-                        text = ExploreFormat.formatCount(summary.likes),
+                        text = formatCount(summary.likes),
                         style = MaterialTheme.typography.labelSmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
@@ -188,7 +187,7 @@ private fun ExploreCardTile(
                         tint = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                     Text(
-                        text = ExploreFormat.formatCount(summary.downloads),
+                        text = formatCount(summary.downloads),
                         style = MaterialTheme.typography.labelSmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )

@@ -62,17 +62,6 @@ private fun LazyListScope.quickTagItems(tags: List<ExploreTag>, selectedIds: Set
     }
 }
 
-@Composable
-private fun SortLabel(sort: ExploreSort): String {
-    // The when is exhaustive over ExploreSort. A new entry will not compile until it is given a
-    // string here.
-    return stringResource(when (sort) {
-        ExploreSort.Recent -> Res.string.explore_sort_recent
-        ExploreSort.Popular -> Res.string.explore_sort_popular
-        ExploreSort.Top -> Res.string.explore_sort_top
-    })
-}
-
 private fun openSortMenu(editorContext: CharacterEditorContext, isExpanded: MutableState<Boolean>) {
     writeBooleanState(isExpanded, true)
 }

@@ -24,12 +24,10 @@ import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreContentType
 import chat.noko.model.ExploreSort
 import chat.noko.ui.components.IconAction
-import chat.noko.ui.components.LocalPaneBackEnabled
+import chat.noko.ui.components.nokoBg as LocalPaneBackEnabled
 import chat.noko.ui.components.PaneBackHandler
-import chat.noko.ui.platform.rememberPlatformInfo
-import chat.noko.ui.theme.LocalThemeConfig
-import chat.noko.ui.theme.palette
-import chat.noko.ui.theme.rememberReloadSignal
+import chat.noko.ui.platform.rememberNokoHaptics as rememberPlatformInfo
+import androidx.compose.material3.MaterialTheme
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -81,7 +79,7 @@ fun ExploreScreen(
     val error by pager.error.collectAsState()
     val personas by UserStore.personas.collectAsState(initial = emptyList())
     val personaIds = remember(personas) { personas.map { it.id }.toSet() }
-    val hiddenCreators by UserStore.hiddenCreators.collectAsState(initial = emptyMap())
+    val hiddenCreators by UserStore.hiddenCreators.collectAsState(initial = emptySet())
     // Cards whose creator is hidden never reach the grid.
     val displayedCards = remember(cards, hiddenCreators) {
         if (hiddenCreators.isEmpty()) {
@@ -96,7 +94,7 @@ fun ExploreScreen(
     }
     val coroutineScope = rememberCoroutineScope()
     val gridState = model.gridState
-    val palette = LocalThemeConfig.current.palette
+    val palette = MaterialTheme.colorScheme
     val platform = rememberPlatformInfo()
 
     // Starts open when the model already holds a query; this flag is not reset when the model

@@ -81,4 +81,23 @@ class ExploreState(
             else gridState.scrollToItem(0)
         }
     }
+
+    // The names the first commit's ExploreScreen (ExploreScreenKt*.kt) reads this state under.
+    val pager get() = cardPager
+    val tags: Set<String> get() = selectedTags
+    val selectedFilters: Set<String> get() = selectedTags
+    fun setSelectedFilters(tags: Set<String>) { selectedTags = tags }
+    val searchText: String get() = query
+    fun setSearchText(text: String) { query = text }
+    fun selectSort(value: ExploreSort) { sort = value }
+    fun resetSort(scope: CoroutineScope, specs: NokoExploreBrowseSpecs, onBeforeReset: () -> Unit) =
+        resetWithAnimation(scope, specs, onBeforeReset)
+    val browseMotion get() = scrollHelper
+    val savedIds: Set<String>? get() = likedIds
+    val featuredCards: List<ExploreCardSummary>? get() = primaryShelf
+    val sections: List<RelatedRowData>? get() = secondaryShelf
+    /** Plain fields: the last applied search, and whether highlights and cards were shown once. */
+    var lastSearchKey: List<Any>? = null
+    var highlightsSeen = false
+    var cardsRevealed = false
 }
