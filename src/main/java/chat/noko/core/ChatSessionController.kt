@@ -418,6 +418,19 @@ class ChatSessionController(
         requestReply(params, speakerId = characterId)
     }
 
+    /**
+     * Takes [characterId] out of the group's cast and saves the chat with the cast left; a removed
+     * narrator hands over to the first character left, as in startNewChat.
+     */
+    fun removeCastMember(params: ChatParams, characterId: String) {
+        if (sessionMutex.isLocked || _isGeneratingFlow.value) return
+        val rest = params.castEntries.filter { it.id != characterId }
+        _castCharacterIds.value = rest.map { it.id }
+        clearNarratorIfMatches(characterId)
+        if (_narratorCharacterId.value == null) _narratorCharacterId.value = rest.firstOrNull()?.id
+        persistSnapshot(params.copy(character = rest.firstOrNull { it.id == _narratorCharacterId.value }, castEntries = rest))
+    }
+
     private fun requestReply(params: ChatParams, userText: String? = null, speakerId: String? = null) {
         if (!canGenerate(params)) return
         // Evaluated for its side effect before generating.

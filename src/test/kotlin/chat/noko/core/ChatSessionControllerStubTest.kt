@@ -28,6 +28,7 @@ class ChatSessionControllerStubTest {
     }
 
     private val mia = PersonaEntry(type = PersonaType.CHARACTER, name = "Mia", description = "A cheerful guide.")
+    private val leo = PersonaEntry(type = PersonaType.CHARACTER, name = "Leo", description = "A quiet smith.")
     private val params = ChatParams(modelId = "selkie", ceMode = false, character = mia, userName = "Sam")
 
     // A second store over the same directory reads the chat back from disk, not from the cache.
@@ -90,5 +91,24 @@ class ChatSessionControllerStubTest {
         val stored = reload(controller.chatIdFlow.value).orEmpty()
         assertEquals("Hello again", stored.single { it.role == ChatMessage.Role.USER }.content)
         assertTrue(stored.none { it.id == first.id })
+    }
+
+    @Test
+    fun groupCastLetsTheChosenCharacterSpeakAndRemovesOne() = withChat { controller ->
+        val group = params.copy(castEntries = listOf(mia, leo))
+        assertTrue(controller.startNewChat(group, character = mia, greeting = "Sam", cast = group.castEntries))
+        controller.generateWith(group, ChatMessage(role = ChatMessage.Role.USER, content = "Hello both")) {}
+        controller.isGeneratingFlow.first { !it }
+        // Left to itself the next turn goes to the one who has not spoken; the chosen one speaks again.
+        val chosen = controller.messages.last().senderCharacterId!!
+        controller.generateAsCharacter(group, chosen)
+        controller.isGeneratingFlow.first { !it }
+        assertEquals(chosen, controller.messages.last().senderCharacterId)
+
+        controller.removeCastMember(group, mia.id)
+        assertEquals(leo.id, controller.narratorCharacterId.value)
+        assertTrue(controller.createNewChatAsync())
+        val stored = ChatStore2.sessionsFlow.value.single { it.id == controller.chatIdFlow.value }
+        assertEquals(leo.id to listOf(leo.id), stored.characterId to stored.castCharacterIds)
     }
 }

@@ -63,6 +63,7 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
+import chat.noko.core.ChatStore2
 import chat.noko.core.ReplyMode
 import chat.noko.core.api.humanizeException
 import chat.noko.core.auth.AuthManager
@@ -172,6 +173,20 @@ fun HomeActionPanel(
             val ce = AppPreferences.ceModeEnabledFlow.first()
             ChatPreferencesScreenState.startChat(scope, controller, action, params.copy(ceMode = ce), loaded, userName)
             onActionConsumed()
+        }
+    }
+
+    // A stored chat that leaves the store (deleted from the recent list) is not kept open: the pane
+    // goes back to an empty new chat, so a send cannot store it again.
+    val sessions by ChatStore2.sessionsFlow.collectAsState()
+    val chatId by controller.chatIdFlow.collectAsState()
+    val storedChatId = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(sessions, chatId) {
+        if (ChatStore2.sessionExists(chatId)) {
+            storedChatId.value = chatId
+        } else if (storedChatId.value == chatId) {
+            storedChatId.value = null
+            controller.startNewChat(params.copy(character = null, castEntries = emptyList()), character = null, greeting = userName)
         }
     }
 

@@ -131,12 +131,11 @@ fun ChatPaneSheets(
             participants = params.castEntries,
             persona = state.profile,
             showEdit = false,
-            // Removing a character from a running group needs a session call that does not exist yet.
-            showRemove = false,
+            showRemove = isGroup,
             // The main button lets the shown character speak next.
             onSelect = { state.profile?.let { controller.generateAsCharacter(params, it.id) } },
             onSwitch = {},
-            onRemove = {},
+            onRemove = { state.profile?.let { controller.removeCastMember(params, it.id) } },
             onDismiss = close,
         )
         null -> Unit
