@@ -153,7 +153,7 @@ class NokoStub(
         ce?.stop(0)
     }
 
-    // ---- hooks for the tests (in-process only; no HTTP endpoint or start flag reaches them) ----
+    // ---- hooks for the tests (in-process only; no HTTP endpoint reaches them, only publishDesktopVersion has start flags) ----
 
     /** Grants [name] (e.g. "byok") to [userId] until [expiresAt] (null: no end). */
     fun grantEntitlement(userId: String, name: String, kind: String = name, expiresAt: Instant? = null) =
@@ -200,8 +200,10 @@ internal fun sha256(bytes: ByteArray): String =
 
 /**
  * Start command: `--port=N` (API, default 8080), `--ce-port=N` (CE over HTTPS, default 8443, `none` for no CE),
- * `--ce-key=K` (Bearer key the CE endpoint requires), `--tls-dir=D` (where the key and trust stores go).
- * Environment NOKO_STUB_PORT, NOKO_STUB_CE_PORT, NOKO_STUB_CE_KEY, NOKO_STUB_TLS_DIR do the same.
+ * `--ce-key=K` (Bearer key the CE endpoint requires), `--tls-dir=D` (where the key and trust stores go),
+ * `--latest=V` / `--minimum=V` (the desktop release the version manifest publishes, as a server's release config).
+ * Environment NOKO_STUB_PORT, NOKO_STUB_CE_PORT, NOKO_STUB_CE_KEY, NOKO_STUB_TLS_DIR, NOKO_STUB_LATEST,
+ * NOKO_STUB_MINIMUM do the same.
  */
 fun main(args: Array<String>) {
     fun opt(name: String, env: String): String? =
@@ -214,6 +216,7 @@ fun main(args: Array<String>) {
         ceKey = opt("ce-key", "NOKO_STUB_CE_KEY"),
         tlsDir = opt("tls-dir", "NOKO_STUB_TLS_DIR")?.let { Path.of(it).toAbsolutePath() },
     ).start()
+    opt("latest", "NOKO_STUB_LATEST")?.let { stub.publishDesktopVersion(it, opt("minimum", "NOKO_STUB_MINIMUM").orEmpty()) }
     println("noko-stub api ${stub.baseUrl}")
     if (cePort != "none") {
         println("noko-stub ce ${stub.ceBaseUrl} (provider custom, ${if (stub.ceKey == null) "no key" else "Bearer key required"})")
