@@ -9,6 +9,6 @@ internal class AssetBatchSubmitter(
 ) {
     suspend operator fun invoke(items: Collection<Pair<CharacterImage, StagedAsset>>) {
         // Only the staged assets are passed on; the images in each pair are dropped.
-        loadTagsSuspend(draft, items.map { it.second }, asGallery = true)
+        deleteStagedAssets(draft, items.map { it.second }, include = true)
     }
 }

@@ -13,8 +13,10 @@ internal class CachedResultLoader(
         // null.
         return ArchiveExporter.parse(
             bytes,
-            screenSecurityEnabled = AppPreferences.isScreenSecurityCached(),
-            incognitoKeyboardEnabled = AppPreferences.isIncognitoKeyboardCached()
+            stripHtml = AppPreferences.characterPolicyHtmlStripEnabled,
+            formatName = AppPreferences.characterPolicyFormatNameEnabled
         ) ?: ParseResult.Error(key)
     }
+
+    suspend operator fun invoke(): ParseResult = load()
 }

@@ -81,17 +81,17 @@ internal class CharacterDraftLoader(
         }
         // Images are paired with assets by position. take(assets.size) drops surplus images, so
         // assets[gallerySort] stays in range. A null result means staging failed.
-        val staged = ExploreSubmitUtils.mapBatched(imported.images.take(imported.assets.size).mapIndexed { gallerySort, image -> image to imported.assets[gallerySort] }, CharacterImageStager(), AssetBatchSubmitter(draft))
+        val staged = mapBatched(imported.images.take(imported.assets.size).mapIndexed { gallerySort, image -> image to imported.assets[gallerySort] }, CharacterImageStager()::invoke, AssetBatchSubmitter(draft)::invoke)
         if (staged == null) {
             statusText.value = genericErrorMessage
             return
         }
         val images = staged.map { it.first }
         val assets = staged.map { it.second }
-        val content = CharacterDraftSnapshot(imported.name, description = imported.description, personality = imported.personality, scenario = imported.scenario, greeting = imported.greeting.orEmpty(), exampleDialogue = imported.exampleDialogue.orEmpty(), altGreetings = imported.altGreetings, customModifiers = imported.customModifiers, images = images)
+        val content = CharacterDraftSnapshot(imported.name, description = imported.description, personality = imported.personality, scenario = imported.scenario, greeting = imported.greeting.orEmpty(), exampleDialogue = imported.exampleDialogue.orEmpty(), altGreetings = imported.altGreetings, customModifiers = imported.customModifiers, gallery = images)
         // Each retained image is marked Staged with the asset at its own index.
         val retained = images.mapIndexed { retainedIndex, image -> GalleryMediaOwnership(image.id, MediaOwnership.Staged(assets[retainedIndex])) }
         val media = CharacterMediaDraftSnapshot(gallery = retained, phase = MediaDraftPhase.EDITING)
-        submitExploreDraft(access, genericErrorMessage, draft, statusText, controller, imageState, thumbnailState, loadingState, countState, savingState, dirtyState, index, content, media, thumbnail, null, deferResult = false, knownAssets = assets)
+        submitExploreDraft(access, genericErrorMessage, draft, statusText, controller, imageState, thumbnailState, loadingState, countState, savingState, dirtyState, index, content, media, thumbnail, null, mediaChanged = false, stagedAssets = assets)
     }
 }

@@ -1,6 +1,6 @@
 package chat.noko.ui.screens.explore
 
-import chat.noko.core.MediaAssetStore
+import chat.noko.core.CharacterMediaStore as MediaAssetStore
 import chat.noko.core.StagedAsset
 import chat.noko.model.CharacterImage
 
@@ -12,7 +12,7 @@ internal class CharacterImageStager {
 
         val asset = MediaAssetStore.stageGalleryImage(imageBytes, image.id)
 
-        // Returns a copy whose url points at the staged asset, paired with that asset.
-        return image.copy(url = asset.url()) to asset
+        // Returns a copy that names the staged file, paired with that asset.
+        return image.copy(fileName = asset.fileName) to asset
     }
 }

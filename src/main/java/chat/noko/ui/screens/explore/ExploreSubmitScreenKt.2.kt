@@ -26,11 +26,11 @@ private fun <T : Any> createStateList(): SnapshotStateList<T> = mutableStateList
 private fun createFalseState(): MutableState<Boolean> = mutableStateOf(false)
 private fun createClosedState(): MutableState<Boolean> = mutableStateOf(false)
 private fun createTrueState(): MutableState<Boolean> = mutableStateOf(true)
-private suspend fun submitExploreDraft(
+internal suspend fun submitExploreDraft(
     submitRequestCounter: RequestCounter,
     submitDraftToken: String,
     currentMediaDraft: CharacterMediaDraft,
-    draftTokenState: MutableState<String>,
+    draftTokenState: MutableState<String?>,
     draftState: CharacterDraftState,
     avatarBytesState: MutableState<ByteArray?>,
     bannerBytesState: MutableState<ByteArray?>,
@@ -67,7 +67,7 @@ private suspend fun submitExploreDraft(
         }
         return
     }
-    onSubmit(
+    submitWithLimit(
         submitRequestCounter,
         requestId,
         stagedAssets,
@@ -135,7 +135,7 @@ private fun onSubmitClicked(
     }
 }
 
-private fun exitIfDiscarded(
+internal fun exitIfDiscarded(
     draftState: DiscardChangesGuardState,
     hasChanges: Boolean,
     isDirty: Boolean,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Starts an empty draft with no media.
-private fun startBlankDraft(
+internal fun startBlankDraft(
     requestCounter: RequestCounter,
     scope: CoroutineScope,
     errorText: String,
@@ -38,7 +38,7 @@ private fun startBlankDraft(
     // draft.
     val requestId = requestCounter.next()
     scope.launch {
-        applyDraft(
+        submitExploreDraft(
             requestCounter, errorText, media, errorState, draft, avatarState, wallpaperState,
             editingState, stepState, personaPickerState, dirtyState, requestId,
             CharacterDraftSnapshot(),
@@ -49,7 +49,7 @@ private fun startBlankDraft(
 }
 
 // Loads a persona's avatar, wallpaper and gallery into the draft. Stale requests are dropped.
-private fun startDraftFromPersona(
+internal fun startDraftFromPersona(
     haptics: NokoHaptics,
     requestCounter: RequestCounter,
     scope: CoroutineScope,
@@ -99,7 +99,7 @@ private fun startDraftFromPersona(
             )
         }
         val mediaSnapshot = CharacterMediaDraftSnapshot(gallery = gallery, phase = MediaDraftPhase.EDITING)
-        applyDraft(
+        submitExploreDraft(
             requestCounter, errorText, media, errorState, draft, avatarState, wallpaperState,
             editingState, stepState, personaPickerState, dirtyState, requestId,
             entry.toDraftSnapshot(), mediaSnapshot,
@@ -109,7 +109,7 @@ private fun startDraftFromPersona(
 }
 
 // Clears the error and starts importing a character from a picked file.
-private fun startImportFromFile(
+internal fun startImportFromFile(
     requestCounter: RequestCounter,
     scope: CoroutineScope,
     errorState: MutableState<String?>,

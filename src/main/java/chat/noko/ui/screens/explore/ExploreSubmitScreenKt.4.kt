@@ -8,7 +8,7 @@ import chat.noko.core.StagedAsset
 import chat.noko.core.api.ExploreApi
 import chat.noko.core.api.SubmitGalleryImage
 import chat.noko.core.api.SubmitMeta
-import chat.noko.core.auth.userFacingMessage
+import chat.noko.core.auth.handleAuthError as userFacingMessage
 import chat.noko.model.CharacterImage
 import chat.noko.model.CustomModifier
 import chat.noko.model.sanitized
@@ -21,7 +21,7 @@ import chat.noko.ui.components.releaseStagedMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun submitToExplore(
+internal fun submitToExplore(
     draft: CharacterMediaDraft,
     draftState: CharacterDraftState,
     altGreetings: SnapshotStateList<String>,
@@ -59,13 +59,13 @@ private fun submitToExplore(
     // Text fields are trimmed and blank alternate greetings dropped.
     val edited = draftState.toSnapshot().copy(
         name = nameState.name.trim(),
-        tagline = taglineState.tagline.trim(),
-        description = descriptionState.description.trim(),
-        personality = personalityState.personality.trim(),
-        scenario = scenarioState.scenario.trim(),
-        exampleDialogue = example.exampleDialogue.trim(),
-        systemPrompt = systemPromptState.systemPrompt.trim(),
-        alternateGreetings = altGreetings.map { it.trim() }.filter { it.isNotBlank() },
+        tagline = taglineState.description.trim(),
+        description = descriptionState.personality.trim(),
+        personality = personalityState.scenario.trim(),
+        scenario = scenarioState.greeting.trim(),
+        greeting = example.exampleDialogue.trim(),
+        exampleDialogue = systemPromptState.systemPrompt.trim(),
+        altGreetings = altGreetings.map { it.trim() }.filter { it.isNotBlank() },
         customModifiers = customModifiers.toList().sanitized(),
         gallery = gallery.toList().sanitizedGallery(),
     )
@@ -90,7 +90,7 @@ private fun submitToExplore(
         // earlier attempts.
         val staged: MutableList<StagedAsset> = ArrayList()
         try {
-            if (submission.addToLocalLibrary) {
+            if (submission.localCopyRequested) {
                 val primaryAsset = MediaAssetStore2.stagePrimary(primary, submission.localCopyId)
                 staged.add(primaryAsset)
                 draft.onPrimaryStaged(primaryAsset)

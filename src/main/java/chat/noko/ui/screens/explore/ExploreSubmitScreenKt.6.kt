@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.ui.components.AvatarCropFlow
 import chat.noko.ui.components.CharacterDraftState
-import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.ui.components.MediaSelection
-import chat.noko.ui.screens.explore.ExploreNavigator
+import chat.noko.model.PersonaEntry
 import chat.noko.ui.platform.UrlOpener
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -40,11 +40,10 @@ import chat.noko.shared.strings.explore_submit_source_local
 import chat.noko.shared.strings.explore_submit_source_local_desc
 import chat.noko.shared.strings.explore_submit_source_prompt
 import chat.noko.shared.strings.explore_submit_source_scratch
-import chat.noko.shared.strings.explore_submit_step_review
+import chat.noko.shared.strings.explore_submit_source_scratch_desc
 
 @Composable
-private fun SubmitContent(
-    navigator: ExploreNavigator,
+internal fun SubmitContent(
     onEdit: () -> Unit,
     onUpload: () -> Unit,
     personas: State<List<PersonaEntry>>,
@@ -69,7 +68,7 @@ private fun SubmitContent(
         // The column aligns children to Start, so centering this title needs both fillMaxWidth and
         // TextAlign.Center.
         Text(
-            text = stringResource(Res.string.explore_submit_step_review),
+            text = stringResource(Res.string.explore_submit_source_prompt),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 8.dp),
@@ -79,10 +78,10 @@ private fun SubmitContent(
         SubmitSourceCard(
             icon = Icons.Rounded.Edit,
             title = stringResource(
-                Res.string.explore_submit_source_prompt
-            ),
-            subtitle = stringResource(
                 Res.string.explore_submit_source_scratch
+            ),
+            description = stringResource(
+                Res.string.explore_submit_source_scratch_desc
             ),
             onClick = { onEdit() }
         )
@@ -94,7 +93,7 @@ private fun SubmitContent(
                 title = stringResource(
                     Res.string.explore_submit_source_local
                 ),
-                subtitle = stringResource(
+                description = stringResource(
                     Res.string.explore_submit_source_local_desc
                 ),
                 onClick = {
@@ -107,7 +106,7 @@ private fun SubmitContent(
             title = stringResource(
                 Res.string.explore_submit_source_import
             ),
-            subtitle = stringResource(
+            description = stringResource(
                 Res.string.explore_submit_source_import_desc
             ),
             onClick = { onUpload() }
@@ -141,16 +140,12 @@ private fun handleBack(
     }
 }
 
-private fun launchCropFlow(navigator: ExploreNavigator, flow: AvatarCropFlow) {
+private fun launchCropFlow(flow: AvatarCropFlow) {
     flow.launch()
 }
 
 private fun selectMedia(state: MutableState<MediaSelection>, item: MediaSelection) {
     writeComponent(state, item)
-}
-
-private fun updateDraft(draft: CharacterDraftState, value: String) {
-    draft.update(value)
 }
 
 /**
@@ -167,7 +162,7 @@ private fun moveToStepOne(step: MutableState<Int>) {
 private fun tagLabel(labels: Map<String, String>, tag: String): CharSequence =
     resolveTagLabel(tag, labels)
 
-private fun setChecked(navigator: ExploreNavigator, state: MutableState<Boolean>, checked: Boolean) {
+private fun setChecked(state: MutableState<Boolean>, checked: Boolean) {
     state.value = checked
 }
 
@@ -175,7 +170,7 @@ private fun openPolicy(opener: UrlOpener) {
     opener.openUrl("https://messenger.example/policy")
 }
 
-private fun runCallback(navigator: ExploreNavigator, callback: () -> Unit) {
+private fun runCallback(callback: () -> Unit) {
     callback()
 }
 

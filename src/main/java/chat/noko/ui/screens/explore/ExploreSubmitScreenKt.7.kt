@@ -22,11 +22,12 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.creator.SlopAnalyzer
 import chat.noko.shared.strings.ResourceLoader.FontTag
 import chat.noko.ui.components.AvatarCropFlow
+import chat.noko.model.ExploreTagCategory
 import chat.noko.ui.components.CharacterDraftState
 import chat.noko.ui.components.CharacterHub
 import chat.noko.ui.components.CharacterMediaDraft
 import chat.noko.ui.components.CharacterReviewSections
-import chat.noko.ui.components.ErrorText
+import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.ui.components.MediaDraftPhase
 import chat.noko.ui.components.MediaSelection
 import chat.noko.ui.components.ModifierRulesSummary
@@ -59,13 +60,13 @@ import chat.noko.shared.strings.explore_submit_too_many_greetings
  * any other step reviews it before publishing.
  */
 @Composable
-private fun AnimatedContentScope.SubmitScreen(
+internal fun AnimatedContentScope.SubmitScreen(
   step: Int,
   draft: CharacterDraftState,
   haptics: NokoHaptics,
   cropFlow: AvatarCropFlow,
-  categories: List<ExploreTagCategory>,
-  tagsHint: String,
+  categories: List<ExploreTagCategory>?,
+  tagsHint: String?,
   onTagsTap: () -> Unit,
   selectedTags: SnapshotStateList<String>,
   localOnlyEntries: SnapshotStateList<*>,
@@ -111,10 +112,10 @@ private fun AnimatedContentScope.SubmitScreen(
         val editHint = stringResource(Res.string.explore_submit_name_placeholder)
         CharacterHub(
           draft = draft,
-          hasWallpaper = hasWallpaper,
-          wallpaperBytes = null,
-          avatarBytes = avatarBytes,
-          onActionClick = remember(haptics, cropFlow) {
+          hasLook = hasWallpaper,
+          avatarName = null,
+          avatar = avatarBytes,
+          onAvatarClick = remember(haptics, cropFlow) {
             {
               haptics.tap()
               cropFlow.launch()
@@ -123,17 +124,17 @@ private fun AnimatedContentScope.SubmitScreen(
           onSectionClick = remember {
             { selection: MediaSelection -> selectionState.value = selection }
           },
-          editHint = editHint
+          subtitle = editHint
         )
         // The tagline is stored in the draft's description field, so editing the tagline here
         // overwrites that description.
         TaglineAndTagsSection(
           tagline = textDraft.description,
           onTaglineChange = { tagline -> textDraft.description = tagline },
-          categories = categories,
-          tagsHint = tagsHint,
-          onTagsTap = onTagsTap,
-          selectedTags = selectedTags
+          availableTagCategories = categories,
+          tagsMessage = tagsHint,
+          onTagsAction = onTagsTap,
+          selectedTagLabels = selectedTags
         )
         // One note covers both lists and shows when either one is non-empty.
         if (localOnlyEntries.isNotEmpty() || localOnlyAssets.isNotEmpty()) {

@@ -21,12 +21,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import chat.noko.model.ExploreTagCategory
+import chat.noko.ui.components.DiscardChangesGuardDialog
 import chat.noko.ui.components.PersonaPickerSheet
-import chat.noko.ui.components.ScreenWithTitle
+import chat.noko.ui.components.NokoScreenScaffold as ScreenWithTitle
 import chat.noko.ui.components.rememberDiscardChangesGuardState
-import chat.noko.ui.motion.nokoFadeTransition
+import chat.noko.ui.motion.nokoFadeSizeTransition as nokoFadeTransition
 import chat.noko.ui.motion.nokoPushTransition
-import chat.noko.ui.platform.rememberHaptics
+import chat.noko.ui.platform.rememberNokoHaptics as rememberHaptics
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.explore_submit_source_picker_title
@@ -37,11 +39,13 @@ import chat.noko.shared.strings.explore_submit_title
  */
 @Composable
 fun ExploreSubmitScreen(
-    tags: List<ExploreTagCategory>,
+    tags: List<ExploreTagCategory>?,
     characterId: String,
     onBack: () -> Unit,
     onCreatePersona: () -> Unit,
     onSubmitted: (SubmitOutcome) -> Unit,
+    tagsError: String? = null,
+    onRetryTags: () -> Unit = {},
 ) {
     val haptics = rememberHaptics()
     val discardGuard = rememberDiscardChangesGuardState()
@@ -84,7 +88,13 @@ fun ExploreSubmitScreen(
                         onChoosePersona = { showPersonaPicker.value = true },
                         onContinue = { wizardOpen = true },
                         onCreatePersona = onCreatePersona,
+                        state = submitState,
                     )
+                }
+                // Leaving with unsaved changes asks first; confirming deletes the draft's media.
+                DiscardChangesGuardDialog(discardGuard, confirmCondition = false, onConfirmExit = { true }) {
+                    submitState.discardMedia()
+                    onBack()
                 }
                 // The sheet lives inside the source phase, so opening the wizard removes it from
                 // composition even if it is still flagged as shown.
@@ -93,9 +103,8 @@ fun ExploreSubmitScreen(
                         stringResource(Res.string.explore_submit_source_picker_title),
                         personas,
                         null,
-                        submitState::onPersonaSelected,
+                        { persona -> showPersonaPicker.value = false; submitState.onPersonaSelected(persona) },
                         { showPersonaPicker.value = false },
-                        dismissOnSelect = true,
                     )
                 }
             } else {
@@ -116,6 +125,8 @@ fun ExploreSubmitScreen(
                         SubmitStepContent(
                             step = currentStep,
                             tags = tags,
+                            tagsError = tagsError,
+                            onRetryTags = onRetryTags,
                             characterId = characterId,
                             submitState = submitState,
                             haptics = haptics,
@@ -127,35 +138,6 @@ fun ExploreSubmitScreen(
                         )
                     }
                 }
-            }
-        }
-    }
-}
-
-/** Selectable card with a leading icon, a title and a short description. */
-@Composable
-private fun SubmitSourceCard(
-    icon: ImageVector,
-    title: String,
-    description: String,
-    onClick: () -> Unit,
-) {
-    Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
-        Row(
-            modifier = Modifier.padding(16.dp),
-            horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // The icon is decorative because the title text already describes the card, so it has
-            // no content description.
-            Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
-            Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                Text(title, style = MaterialTheme.typography.titleMedium)
-                Text(
-                    description,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodySmall,
-                )
             }
         }
     }

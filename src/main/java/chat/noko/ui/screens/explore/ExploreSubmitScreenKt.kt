@@ -13,7 +13,6 @@ import chat.noko.core.StagedAsset
 import chat.noko.model.ExploreTagCategory
 import chat.noko.ui.components.CharacterMediaDraft
 import chat.noko.ui.components.NokoTextField
-import chat.noko.ui.theme.ThemeKt
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
@@ -23,23 +22,11 @@ import chat.noko.shared.strings.explore_submit_tags_desc
 import chat.noko.shared.strings.explore_submit_tags_title
 
 @Composable
-private fun SubmitSourceCard(icon: ImageVector, label: String, value: String, onClick: () -> Unit) {
-    Surface(
-        modifier = Modifier.fillMaxWidth(),
-        onClick = onClick,
-        shape = ThemeKt.getMediumShape(),
-        color = MaterialTheme.colorScheme.surfaceContainer,
-    ) {
-        renderSubmitSourceCard(icon, label, value)
-    }
-}
-
-@Composable
-private fun TaglineAndTagsSection(
+internal fun TaglineAndTagsSection(
     tagline: String,
     onTaglineChange: (String) -> Unit,
-    availableTagCategories: List<ExploreTagCategory>,
-    tagsMessage: String,
+    availableTagCategories: List<ExploreTagCategory>?,
+    tagsMessage: String?,
     onTagsAction: () -> Unit,
     selectedTagLabels: MutableList<String>,
 ) {
@@ -59,22 +46,22 @@ private fun TaglineAndTagsSection(
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
-    TagPicker.TaxonomyTagPicker(
+    TaxonomyTagPicker(
         categories = availableTagCategories,
-        message = tagsMessage,
-        onAction = onTagsAction,
-        selectedTags = selectedTagLabels.toSet(),
-        onSelectionChange = { tags ->
+        error = tagsMessage,
+        onRetry = onTagsAction,
+        selectedTagIds = selectedTagLabels.toSet(),
+        onSelectedTagIdsChange = { tags ->
             selectedTagLabels.clear()
             selectedTagLabels.addAll(tags)
         },
-        maxSelected = 12,
+        maxSelections = 12,
     )
 }
 
 // Securely deletes each distinct staged asset. Returns false if any file remained or could not be
 // wiped; with [include] set, such assets are handed back to the draft.
-private suspend fun CharacterMediaDraft.deleteStagedAssets(
+internal suspend fun CharacterMediaDraft.deleteStagedAssets(
     stagedAssets: Collection<StagedAsset>,
     include: Boolean,
 ): Boolean {

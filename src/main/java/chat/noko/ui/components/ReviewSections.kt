@@ -1,0 +1,51 @@
+package chat.noko.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_section_description
+import chat.noko.shared.strings.explore_section_example
+import chat.noko.shared.strings.explore_section_greeting
+import chat.noko.shared.strings.explore_section_personality
+import chat.noko.shared.strings.explore_section_scenario
+import chat.noko.shared.strings.explore_submit_alt_greetings_title
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Read-only review of a character's texts. The arguments are [CharacterDraftState] fields under
+ * their own names; each holds the snapshot field after it (personality holds the description,
+ * scenario the personality, greeting the scenario, exampleDialogue the greeting, systemPrompt the
+ * example dialogue), so each is labelled by what it holds. Blank texts are left out.
+ */
+@Composable
+fun CharacterReviewSections(
+    personality: String,
+    scenario: String,
+    greeting: String,
+    exampleDialogue: String,
+    systemPrompt: String,
+    alternateGreetings: List<String>,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        ReviewSection(Res.string.explore_section_description, personality)
+        ReviewSection(Res.string.explore_section_personality, scenario)
+        ReviewSection(Res.string.explore_section_scenario, greeting)
+        ReviewSection(Res.string.explore_section_greeting, exampleDialogue)
+        ReviewSection(Res.string.explore_section_example, systemPrompt)
+        ReviewSection(Res.string.explore_submit_alt_greetings_title, alternateGreetings.filter { it.isNotBlank() }.joinToString("\n\n"))
+    }
+}
+
+@Composable
+private fun ReviewSection(title: StringResource, text: String) {
+    if (text.isBlank()) return
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(stringResource(title), style = MaterialTheme.typography.titleSmall)
+        Text(text.trim(), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
