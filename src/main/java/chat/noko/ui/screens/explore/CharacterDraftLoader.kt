@@ -3,7 +3,7 @@ package chat.noko.ui.screens.explore
 import androidx.compose.runtime.MutableState
 
 import chat.noko.core.ArchiveExporter
-import chat.noko.ui.components.CharacterDraft
+import chat.noko.ui.components.CharacterDraftState
 import chat.noko.ui.components.CharacterDraftSnapshot
 import chat.noko.ui.components.CharacterMediaDraft
 import chat.noko.ui.components.CharacterMediaDraftSnapshot
@@ -27,7 +27,7 @@ internal class CharacterDraftLoader(
     private val emptyMessage: String,
     private val statusText: MutableState<String?>,
     private val draft: CharacterMediaDraft,
-    private val controller: CharacterDraft,
+    private val controller: CharacterDraftState,
     private val imageState: MutableState<ByteArray?>,
     private val thumbnailState: MutableState<ByteArray?>,
     private val loadingState: MutableState<Boolean>,
