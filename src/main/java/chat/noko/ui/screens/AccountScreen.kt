@@ -52,6 +52,7 @@ import chat.noko.ui.components.NokoImage
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.NokoTextButton
+import chat.noko.shared.strings.creatorDashboardTitle
 import chat.noko.ui.components.SettingsScrollColumn
 import chat.noko.ui.media.isPremiumPlan
 import chat.noko.ui.media.isValidUsername
@@ -164,6 +165,10 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}) {
             ) { Text(stringResource(Res.string.account_save_changes)) }
             NokoErrorText(error)
 
+            // The creator dashboard: the cards this account submitted to Explore.
+            OutlinedButton(onClick = onCreatorDashboard, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(Res.string.creatorDashboardTitle))
+            }
             OutlinedButton(onClick = { confirmSignOut = true }, modifier = Modifier.fillMaxWidth(), enabled = !busy) {
                 Text(stringResource(Res.string.account_log_out))
             }
