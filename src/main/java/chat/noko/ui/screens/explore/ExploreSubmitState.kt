@@ -140,8 +140,12 @@ class ExploreSubmitState internal constructor(
         } else {
             false
         }
+        // The files the saved copy uses become its own; every other staged file is deleted.
         val kept = media.getReferencedIds().takeIf { sent?.localCopyRequested == true && !localCopyFailed }.orEmpty()
-        return submit(localCopyFailed) { media.pruneOwnerships(kept, emptySet()); refreshLambda(media)() }
+        return submit(localCopyFailed) {
+            if (kept.isNotEmpty()) media.pruneOwnerships(kept, emptySet())
+            refreshLambda(media)()
+        }
     }
 }
 
