@@ -2,8 +2,6 @@ package chat.noko.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
@@ -43,9 +41,5 @@ fun CharacterReviewSections(
 
 @Composable
 private fun ReviewSection(title: StringResource, text: String) {
-    if (text.isBlank()) return
-    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(stringResource(title), style = MaterialTheme.typography.titleSmall)
-        Text(text.trim(), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
+    if (text.isNotBlank()) ReviewSection(stringResource(title), text.trim())
 }

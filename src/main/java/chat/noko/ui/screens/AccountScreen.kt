@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import chat.noko.shared.strings.getModelListTitle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -69,7 +70,7 @@ import org.jetbrains.compose.resources.stringResource
  * validation and cool-down, sign out and account deletion.
  */
 @Composable
-fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}) {
+fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}, onModels: () -> Unit = {}) {
     val authState by AuthManager.authState.collectAsState()
     val user = (authState as? AuthState.SignedIn)?.user
     val scope = rememberCoroutineScope()
@@ -168,6 +169,10 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}) {
             // The creator dashboard: the cards this account submitted to Explore.
             OutlinedButton(onClick = onCreatorDashboard, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(Res.string.creatorDashboardTitle))
+            }
+            // The hosted model choice (route Models).
+            OutlinedButton(onClick = onModels, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(chat.noko.shared.strings.Resources.Strings.getModelListTitle()))
             }
             OutlinedButton(onClick = { confirmSignOut = true }, modifier = Modifier.fillMaxWidth(), enabled = !busy) {
                 Text(stringResource(Res.string.account_log_out))
