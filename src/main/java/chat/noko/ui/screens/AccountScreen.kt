@@ -53,6 +53,7 @@ import chat.noko.ui.components.NokoImage
 import chat.noko.ui.components.NokoListGroup
 import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.NokoTextButton
+import chat.noko.shared.strings.creatorDashboardTitle
 import chat.noko.ui.components.SettingsScrollColumn
 import chat.noko.ui.media.isPremiumPlan
 import chat.noko.ui.media.isValidUsername
@@ -165,6 +166,10 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}, onMod
             ) { Text(stringResource(Res.string.account_save_changes)) }
             NokoErrorText(error)
 
+            // The creator dashboard: the cards this account submitted to Explore.
+            OutlinedButton(onClick = onCreatorDashboard, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(Res.string.creatorDashboardTitle))
+            }
             // The hosted model choice (route Models).
             OutlinedButton(onClick = onModels, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(chat.noko.shared.strings.Resources.Strings.getModelListTitle()))

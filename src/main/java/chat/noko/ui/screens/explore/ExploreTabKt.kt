@@ -1,7 +1,8 @@
-@file:OptIn(ExperimentalSharedTransitionApi::class)
+@file:OptIn(ExperimentalSharedTransitionApi::class, kotlin.uuid.ExperimentalUuidApi::class)
 
 package chat.noko.ui.screens.explore
 
+import kotlin.uuid.Uuid
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -389,14 +390,17 @@ fun ExploreTab(
                         }
 
                         ExploreDest.Submit -> {
-                            // The submit wizard (ExploreSubmitScreen) is not in the build yet (see README): this destination shows nothing until it is.
-                            /*
+                            // A new id for each visit: the local copy of a published character is
+                            // stored under it.
+                            val submitId = remember { Uuid.random().toString() }
                             ExploreSubmitScreen(
                                 model.tagCategories,
-                                tagsError,
-                                { tagsRetry++ },
-                                { closeSnackbarAndNavigate(ExploreDest.List) },
-                                { outcome: SubmitOutcome ->
+                                tagsError = tagsError,
+                                onRetryTags = { tagsRetry++ },
+                                characterId = submitId,
+                                onCreatePersona = {},
+                                onBack = { closeSnackbarAndNavigate(ExploreDest.List) },
+                                onSubmitted = { outcome: SubmitOutcome ->
                                     closeSnackbarAndNavigate(ExploreDest.List)
                                     // Launched after navigating, so the message is shown on the
                                     // list. With both failures it has three lines: the done text,
@@ -411,7 +415,6 @@ fun ExploreTab(
                                     }
                                 },
                             )
-                            */
                         }
                     }
                 }
