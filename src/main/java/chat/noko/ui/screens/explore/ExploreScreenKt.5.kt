@@ -238,7 +238,8 @@ internal fun ExploreBody(
         ) {
             Box(Modifier.fillMaxSize()) {
                 ExploreContent(
-                    rememberNokoPaneMotion(0, 0f, 0),
+                    // The body is the one pane of its own motion.
+                    rememberNokoPaneMotion(0, 0f, 1),
                     model,
                     backEnabled,
                     isCharacters,
