@@ -73,7 +73,7 @@ internal fun SortMenuChip(
     // composition.
     val expanded = remember { mutableStateOf(false) }
     val sortLabel: @Composable (ExploreSort) -> Unit = { value ->
-        SortLabel(value)
+        Text(SortLabel(value))
     }
     // Recent gets the muted surface colours and every other sort gets the standard tonal colours,
     // so a non-Recent choice stands out.
