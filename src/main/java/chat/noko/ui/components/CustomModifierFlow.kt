@@ -33,6 +33,10 @@ class CustomModifierFlow(
         selection.value = index to modifiersProvider()[index]
     }
 
+    /** The names the submit wizard's section editor calls. */
+    fun launchEdit(index: Int) = selectModifier(index)
+    fun launchNew() = commitNewModifier()
+
     /** Renders the editor overlay when a modifier is selected. Returns true while the overlay is shown. */
     @Composable
     fun Overlay(): Boolean {

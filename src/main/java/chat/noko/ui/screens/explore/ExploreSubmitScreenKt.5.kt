@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun ColumnScope.SubmitScreenContent(
+internal fun ColumnScope.SubmitScreenContent(
     draft: CharacterDraftState,
     customModifierFlow: CustomModifierFlow,
     haptics: NokoHaptics,

@@ -53,8 +53,8 @@ import org.jetbrains.compose.resources.stringResource
  */
 class ExploreSubmitState internal constructor(
     val localCopyId: String,
-    private val scope: CoroutineScope,
-    private val filePicker: FilePicker,
+    internal val scope: CoroutineScope,
+    internal val filePicker: FilePicker,
     private val api: ExploreApi,
     private val generation: State<Long>,
     private val pickFailedText: String,
@@ -81,6 +81,9 @@ class ExploreSubmitState internal constructor(
     internal val submission = mutableStateOf<ExploreSubmissionSnapshot?>(null)
     internal val quality = mutableStateOf<SlopAnalyzer.Result?>(null)
     internal val selection = mutableStateOf(CharacterSection.PERSONALITY)
+    // The Customize step shows the editor of [selection] while this is set.
+    internal val sectionOpen = mutableStateOf(false)
+    internal val sectionError = mutableStateOf("")
 
     val isDirty: Boolean
         get() = dirty.value || avatar.value != null || tags.isNotEmpty() || draft.toSnapshot() != CharacterDraftSnapshot()
