@@ -207,6 +207,8 @@ internal fun SubmitSourceContent(
     LaunchedEffect(state.editing.value) {
         if (state.editing.value) {
             state.editing.value = false
+            // A new draft opens at the Customize step, not in a section left open before.
+            state.sectionOpen.value = false
             onContinue()
         }
     }
