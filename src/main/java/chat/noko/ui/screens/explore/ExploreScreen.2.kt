@@ -42,11 +42,13 @@ import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.explore_open_user_profile
 import chat.noko.ui.components.BadgeDetailBottomSheet
 import chat.noko.ui.components.NokoPullToRefresh
-import chat.noko.ui.components.getPaneBackEnabledLocal
+import chat.noko.ui.components.AccountAvatar
+import chat.noko.ui.components.ProfileBadgeRow
+import androidx.compose.foundation.clickable
 import chat.noko.ui.media.BadgeVisual
 import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
@@ -55,7 +57,7 @@ private val cardWidth = 150.dp
 private val cardSpacing = 10.dp
 
 @Composable
-private fun ExploreUsersList(
+internal fun ExploreUsersList(
     screenModel: ExploreScreenModel,
     query: String,
     isActive: Boolean,
@@ -105,10 +107,10 @@ private fun ExploreUsersList(
         // a key, this effect restarts when the query's load is recorded.
         if (!paneBackEnabled || !isActive || loadedQuery != query) return@LaunchedEffect
         // Watches the last visible row against the list size to page in more users.
-        m.b(snapshotFlow {
+        snapshotFlow {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             lastVisible to users.size
-        }).collect { (lastVisible, total) ->
+        }.distinctUntilChanged().collect { (lastVisible, total) ->
             if (total > 0 && lastVisible >= total - 4) {
                 // Fires once the last visible index is within four rows of the end. With 20 users,
                 // row 16 or later being visible asks for more. An empty list never pages here, and
@@ -149,7 +151,7 @@ private fun ExploreUsersList(
             items(users) { user ->
                 ExploreUserRow(
                     summary = user,
-                    onClick = { onQueryChange(user.username) },
+                    onClick = { onQueryChange(user.id) },
                     onBadgeClick = { selectedBadge = it },
                 )
             }
@@ -166,7 +168,7 @@ private fun ExploreUsersList(
             }
             // The retry button needs `loading` to be false, so it never shows alongside the
             // spinner.
-            if (error && !loading) {
+            if (error != null && !loading) {
                 item {
                     Box(
                         modifier = Modifier.fillMaxWidth().padding(12.dp),
@@ -198,93 +200,31 @@ private fun ExploreUsersList(
 }
 
 @Composable
-fun ExploreUserRow(
+private fun ExploreUserRow(
     summary: ExploreUserSummary,
     onClick: () -> Unit,
     onBadgeClick: (BadgeVisual) -> Unit,
 ) {
-    val haptics = rememberNokoHaptics()
-    val label = stringResource(Res.string.explore_open_user_profile, summary.nickname)
-    Surface(
-        shape = MaterialTheme.shapes.medium,
-        color = MaterialTheme.colorScheme.surfaceContainer,
+    val haptics = rememberHaptics()
+    val clickLabel = summary.nickname
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClickLabel = clickLabel) { onClick() }.padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .noKoLiquidGlassRoundedRect(cornerRadius = 22.dp)
-                .semantics {
-                    role = Role.Button
-                    // The whole row is exposed as one button with a single spoken label. The
-                    // chevron's null description keeps it from being read separately.
-                    contentDescription = label
-                }
-                .click(onClick = {
-                    haptics.selectionChanged()
-                    onClick()
-                })
-                .padding(horizontal = 12.dp, vertical = 10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        AccountAvatar(summary.avatarUrl, null, size = 48)
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.Start,
         ) {
-            AvatarView(path = summary.avatarPath, sizeDp = 38)
-            Column(
-                modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.spacedBy(1.dp),
-            ) {
-                Text(
-                    text = summary.nickname,
-                    style = MaterialTheme.typography.bodyLarge,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                )
-                Text(
-                    text = "@${summary.username}",
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                )
-                summary.statusLine?.let { status ->
-                    Text(
-                        text = status,
-                        style = MaterialTheme.typography.bodySmall,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        maxLines = 2,
-                        overflow = TextOverflow.Ellipsis,
-                    )
-                }
-                BadgeStrip(
-                    badges = summary.badges.map { badge ->
-                        BadgeVisual(
-                            label = badge.name,
-                            colorHex = badge.color,
-                            renderPath = AVATAR_BADGE_RENDER_PATH,
-                            imageUri = badge.badgeUrl,
-                            description = badge.description,
-                            previewable = false,
-                        )
-                    },
-                    onBadgeClick = onBadgeClick,
-                    modifier = Modifier.padding(top = 3.dp),
-                )
-            }
-            Icon(
-                imageVector = Icons.Rounded.ChevronRight,
-                contentDescription = null,
-                modifier = Modifier.size(18.dp),
-                tint = MaterialTheme.colorScheme.onSurfaceVariant,
+            Text(
+                text = summary.nickname,
+                style = MaterialTheme.typography.titleMedium,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
             )
+            ProfileBadgeRow(badges = summary.badges, onBadgeClick = onBadgeClick)
         }
     }
 }
-
-/**
- * This is null when the description is null or only whitespace. Otherwise any run of whitespace,
- * newlines included, becomes one space after trimming, e.g. "  hi\n\n there " becomes "hi there".
- */
-private val ExploreUserSummary.statusLine: String?
-    get() = description
-        ?.trim()
-        ?.takeIf { it.isNotEmpty() }
-        ?.replace(Regex("\\s+"), " ")

@@ -31,6 +31,9 @@ import chat.noko.ui.components.NokoGroupIconButton
 import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.NokoLoadingBox
 import chat.noko.ui.components.NokoPill
+import chat.noko.ui.components.nokoBg
+import chat.noko.ui.platform.rememberNokoHaptics
+import chat.noko.core.creator.ExploreUserPager
 import chat.noko.ui.components.NokoAdaptiveTopBar
 import chat.noko.ui.motion.ExploreBrowseAnimator
 import chat.noko.ui.motion.PaneTransitionState
@@ -164,3 +167,11 @@ internal object NokoScreenComponents {
 @Composable
 internal fun ErrorFooter(message: String, onRetry: () -> Unit) =
     NokoErrorRetry(message, onRetry, Modifier.fillMaxWidth())
+
+@Composable
+internal fun getPaneBackEnabledLocal() = nokoBg
+
+@Composable
+internal fun rememberHaptics() = rememberNokoHaptics()
+
+suspend fun ExploreUserPager.loadMore() = loadNextPage()

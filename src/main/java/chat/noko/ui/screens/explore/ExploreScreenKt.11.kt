@@ -124,36 +124,6 @@ private fun ExploreUsersList(
     }
 }
 
-@Composable
-private fun ExploreUserRow(
-    summary: ExploreUserSummary,
-    onClick: () -> Unit,
-    onBadgeClick: (BadgeVisual) -> Unit,
-) {
-    val haptics = rememberHaptics()
-    val clickLabel = summary.nickname
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable(onClickLabel = clickLabel) { onClick() }.padding(12.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        AccountAvatar(summary.avatarUrl, null, size = 48)
-        Column(
-            modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.Start,
-        ) {
-            Text(
-                text = summary.nickname,
-                style = MaterialTheme.typography.titleMedium,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-            ProfileBadgeRow(badges = summary.badges, onClick = onBadgeClick)
-        }
-    }
-}
-
 // True when the grid is scrolled to its very top: no offset, and the first visible
 // item is either the header item or, if it is not laid out, index 0.
 fun isAtGridTop(state: LazyGridState): Boolean {
@@ -174,3 +144,95 @@ fun isAtGridTop(state: LazyGridState): Boolean {
 private val cardWidth = 150.dp
 
 private val cardSpacing = 10.dp
+
+@Composable
+fun ExploreUserRow(
+    summary: ExploreUserSummary,
+    onClick: () -> Unit,
+    onBadgeClick: (BadgeVisual) -> Unit,
+) {
+    val haptics = rememberNokoHaptics()
+    val label = stringResource(Res.string.explore_open_user_profile, summary.nickname)
+    Surface(
+        shape = MaterialTheme.shapes.medium,
+        color = MaterialTheme.colorScheme.surfaceContainer,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .noKoLiquidGlassRoundedRect(cornerRadius = 22.dp)
+                .semantics {
+                    role = Role.Button
+                    // The whole row is exposed as one button with a single spoken label. The
+                    // chevron's null description keeps it from being read separately.
+                    contentDescription = label
+                }
+                .click(onClick = {
+                    haptics.selectionChanged()
+                    onClick()
+                })
+                .padding(horizontal = 12.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            AvatarView(path = summary.avatarPath, sizeDp = 38)
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(1.dp),
+            ) {
+                Text(
+                    text = summary.nickname,
+                    style = MaterialTheme.typography.bodyLarge,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+                Text(
+                    text = "@${summary.username}",
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+                summary.statusLine?.let { status ->
+                    Text(
+                        text = status,
+                        style = MaterialTheme.typography.bodySmall,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        maxLines = 2,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+                BadgeStrip(
+                    badges = summary.badges.map { badge ->
+                        BadgeVisual(
+                            label = badge.name,
+                            colorHex = badge.color,
+                            renderPath = AVATAR_BADGE_RENDER_PATH,
+                            imageUri = badge.badgeUrl,
+                            description = badge.description,
+                            previewable = false,
+                        )
+                    },
+                    onBadgeClick = onBadgeClick,
+                    modifier = Modifier.padding(top = 3.dp),
+                )
+            }
+            Icon(
+                imageVector = Icons.Rounded.ChevronRight,
+                contentDescription = null,
+                modifier = Modifier.size(18.dp),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+    }
+}
+
+/**
+ * This is null when the description is null or only whitespace. Otherwise any run of whitespace,
+ * newlines included, becomes one space after trimming, e.g. "  hi\n\n there " becomes "hi there".
+ */
+private val ExploreUserSummary.statusLine: String?
+    get() = description
+        ?.trim()
+        ?.takeIf { it.isNotEmpty() }
+        ?.replace(Regex("\\s+"), " ")

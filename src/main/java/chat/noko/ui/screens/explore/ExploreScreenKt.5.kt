@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import chat.noko.model.ExploreCardSummary
+import chat.noko.model.limitExploreUserQuery
 import chat.noko.ui.components.NokoPullToRefresh
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.motion.rememberNokoPaneMotion
@@ -221,7 +222,7 @@ internal fun ExploreBody(
     Column(Modifier.fillMaxSize().padding(padding)) {
         if (!isCharacters) {
             // Users are opened by id.
-            ExploreUserResults(model, onOpenFilter)
+            ExploreUsersList(model, limitExploreUserQuery(queryDraft.value.trim()), queryCommitted, onOpenFilter)
             return@Column
         }
         ActiveFiltersRow(model.selectedTags.sorted(), buildTagIndex(model.tagCategories)) { tagId ->

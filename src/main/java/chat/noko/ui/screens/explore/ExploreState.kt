@@ -100,4 +100,8 @@ class ExploreState(
     var lastSearchKey: List<Any>? = null
     var highlightsSeen = false
     var cardsRevealed = false
+    /** The users list is keyed by what the screen lists. */
+    val listKey: ExploreContentType get() = contentType
+    @JvmName("setQueryText")
+    fun setQuery(text: String) { query = text }
 }
