@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import chat.noko.core.TemplateFiller
 import chat.noko.ui.media.rememberMarkdown
-import chat.noko.ui.theme.CardShape
+import chat.noko.ui.screens.explore.cardShape as CardShape
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.Resources
@@ -95,10 +95,10 @@ fun ChatPreviewCard(
                         contentAlignment = Alignment.Center
                     ) {
                         NokoImage(
-                            uri = avatar,
-                            descriptionResId = null,
+                            model = avatar,
+                            contentDescription = null,
                             modifier = Modifier.fillMaxSize(),
-                            fallbackIcon = {
+                            placeholder = {
                                 Icon(imageVector = Icons.Default.Person, contentDescription = null)
                             }
                         )
