@@ -23,6 +23,8 @@ internal class ChatStub(private val stub: NokoStub) {
             val user = stub.accounts.auth(c).first
             val req = c.json()
             val model = req.str("model")?.takeIf { it.isNotBlank() } ?: throw StubError(400, "invalid_model", "A model is required.")
+            // The request log a server keeps: which model and which per-chat settings each hosted turn asked for.
+            println("noko-stub hosted ${c.path} model=$model modifiers=${req["modifiers"]} reasoning=${req["reasoning"]}")
             val (prompt, completion) = answer(c, req, model, (req["character"] as? JsonObject)?.str("name"),
                 (req["persona"] as? JsonObject)?.str("name"), alwaysUsage = true)
             stub.accounts.recordUsage(user.id, prompt, completion)
