@@ -71,6 +71,9 @@ class ChatSessionControllerStubTest {
         assertTrue(controller.createNewChatAsync())
         val stored = reload(controller.chatIdFlow.value)
         assertEquals(controller.messages.map { it.role to it.content }, stored?.map { it.role to it.content })
+        // The Usage screen's counts come from the account's usage, which the reply has grown.
+        val usage = AuthManager.loadUsage(forceRefresh = true)
+        assertTrue(usage.prompt_tokens > 0 && usage.completion_tokens > 0 && usage.cost_used_micros > 0)
     }
 
     @Test
