@@ -1,5 +1,6 @@
 package chat.noko.core
 
+import chat.noko.useTemporaryHome
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.AppPaths
@@ -8,8 +9,6 @@ import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.stubs.NokoStub
-import java.io.File
-import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -21,10 +20,7 @@ import kotlinx.coroutines.runBlocking
 // stand-in's hosted chat.
 class ChatSessionControllerStubTest {
     init {
-        val home = Files.createTempDirectory("noko-home").toFile()
-        File(home, ".noko-aot-training").createNewFile()
-        System.setProperty("user.home", home.path)
-        System.setProperty("noko.aotTraining", "true")
+        useTemporaryHome()
     }
 
     private val mia = PersonaEntry(type = PersonaType.CHARACTER, name = "Mia", description = "A cheerful guide.")

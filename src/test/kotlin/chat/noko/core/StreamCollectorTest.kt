@@ -1,12 +1,11 @@
 package chat.noko.core
 
+import chat.noko.useTemporaryHome
 import chat.noko.core.api.StreamEvent
 import chat.noko.core.api.StreamTruncatedException
 import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
-import java.io.File
-import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
@@ -19,10 +18,7 @@ import kotlinx.coroutines.runBlocking
 // The stream rules as the controller's reply path folds them through StreamCollector.
 class StreamCollectorTest {
     init {
-        val home = Files.createTempDirectory("noko-home").toFile()
-        File(home, ".noko-aot-training").createNewFile()
-        System.setProperty("user.home", home.path)
-        System.setProperty("noko.aotTraining", "true")
+        useTemporaryHome()
     }
 
     private val mia = PersonaEntry(type = PersonaType.CHARACTER, name = "Mia", description = "A cheerful guide.")

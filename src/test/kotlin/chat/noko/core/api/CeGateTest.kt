@@ -1,5 +1,6 @@
 package chat.noko.core.api
 
+import chat.noko.useTemporaryHome
 import chat.noko.core.CePromptBuilder
 import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
@@ -22,8 +23,6 @@ import chat.noko.model.CeProviderId
 import chat.noko.model.CeSettingsState
 import chat.noko.model.NokoJson
 import chat.noko.stubs.NokoStub
-import java.io.File
-import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertContains
 import kotlin.test.assertEquals
@@ -40,10 +39,7 @@ import kotlinx.coroutines.runBlocking
 /** CE stays behind the `byok` entitlement; only the test's own call on the stand-in grants it. */
 class CeGateTest {
     init {
-        val home = Files.createTempDirectory("noko-ce-home").toFile()
-        File(home, ".noko-aot-training").createNewFile()
-        System.setProperty("user.home", home.path)
-        System.setProperty("noko.aotTraining", "true")
+        useTemporaryHome()
     }
 
     private fun withStub(grantByok: Boolean, block: suspend (NokoStub) -> Unit) {

@@ -1,11 +1,10 @@
 package chat.noko.core.auth
 
+import chat.noko.useTemporaryHome
 import chat.noko.core.platform.AppConfig
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetSocketAddress
-import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -17,10 +16,7 @@ import kotlinx.coroutines.runBlocking
 class AuthManagerRefreshTest {
     init {
         // Session persistence goes through SecureStore: keep it in a temp home, off the OS keyring.
-        val home = Files.createTempDirectory("noko-home").toFile()
-        File(home, ".noko-aot-training").createNewFile()
-        System.setProperty("user.home", home.path)
-        System.setProperty("noko.aotTraining", "true")
+        useTemporaryHome()
     }
 
     private val user = """{"id":"u1","tier":"free"}"""

@@ -1,8 +1,8 @@
 package chat.noko.core.platform
 
+import chat.noko.useTemporaryHome
 import kotlinx.coroutines.runBlocking
 import java.io.File
-import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertContentEquals
 import kotlin.test.assertEquals
@@ -15,10 +15,7 @@ class SecureStoreTest {
     init {
         // AppPaths and AotTraining read user.home once, so it is set before their first use.
         // The AOT-training marker keeps the test away from the OS keyring (0600 file fallback).
-        val home = Files.createTempDirectory("noko-home").toFile()
-        File(home, ".noko-aot-training").createNewFile()
-        System.setProperty("user.home", home.path)
-        System.setProperty("noko.aotTraining", "true")
+        useTemporaryHome()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package chat.noko.ui.screens.cards
 
+import chat.noko.useTemporaryHome
 import chat.noko.core.AppPreferences
 import chat.noko.core.ChatHistoryBuilder
 import chat.noko.core.ChatParams
@@ -10,8 +11,6 @@ import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.stubs.NokoStub
-import java.io.File
-import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -25,10 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class ChatSheetsTest {
     init {
-        val home = Files.createTempDirectory("noko-home").toFile()
-        File(home, ".noko-aot-training").createNewFile()
-        System.setProperty("user.home", home.path)
-        System.setProperty("noko.aotTraining", "true")
+        useTemporaryHome()
     }
 
     private val mia = PersonaEntry(type = PersonaType.CHARACTER, name = "Mia", description = "A cheerful guide.")
