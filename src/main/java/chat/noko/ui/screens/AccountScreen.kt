@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import chat.noko.shared.strings.getModelListTitle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -62,6 +63,7 @@ import chat.noko.ui.platform.FilePicker
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Instant
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
@@ -78,25 +80,15 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}, onMod
     val picker = remember { FilePicker() }
     var nickname by remember(user?.nickname) { mutableStateOf(user?.nickname.orEmpty()) }
     var nicknameError by remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var busy by remember { mutableStateOf(false) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val error by errorState
+    val busyState = remember { mutableStateOf(false) }
+    val busy by busyState
     var confirmSignOut by remember { mutableStateOf(false) }
     var confirmDelete by remember { mutableStateOf(false) }
     val formatError = stringResource(Res.string.account_screen_nickname_format)
 
-    fun run(block: suspend () -> Unit) {
-        scope.launch {
-            busy = true
-            error = null
-            try {
-                block()
-            } catch (e: Throwable) {
-                error = handleAuthError(e)
-            } finally {
-                busy = false
-            }
-        }
-    }
+    fun run(block: suspend () -> Unit) = launchBusy(scope, busyState, errorState, block)
 
     NokoScreenScaffold(stringResource(Res.string.account_screen_title), onBack) { padding ->
         if (user == null) return@NokoScreenScaffold
@@ -233,3 +225,18 @@ private suspend fun uploadImage(picker: FilePicker, avatar: Boolean) {
 /** PNG by its signature, otherwise JPEG (the picker offers png, jpg and jpeg). */
 private fun imageType(bytes: ByteArray): String =
     if (bytes.size > 3 && bytes[0] == 0x89.toByte() && bytes[1] == 'P'.code.toByte()) "image/png" else "image/jpeg"
+
+/** Runs [block] on [scope] with [busy] set while it runs; a failure's message goes to [error]. */
+internal fun launchBusy(scope: CoroutineScope, busy: MutableState<Boolean>, error: MutableState<String?>, block: suspend () -> Unit) {
+    scope.launch {
+        busy.value = true
+        error.value = null
+        try {
+            block()
+        } catch (e: Throwable) {
+            error.value = handleAuthError(e)
+        } finally {
+            busy.value = false
+        }
+    }
+}

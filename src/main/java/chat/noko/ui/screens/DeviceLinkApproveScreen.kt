@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.DeviceLinkInfo
-import chat.noko.core.auth.handleAuthError
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.Resources
 import chat.noko.shared.strings.common_cancel
@@ -39,7 +38,6 @@ import chat.noko.shared.strings.deviceLinkSameNetwork
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.platform.QrScannerView
-import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -52,26 +50,16 @@ fun DeviceLinkApproveScreen(onBack: () -> Unit) {
     var code by remember { mutableStateOf("") }
     var info by remember { mutableStateOf<DeviceLinkInfo?>(null) }
     var verdict by remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var busy by remember { mutableStateOf(false) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val busyState = remember { mutableStateOf(false) }
+    val busy by busyState
     val invalidCode = stringResource(Res.string.deviceLinkInvalid)
 
     // The scanned payload is "NOKOLINK:<user code>" (DeviceLinkContent); a typed code is used as is.
     fun userCode(): String = code.trim().removePrefix("NOKOLINK:")
 
-    fun run(block: suspend () -> Unit) {
-        scope.launch {
-            busy = true
-            error = null
-            try {
-                block()
-            } catch (e: Throwable) {
-                error = handleAuthError(e)
-            } finally {
-                busy = false
-            }
-        }
-    }
+    fun run(block: suspend () -> Unit) = launchBusy(scope, busyState, errorState, block)
 
     NokoScreenScaffold(stringResource(Res.string.deviceLinkScanTitle), onBack) { padding ->
         Column(
