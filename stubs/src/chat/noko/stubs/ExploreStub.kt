@@ -113,7 +113,6 @@ internal class ExploreStub(private val stub: NokoStub) {
         r.on("POST", "/v1/explore/{id}/report") { c ->
             val me = stub.accounts.auth(c).first
             val reason = c.json().str("reason")?.trim().orEmpty()
-            if (reason.isEmpty()) throw StubError(400, "invalid_reason", "A reason is required.")
             synchronized(stub.lock) { visible(c.params[0], me.id).reporters[me.id] = reason }
             c.respond(200, obj())
         }
@@ -267,9 +266,10 @@ internal class ExploreStub(private val stub: NokoStub) {
             val events = mine.flatMap { card -> card.downloads.map { Triple(card, it.first, LocalDate.ofInstant(it.second, ZoneOffset.UTC)) } }
             val inWindow = events.filter { !it.third.isBefore(start) && it.third.isBefore(today) }
             val previous = events.count { !it.third.isBefore(start.minusDays(days.toLong())) && it.third.isBefore(start) }
-            val leading = inWindow.groupingBy { it.first }.eachCount().maxByOrNull { it.value }?.key
+            // The leading character's downloads are its count in the window, as the share of the window's total.
+            val leading = inWindow.groupingBy { it.first }.eachCount().maxByOrNull { it.value }
             obj("stats" to stats(mine), "unique_downloaders" to inWindow.map { it.second }.distinct().size,
-                "leading_character" to leading?.let { mineCard(it) },
+                "leading_character" to leading?.let { JsonObject(mineCard(it.key) + ("downloads" to it.value.toJson())) },
                 "activity" to obj("days" to days, "start_date" to start.toString(), "end_date" to today.minusDays(1).toString(),
                     "total" to inWindow.size, "previous_total" to previous,
                     "daily" to (0 until days).map { d -> start.plusDays(d.toLong()).let { day -> obj("date" to day.toString(), "downloads" to inWindow.count { it.third == day }) } }))

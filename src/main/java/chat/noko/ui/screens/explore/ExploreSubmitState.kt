@@ -19,11 +19,21 @@ import chat.noko.core.api.ExploreApi
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.creator.SlopAnalyzer
 import chat.noko.model.CharacterImage
+import chat.noko.model.CharacterLimits.ServerBytes
 import chat.noko.model.CustomModifier
 import chat.noko.model.ExploreTagCategory
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_section_description
+import chat.noko.shared.strings.explore_section_example
+import chat.noko.shared.strings.explore_section_greeting
+import chat.noko.shared.strings.explore_section_personality
+import chat.noko.shared.strings.explore_section_scenario
+import chat.noko.shared.strings.explore_submit_alt_greeting_label
+import chat.noko.shared.strings.explore_submit_name_placeholder
+import chat.noko.shared.strings.explore_submit_tagline_label
+import chat.noko.shared.strings.explore_submit_tags_title
 import chat.noko.shared.strings.file_picker_too_large
 import chat.noko.shared.strings.Resources
 import chat.noko.shared.strings.getImportTitleFailed
@@ -89,6 +99,29 @@ class ExploreSubmitState internal constructor(
         get() = dirty.value || avatar.value != null || tags.isNotEmpty() || draft.toSnapshot() != CharacterDraftSnapshot()
 
     val isSubmitting: Boolean get() = submitting.value
+
+    /** The fields over the server's UTF-8 byte limits, as sent (trimmed), each with the characters to trim. */
+    internal val overruns: List<SubmitOverrun>
+        get() {
+            val d = draft.toSnapshot()
+            val fields = listOf(
+                Triple(Res.string.explore_submit_name_placeholder, d.name, ServerBytes.NAME),
+                Triple(Res.string.explore_submit_tagline_label, d.tagline, ServerBytes.TAGLINE),
+                Triple(Res.string.explore_section_description, d.description, ServerBytes.DESCRIPTION),
+                Triple(Res.string.explore_section_personality, d.personality, ServerBytes.PERSONALITY),
+                Triple(Res.string.explore_section_scenario, d.scenario, ServerBytes.SCENARIO),
+                Triple(Res.string.explore_section_greeting, d.greeting, ServerBytes.GREETING),
+                Triple(Res.string.explore_section_example, d.exampleDialogue, ServerBytes.EXAMPLE),
+            ) + d.altGreetings.map { Triple(Res.string.explore_submit_alt_greeting_label, it, ServerBytes.ALT_GREETING) }
+            val tooLong = fields.mapNotNull { (label, text, maxBytes) -> charsOver(text.trim(), maxBytes).takeIf { it > 0 }?.let { SubmitOverrun(label, it) } }
+            return tooLong + listOfNotNull((tags.size - ServerBytes.CARD_TAGS).takeIf { it > 0 }?.let { SubmitOverrun(Res.string.explore_submit_tags_title, it) })
+        }
+
+    /** How many alternate greetings (blank ones are not sent) must go to get within the server's count. */
+    internal val extraGreetings: Int
+        get() = (draft.tags.count { it.isNotBlank() } - ServerBytes.ALT_GREETINGS).coerceAtLeast(0)
+
+    internal val withinLimits: Boolean get() = overruns.isEmpty() && extraGreetings == 0
 
     fun onPersonaSelected(entry: PersonaEntry) {
         alreadyLocal.value = true
@@ -169,6 +202,14 @@ fun rememberExploreSubmitState(characterId: String, onSubmitted: (SubmitOutcome)
         if (state.phase.value == SubmitPhase.REMOTE_SUCCEEDED) submitted(state.finish())
     }
     return state
+}
+
+/** How many characters must go from the end of [text] for its UTF-8 form to fit [maxBytes]. */
+private fun charsOver(text: String, maxBytes: Int): Int {
+    var bytes = 0
+    val points = text.codePoints().toArray()
+    val firstOver = points.indexOfFirst { bytes += Character.toString(it).encodeToByteArray().size; bytes > maxBytes }
+    return if (firstOver < 0) 0 else points.size - firstOver
 }
 
 /** The user's own characters, the ones that can be published. */

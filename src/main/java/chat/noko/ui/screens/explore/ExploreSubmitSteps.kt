@@ -85,9 +85,9 @@ internal fun AnimatedContentScope.SubmitStepContent(
     }
     SubmitScreen(
         step, state.draft, haptics, cropFlow, tags, tagsError, onRetryTags, state.tags, state.draft.modifiers,
-        state.draft.images, StepState(step, onStepChange), state.draft.tags, true, state.isSubmitting, state.saveLocally,
+        state.draft.images, StepState(step, onStepChange), state.draft.tags, state.withinLimits, state.isSubmitting, state.saveLocally,
         state.media, state::submit, state.wallpaper, state.avatar, SectionState(state), state.draft, state.draft, state.quality,
-        state.draft, state.draft, state.draft, state.draft, state.draft, state.draft, emptyList(), 0, state.error,
+        state.draft, state.draft, state.draft, state.draft, state.draft, state.draft, state.overruns, state.extraGreetings, state.error,
         state.alreadyLocal, state.phase,
     )
     cropFlow.Overlay()

@@ -6,13 +6,17 @@ import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.AppConfig
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
+import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.explore_submit_tagline_label
 import chat.noko.stubs.NokoStub
+import chat.noko.ui.components.CharacterDraftSnapshot
 import chat.noko.ui.components.toDraftSnapshot
 import chat.noko.ui.platform.FilePicker
 import chat.noko.ui.platform.NokoHaptics
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 
@@ -49,5 +53,15 @@ class ExploreSubmitStateTest {
                 AuthManager.signOut()
             }
         }
+    }
+
+    @Test
+    fun reviewNamesAnOverlongTaglineInCharactersAndANinthGreeting() = runBlocking {
+        val state = ExploreSubmitState("local-2", this, FilePicker(), ExploreApi("http://127.0.0.1:9"), mutableStateOf(0L), "", "", "", NokoHaptics())
+        // 100 two-byte characters against the tagline's 160 bytes: 20 characters too many.
+        state.draft.loadSnapshot(CharacterDraftSnapshot(name = "Quill", tagline = "é".repeat(100), altGreetings = List(9) { "Hello $it" }))
+        assertEquals(listOf(SubmitOverrun(Res.string.explore_submit_tagline_label, 20)), state.overruns)
+        assertEquals(1, state.extraGreetings)
+        assertFalse(state.withinLimits)
     }
 }
