@@ -225,7 +225,6 @@ internal class AccountStub(private val stub: NokoStub) {
         r.on("POST", "/v1/report/message") { c ->
             val (user, _) = auth(c)
             val body = c.json()
-            if (body.str("reason").isNullOrBlank()) throw StubError(400, "invalid_reason", "A reason is required.")
             synchronized(stub.lock) { messageReports += user.id to body }
             c.respond(200, obj())
         }

@@ -480,7 +480,7 @@ fun HomeActionPanel(
                 }
             },
             confirmButton = {
-                TextButton(enabled = reason.value.isNotBlank(), onClick = {
+                TextButton(onClick = {
                     scope.launch {
                         try {
                             AuthManager.reportMessage(params.modelId, target.content, reason.value.trim())
