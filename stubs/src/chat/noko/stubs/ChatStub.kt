@@ -16,7 +16,7 @@ import kotlinx.serialization.json.jsonObject
 internal class ChatStub(private val stub: NokoStub) {
     /** The one model the CE stand-in offers: the reply builder below. */
     private val ceModels = listOf(obj("id" to "noko-stub/echo", "name" to "Noko stand-in echo", "context_length" to 8192,
-        "architecture" to obj("modality" to "text->text"), "top_provider" to obj("max_completion_tokens" to 1024)))
+        "architecture" to obj("modality" to "text->text"), "top_provider" to obj("max_completion_tokens" to 4096)))
 
     fun hostedRoutes(r: Router) {
         for (path in listOf("/v1/inference", "/v1/inference/chat/completions", "/v1/inference/ask")) r.on("POST", path) { c ->

@@ -236,6 +236,7 @@ internal fun CeModelPicker(
                     saving = saving,
                     onSavingChange = { saving = it },
                     onSaveErrorChange = { saveError = it },
+                    onDismiss = ::dismissModelEntry,
                     onModelInfo = { selectedModel = it }
                 )
             }

@@ -35,6 +35,7 @@ import chat.noko.model.CeProviderId
 import chat.noko.model.CeSettingsState
 import chat.noko.model.api.ModelInfo
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.action_cancel
 import chat.noko.shared.strings.getModelApply
 import chat.noko.shared.strings.getModelContextHelp
 import chat.noko.shared.strings.getModelContextLimit
@@ -288,6 +289,7 @@ internal fun ColumnScope.modelPickerSheet(
     onSavingChange: (Boolean) -> Unit,
     onSaveErrorChange: (String?) -> Unit,
     onModelInfo: (ModelInfo) -> Unit,
+    onDismiss: () -> Unit,
 ) {
     SheetContentColumn(title = stringResource(if (showAdvanced) Res.string.getModelManual() else Res.string.getModelApply())) {
         if (showAdvanced) {
@@ -318,7 +320,7 @@ internal fun ColumnScope.modelPickerSheet(
         NokoErrorText(saveError)
         NokoDialogActions(
             primaryText = stringResource(Res.string.getModelApply()),
-            secondaryText = "",
+            secondaryText = stringResource(Res.string.action_cancel),
             onPrimaryClick = apply@{
                 val model = if (showAdvanced) {
                     val id = modelId.trim()
@@ -340,9 +342,9 @@ internal fun ColumnScope.modelPickerSheet(
                     StateView({ null }, {}), StateView({ false }, {}), model, limit,
                 )
             },
-            onSecondaryClick = {},
+            onSecondaryClick = onDismiss,
             isPrimaryEnabled = !saving && modelConnection != null,
-            isSingle = true,
+            isSingle = saving,
         )
     }
 }
