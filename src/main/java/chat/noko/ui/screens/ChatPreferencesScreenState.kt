@@ -59,7 +59,8 @@ object ChatPreferencesScreenState {
 
     /**
      * Starts the chat a home action asks for: a new chat with one character or a cast (secret
-     * chats are never stored), or a saved chat reopened with its messages.
+     * chats are never stored; a cast opens on [sharedScenario] when one is given), or a saved chat
+     * reopened with its messages.
      */
     fun startChat(
         scope: CoroutineScope,
@@ -68,6 +69,7 @@ object ChatPreferencesScreenState {
         params: ChatParams,
         characters: List<PersonaEntry>,
         userName: String,
+        sharedScenario: String? = null,
     ) {
         scope.launch {
             when (action) {
@@ -83,6 +85,7 @@ object ChatPreferencesScreenState {
                         character = character,
                         greeting = userName,
                         cast = cast,
+                        sharedScenario = sharedScenario,
                     )
                 }
             }

@@ -65,6 +65,7 @@ import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
 import chat.noko.core.ChatStore2
 import chat.noko.core.ReplyMode
+import chat.noko.core.SettingsStore
 import chat.noko.core.api.humanizeException
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.PlatformInfo
@@ -124,6 +125,7 @@ fun HomeActionPanel(
     val personas = entries.filter { it.type == PersonaType.PERSONA }
     val modelId by AppPreferences.selectedModelIdFlow.collectAsState("")
     val ceMode by AppPreferences.ceModeEnabledFlow.collectAsState(false)
+    val ceSettings by SettingsStore.instance.settings.collectAsState()
     val contextLength by AppPreferences.selectedModelContextLengthFlow.collectAsState(0)
     val replyLength by AppPreferences.replyLengthFlow.collectAsState(null)
     val reasoning by AppPreferences.reasoningEnabledFlow.collectAsState(false)
@@ -145,6 +147,7 @@ fun HomeActionPanel(
     val params = ChatParams(
         modelId = modelId,
         ceMode = ceMode,
+        ceConfig = ceSettings.defaultConfig,
         character = character,
         castEntries = cast,
         activePersona = persona,
@@ -171,7 +174,9 @@ fun HomeActionPanel(
             AppPreferences.ensurePersonasLoaded()
             val loaded = AppPreferences.personasFlow.first().filter { it.type == PersonaType.CHARACTER }
             val ce = AppPreferences.ceModeEnabledFlow.first()
-            ChatPreferencesScreenState.startChat(scope, controller, action, params.copy(ceMode = ce), loaded, userName)
+            sheets.startWithScene(action, ce, loaded, params.ceConfig) { scene ->
+                ChatPreferencesScreenState.startChat(scope, controller, action, params.copy(ceMode = ce), loaded, userName, scene)
+            }
             onActionConsumed()
         }
     }
@@ -289,7 +294,7 @@ fun HomeActionPanel(
                         if (ceMode) {
                             IconButton(onClick = onActionTriggered) { Icon(Icons.Rounded.Tune, contentDescription = null) }
                         }
-                        ChatPaneSheetsMenu(sheets, cast)
+                        ChatPaneSheetsMenu(sheets, cast, ceMode)
                         IconButton(onClick = onToggleZen) {
                             Icon(if (zenMode) Icons.Rounded.FullscreenExit else Icons.Rounded.Fullscreen, contentDescription = null)
                         }

@@ -1,11 +1,11 @@
 package chat.noko.core.api
 
 import chat.noko.useTemporaryHome
-import chat.noko.core.CePromptBuilder
 import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
 import chat.noko.core.SaveResult
 import chat.noko.core.SettingsStore
+import chat.noko.core.suggestScenePremises
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import chat.noko.core.billing.BillingErrorKind
@@ -23,17 +23,17 @@ import chat.noko.model.CeProviderId
 import chat.noko.model.CeSettingsState
 import chat.noko.model.NokoJson
 import chat.noko.stubs.NokoStub
+import chat.noko.ui.HomeAction
+import chat.noko.ui.screens.ChatPreferencesScreenState
 import kotlin.test.Test
 import kotlin.test.assertContains
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
-import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 
 /** CE stays behind the `byok` entitlement; only the test's own call on the stand-in grants it. */
@@ -149,10 +149,14 @@ class CeGateTest {
         scenario = "A night market by the harbour.")
 
     @Test
-    fun ceChatReplyStreamsFromTheEndpointThroughTheController() = withStub(grantByok = true) { stub ->
-        val params = ChatParams(modelId = "", ceMode = true, ceConfig = savedConfig(stub), character = mia, userName = "Sam")
+    fun newCeChatTakesTheDefaultSetupAndItsReplyStreamsFromTheEndpoint() = withStub(grantByok = true) { stub ->
+        assertEquals(SaveResult.SUCCESS, SettingsStore.instance.saveDefaultConfig(savedConfig(stub)))
+        val default = SettingsStore.instance.settings.value.defaultConfig
+        // As the chat pane builds its params and starts a new chat from Home.
+        val params = ChatParams(modelId = "", ceMode = true, ceConfig = default, character = mia, userName = "Sam")
         val controller = ChatSessionController(dispatcher = Dispatchers.Default)
-        assertTrue(controller.startNewChat(params, character = mia, greeting = "Sam"))
+        coroutineScope { ChatPreferencesScreenState.startChat(this, controller, HomeAction.NewChat(false, mia.id), params, listOf(mia), "Sam") }
+        assertEquals(default, controller.ceConfigFlow.value)
         controller.generateWith(params, ChatMessage(role = ChatMessage.Role.USER, content = "Lanterns tonight?")) {}
         controller.isGeneratingFlow.first { !it }
         assertEquals(null, controller.errorFlag.value)
@@ -161,13 +165,8 @@ class CeGateTest {
 
     @Test
     fun scenePremisesComeFromTheCastTheEndpointReceives() = withStub(grantByok = true) { stub ->
-        val config = savedConfig(stub)
         val ben = PersonaEntry(type = PersonaType.CHARACTER, name = "Ben", description = "", personality = "Dry wit, never hurries.")
-        val request = CePromptBuilder.buildSceneSuggestRequest(config, listOf(mia, ben), "cosy")
-        val target = ApiContext.admit(true, config) as InferenceTarget.Ce
-        val text = ApiContext.openStream(target, ApiClient.prepareCeRequest(config, request, emptyList()))
-            .filterIsInstance<StreamEvent.Content>().toList().joinToString("") { it.text }
-        val premises = assertNotNull(CePromptBuilder.parseSceneSuggestions(text)).premises
+        val premises = suggestScenePremises(savedConfig(stub), listOf(mia, ben), "cosy")
         assertEquals(3, premises.size)
         assertContains(premises[0].premise, "night market by the harbour")
         assertContains(premises[2].premise, "Dry wit")

@@ -1,6 +1,7 @@
 package chat.noko.ui.screens.cards
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Code
 import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material.icons.rounded.Person
@@ -11,6 +12,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -22,32 +24,57 @@ import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
 import chat.noko.core.SettingsStore
 import chat.noko.core.api.validateCeConnection
+import chat.noko.core.suggestScenePremises
+import chat.noko.model.CeChatConfig
 import chat.noko.model.PersonaEntry
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.ce_preview_title
 import chat.noko.shared.strings.chat_info_title
 import chat.noko.shared.strings.settings_title
+import chat.noko.ui.HomeAction
+import chat.noko.ui.components.ScenePremiseSheet
+import chat.noko.ui.screens.ce.CeRequestPreviewSheet
+import chat.noko.ui.screens.ce.RequestPreview
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
 /** The sheet the chat pane shows over the chat, if any. */
-enum class ChatPaneSheet { SETTINGS, INFO, PROFILE }
+enum class ChatPaneSheet { SETTINGS, INFO, PROFILE, PREVIEW }
 
-/** Which sheet is open, and in a group chat the character whose profile it shows. */
+/** A new chat waiting for its scene: its [cast], the CE [config] that suggests premises, and [start] (null: no scene). */
+class SceneStart(val cast: List<PersonaEntry>, val config: CeChatConfig?, val start: (String?) -> Unit)
+
+/**
+ * Which sheet is open, in a group chat the character whose profile it shows, and a new chat
+ * waiting for its scene.
+ */
 class ChatPaneSheetsState {
     var open by mutableStateOf<ChatPaneSheet?>(null)
     var profile by mutableStateOf<PersonaEntry?>(null)
+    var scene by mutableStateOf<SceneStart?>(null)
+
+    /**
+     * Starts [action] through [start]. A new CE chat with a cast (which opens on a shared
+     * scenario) first asks for its scene; Skip starts it without one.
+     */
+    fun startWithScene(action: HomeAction, ce: Boolean, characters: List<PersonaEntry>, config: CeChatConfig?, start: (String?) -> Unit) {
+        val cast = (action as? HomeAction.NewChat)?.castIds.orEmpty().mapNotNull { id -> characters.firstOrNull { it.id == id } }
+        if (ce && cast.size > 1) scene = SceneStart(cast, config, start) else start(null)
+    }
 }
 
 @Composable
 fun rememberChatPaneSheetsState(): ChatPaneSheetsState = remember { ChatPaneSheetsState() }
 
 /**
- * The chat pane's menu: chat settings, chat info and, in a group chat, one entry per character of
- * the cast, which opens that character's profile.
+ * The chat pane's menu: chat settings, chat info, in a CE chat ([isCe]) the request preview and,
+ * in a group chat, one entry per character of the cast, which opens that character's profile.
  */
 @Composable
-fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>) {
+fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>, isCe: Boolean = false) {
     var expanded by remember { mutableStateOf(false) }
     IconButton(onClick = { expanded = true }) { Icon(Icons.Rounded.MoreVert, contentDescription = null) }
     DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
@@ -61,6 +88,13 @@ fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>) {
             leadingIcon = { Icon(Icons.Rounded.Info, contentDescription = null) },
             onClick = { expanded = false; state.open = ChatPaneSheet.INFO },
         )
+        if (isCe) {
+            DropdownMenuItem(
+                text = { Text(stringResource(ResourceLoader.FontTag.ce_preview_title)) },
+                leadingIcon = { Icon(Icons.Rounded.Code, contentDescription = null) },
+                onClick = { expanded = false; state.open = ChatPaneSheet.PREVIEW },
+            )
+        }
         if (cast.size > 1) {
             cast.forEach { member ->
                 DropdownMenuItem(
@@ -78,8 +112,9 @@ fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>) {
 }
 
 /**
- * Shows the open sheet for the chat [controller] runs with [params]. [onOpenCeSettings] leads to
- * the CE settings (the chat settings sheet's default-config button).
+ * Shows the open sheet for the chat [controller] runs with [params], and the scene sheet of a new
+ * chat waiting for its scene. [onOpenCeSettings] leads to the CE settings (the chat settings
+ * sheet's default-config button).
  */
 @Composable
 fun ChatPaneSheets(
@@ -108,7 +143,11 @@ fun ChatPaneSheets(
                 connection != null && runCatching { validateCeConnection(connection) }.isSuccess
             },
             onOpenDefault = { close(); onOpenCeSettings() },
-            onSaveDefault = { scope.launch { SettingsStore.instance.saveDefaultConfig(ceConfig) } },
+            // The chat takes the saved default setup; without one, the CE settings are where it is made.
+            onSaveDefault = {
+                val default = SettingsStore.instance.settings.value.defaultConfig
+                if (default != null) scope.launch { controller.applyCeConfig(default) } else { close(); onOpenCeSettings() }
+            },
         )
         ChatPaneSheet.INFO -> ChatInfoSheet(
             messages = controller.messages,
@@ -138,6 +177,39 @@ fun ChatPaneSheets(
             onRemove = { state.profile?.let { controller.removeCastMember(params, it.id) } },
             onDismiss = close,
         )
+        ChatPaneSheet.PREVIEW -> {
+            // The pending request is what the next reply would send; the latest is the last one sent.
+            val destination = (ceConfig ?: params.ceConfig)?.baseUrl.orEmpty()
+            val latest by controller.lastRequest.collectAsState()
+            var pending by remember { mutableStateOf<RequestPreview?>(null) }
+            var error by remember { mutableStateOf<String?>(null) }
+            LaunchedEffect(Unit) {
+                try {
+                    pending = RequestPreview(destination, controller.previewCeRequest(params, null))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    error = e.message
+                }
+            }
+            CeRequestPreviewSheet(
+                pendingRequest = pending,
+                latestRequest = latest?.let { RequestPreview(destination, it) },
+                pending = pending == null && error == null,
+                error = error,
+                onDismiss = close,
+                showSections = controller.sharedScenario.collectAsState().value != null,
+            )
+        }
         null -> Unit
+    }
+    state.scene?.let { scene ->
+        ScenePremiseSheet(
+            avatars = scene.cast,
+            onGenerate = { mood -> suggestScenePremises(scene.config, scene.cast, mood.orEmpty()) },
+            onPremisePicked = { premise -> state.scene = null; scene.start(premise) },
+            onDismiss = { state.scene = null },
+            ceMode = true,
+        )
     }
 }

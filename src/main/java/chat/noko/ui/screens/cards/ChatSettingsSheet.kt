@@ -222,7 +222,7 @@ fun ChatSettingsSheet(
                         config,
                         connection,
                         { newConfig -> saveConfig(newConfig) },
-                        onSaveDefault,
+                        onOpenDefault,
                         Modifier.weight(1f)
                     )
                 }
