@@ -263,7 +263,7 @@ internal fun LazyListScope.buildModelList(
 
 /**
  * The entry sheet of CeModelPicker.2: the model id typed by hand ([showAdvanced]) or the picked catalogue model,
- * an optional context length, and apply, which saves through [selectModel].
+ * an optional context length, apply, which saves through [selectModel] (busy while it saves), and cancel ([onDismiss]).
  */
 @Composable
 internal fun ColumnScope.modelPickerSheet(
