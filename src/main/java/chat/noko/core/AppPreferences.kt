@@ -489,12 +489,8 @@ object AppPreferences {
                             settings[ceModeEnabled] = true
                             settings[ceSettingsSchemaVersion] = 1
                         } else {
-                            // Leaving CE removes both persisted CE keys.
-                            settings.remove(ceModeEnabled)
-                            // With both keys gone, ceModeEnabledFlow emits nothing, and a repeated
-                            // disable no longer has a valid record, so it must pass the
-                            // migration check.
-                            settings.remove(ceSettingsSchemaVersion)
+                            // Leaving CE stores the flag off, so ceModeEnabledFlow emits false.
+                            settings[ceModeEnabled] = false
                         }
                     }
                 }
