@@ -185,7 +185,7 @@ fun MessageBubble(
                 swipeIndex,
                 swipeCount,
                 onSwipeIndex ?: { _: Int -> },
-                showSwipe,
+                true,
                 Modifier.padding(top = 4.dp)
             )
         }
@@ -696,7 +696,7 @@ fun MessageBubble(
                         swipeIndex,
                         swipeCount,
                         onSwipeIndex ?: { _: Int -> },
-                        showSwipe,
+                        swipeEnabled,
                         Modifier.padding(top = 8.dp)
                     )
                 }
