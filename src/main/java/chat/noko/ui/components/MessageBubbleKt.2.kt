@@ -128,6 +128,7 @@ fun MessageBubble(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onEdit: ((String) -> Unit)? = null,
     onEditDone: (() -> Unit)? = null,
+    onEditChange: ((String) -> Unit)? = null,
 ) {
     val animationsActive = nokoBg.current
     val isUser = message.role == ChatMessage.Role.USER
@@ -590,7 +591,7 @@ fun MessageBubble(
                             if (allowSwipe) {
                                 BasicTextField(
                                     value = editedContent,
-                                    onValueChange = { editedContent = it },
+                                    onValueChange = { editedContent = it; onEditChange?.invoke(it) },
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(12.dp)

@@ -419,6 +419,7 @@ fun HomeActionPanel(
                                     editingId.value = null
                                 },
                                 onEditDone = { editingId.value = null },
+                                onEditChange = { editingText.value = it },
                             )
                             if (selectedId.value == message.id || isEditing) {
                                 ActionBar(
