@@ -255,7 +255,7 @@ fun HomeActionPanel(
         }
     }
     val leave = {
-        scope.launch { controller.closeSession() }
+        scope.launch { controller.startNewChat(params.copy(character = null, castEntries = emptyList()), character = null, greeting = userName) }
         onActionConsumed()
     }
 
