@@ -586,6 +586,7 @@ class ChatSessionController(
                 if (regenerated != null && replyIndex >= 0) {
                     _messages[replyIndex] = _messages[replyIndex].copy(alternatives = previousAlternatives)
                 }
+                if (replyIndex >= 0) _messages[replyIndex] = _messages[replyIndex].copy(stoppedByUser = true)
                 throw error
             } catch (error: Exception) {
                 // A turn that fails (signed out, offline, a server error) shows its reason in the
