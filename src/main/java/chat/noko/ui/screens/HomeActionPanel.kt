@@ -134,6 +134,8 @@ fun HomeActionPanel(
     val defaultPersonaId by AppPreferences.selectedPersonaIdFlow.collectAsState(null)
     val username by AppPreferences.accountUsernameFlow.collectAsState(null)
     val longPressAction = AppPreferences.sendLongPressActionFlow.collectAsState(ReplyMode.NOTHING)
+    val showNames by AppPreferences.showNamesFlow.collectAsState(true)
+    val showAvatars by AppPreferences.showAvatarsFlow.collectAsState(true)
 
     val narratorId by controller.narratorCharacterId.collectAsState()
     val castIds by controller.castCharacterIds.collectAsState()
@@ -393,6 +395,8 @@ fun HomeActionPanel(
                                 message = message,
                                 userPersona = persona,
                                 assistantPersona = cast.firstOrNull { it.id == message.senderCharacterId } ?: character,
+                                showAvatar = showAvatars,
+                                showName = showNames,
                                 isSelected = selectedId.value == message.id,
                                 canCopy = isLast && isGenerating.value,
                                 showSwipe = motion.isReducedMotion,
