@@ -9,6 +9,7 @@ import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.stubs.NokoStub
+import chat.noko.ui.screens.ChatPreferencesScreenState
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -70,6 +71,17 @@ class ChatSessionControllerStubTest {
         // The Usage screen's counts come from the account's usage, which the reply has grown.
         val usage = AuthManager.loadUsage(forceRefresh = true)
         assertTrue(usage.prompt_tokens > 0 && usage.completion_tokens > 0 && usage.cost_used_micros > 0)
+    }
+
+    @Test
+    fun personaChosenForTheChatReachesTheRequest() = withChat { controller ->
+        val kai = PersonaEntry(type = PersonaType.PERSONA, name = "Kai", description = "A traveller.")
+        controller.selectPersona(params, kai.id)
+        // The pane's params carry the persona its controller holds for the chat.
+        val persona = ChatPreferencesScreenState.chatPersona(listOf(kai), controller.selectedPersonaId.value, null)
+        controller.generateWith(params.copy(activePersona = persona), ChatMessage(role = ChatMessage.Role.USER, content = "Hello there")) {}
+        controller.isGeneratingFlow.first { !it }
+        assertTrue("heard Kai say" in controller.messages.last().content)
     }
 
     @Test

@@ -31,6 +31,13 @@ object ChatPreferencesScreenState {
     }
 
     /**
+     * The chat's persona: the one chosen for the chat (an id no persona has, as "No persona"
+     * gives: none), else the default one.
+     */
+    fun chatPersona(personas: List<PersonaEntry>, chatPersonaId: String?, defaultPersonaId: String?): PersonaEntry? =
+        personas.firstOrNull { it.id == (chatPersonaId ?: defaultPersonaId) }
+
+    /**
      * Sends the input as the user's message and streams the reply after it. The input is cleared
      * only when the controller took the turn (it refuses while a session change or a generation
      * runs, or when no inference target can be resolved; the reason is then in its errorFlag).

@@ -70,8 +70,10 @@ import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaType
+import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.StringArrayResources
 import chat.noko.shared.strings.chat_header_last_seen
 import chat.noko.shared.strings.chat_header_online
 import chat.noko.shared.strings.chat_report_hint
@@ -94,6 +96,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringArrayResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -142,7 +145,7 @@ fun HomeActionPanel(
     val chatPersonaId by controller.selectedPersonaId.collectAsState()
     val character = characters.firstOrNull { it.id == narratorId }
     val cast = castIds.mapNotNull { id -> characters.firstOrNull { it.id == id } }
-    val persona = personas.firstOrNull { it.id == (chatPersonaId ?: defaultPersonaId) }
+    val persona = ChatPreferencesScreenState.chatPersona(personas, chatPersonaId, defaultPersonaId)
     val userName = persona?.name ?: username.orEmpty()
     val params = ChatParams(
         modelId = modelId,
@@ -320,6 +323,7 @@ fun HomeActionPanel(
                             false
                         }
                     },
+                    placeholder = persona?.let { { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().trim().format(it.name)) } },
                     maxLines = 6,
                 )
                 if (isGenerating.value) {

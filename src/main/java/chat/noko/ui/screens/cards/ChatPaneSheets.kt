@@ -1,6 +1,8 @@
 package chat.noko.ui.screens.cards
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AccountCircle
 import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material.icons.rounded.Person
@@ -17,6 +19,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
@@ -26,12 +30,16 @@ import chat.noko.model.PersonaEntry
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.Resources
 import chat.noko.shared.strings.chat_info_title
+import chat.noko.shared.strings.common_no_persona
 import chat.noko.shared.strings.settings_title
+import chat.noko.shared.strings.tour_chat_persona_title
+import chat.noko.ui.components.NokoTextButton
+import chat.noko.ui.components.PersonaPickerSheet
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
 /** The sheet the chat pane shows over the chat, if any. */
-enum class ChatPaneSheet { SETTINGS, INFO, PROFILE }
+enum class ChatPaneSheet { SETTINGS, INFO, PROFILE, PERSONA }
 
 /** Which sheet is open, and in a group chat the character whose profile it shows. */
 class ChatPaneSheetsState {
@@ -43,8 +51,8 @@ class ChatPaneSheetsState {
 fun rememberChatPaneSheetsState(): ChatPaneSheetsState = remember { ChatPaneSheetsState() }
 
 /**
- * The chat pane's menu: chat settings, chat info and, in a group chat, one entry per character of
- * the cast, which opens that character's profile.
+ * The chat pane's menu: chat settings, chat info, the chat's persona and, in a group chat, one
+ * entry per character of the cast, which opens that character's profile.
  */
 @Composable
 fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>) {
@@ -60,6 +68,11 @@ fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>) {
             text = { Text(stringResource(Resources.Strings.chat_info_title)) },
             leadingIcon = { Icon(Icons.Rounded.Info, contentDescription = null) },
             onClick = { expanded = false; state.open = ChatPaneSheet.INFO },
+        )
+        DropdownMenuItem(
+            text = { Text(stringResource(Res.string.tour_chat_persona_title)) },
+            leadingIcon = { Icon(Icons.Rounded.AccountCircle, contentDescription = null) },
+            onClick = { expanded = false; state.open = ChatPaneSheet.PERSONA },
         )
         if (cast.size > 1) {
             cast.forEach { member ->
@@ -122,7 +135,7 @@ fun ChatPaneSheets(
             otherPersona = params.character ?: params.castEntries.firstOrNull(),
             nameFallback = params.character?.name ?: castNames(params.castEntries),
             showMemory = true,
-            showNewChat = false,
+            showNewChat = params.rememberPersonaPerChat,
             onDismiss = close,
         )
         ChatPaneSheet.PROFILE -> CharacterProfileSheet(
@@ -137,6 +150,21 @@ fun ChatPaneSheets(
             onSwitch = {},
             onRemove = { state.profile?.let { controller.removeCastMember(params, it.id) } },
             onDismiss = close,
+        )
+        // The chat's persona; "No persona" chooses an id no persona has, so none is used.
+        ChatPaneSheet.PERSONA -> PersonaPickerSheet(
+            title = stringResource(Res.string.tour_chat_persona_title),
+            personas = params.personas,
+            selectedId = params.activePersona?.id,
+            onSelect = { close(); controller.selectPersona(params, it.id) },
+            onDismiss = close,
+            headerContent = {
+                NokoTextButton(
+                    text = stringResource(Resources.Strings.common_no_persona),
+                    onClick = { close(); controller.selectPersona(params, "") },
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                )
+            },
         )
         null -> Unit
     }
