@@ -323,7 +323,8 @@ fun HomeActionPanel(
                             false
                         }
                     },
-                    placeholder = persona?.let { { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().trim().format(it.name)) } },
+                    // Always set: a placeholder that only appears later is not picked up by the field.
+                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().trim().format(it.name)) } },
                     maxLines = 6,
                 )
                 if (isGenerating.value) {
