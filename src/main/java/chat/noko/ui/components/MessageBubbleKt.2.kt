@@ -128,6 +128,7 @@ fun MessageBubble(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onEdit: ((String) -> Unit)? = null,
     onEditDone: (() -> Unit)? = null,
+    onEditChange: ((String) -> Unit)? = null,
 ) {
     val animationsActive = nokoBg.current
     val isUser = message.role == ChatMessage.Role.USER
@@ -185,7 +186,7 @@ fun MessageBubble(
                 swipeIndex,
                 swipeCount,
                 onSwipeIndex ?: { _: Int -> },
-                showSwipe,
+                true,
                 Modifier.padding(top = 4.dp)
             )
         }
@@ -590,7 +591,7 @@ fun MessageBubble(
                             if (allowSwipe) {
                                 BasicTextField(
                                     value = editedContent,
-                                    onValueChange = { editedContent = it },
+                                    onValueChange = { editedContent = it; onEditChange?.invoke(it) },
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(12.dp)
@@ -696,7 +697,7 @@ fun MessageBubble(
                         swipeIndex,
                         swipeCount,
                         onSwipeIndex ?: { _: Int -> },
-                        showSwipe,
+                        swipeEnabled,
                         Modifier.padding(top = 8.dp)
                     )
                 }

@@ -71,8 +71,10 @@ import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaType
+import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.StringArrayResources
 import chat.noko.shared.strings.chat_header_last_seen
 import chat.noko.shared.strings.chat_header_online
 import chat.noko.shared.strings.chat_report_hint
@@ -95,6 +97,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringArrayResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -136,13 +139,15 @@ fun HomeActionPanel(
     val defaultPersonaId by AppPreferences.selectedPersonaIdFlow.collectAsState(null)
     val username by AppPreferences.accountUsernameFlow.collectAsState(null)
     val longPressAction = AppPreferences.sendLongPressActionFlow.collectAsState(ReplyMode.NOTHING)
+    val showNames by AppPreferences.showNamesFlow.collectAsState(true)
+    val showAvatars by AppPreferences.showAvatarsFlow.collectAsState(true)
 
     val narratorId by controller.narratorCharacterId.collectAsState()
     val castIds by controller.castCharacterIds.collectAsState()
     val chatPersonaId by controller.selectedPersonaId.collectAsState()
     val character = characters.firstOrNull { it.id == narratorId }
     val cast = castIds.mapNotNull { id -> characters.firstOrNull { it.id == id } }
-    val persona = personas.firstOrNull { it.id == (chatPersonaId ?: defaultPersonaId) }
+    val persona = ChatPreferencesScreenState.chatPersona(personas, chatPersonaId, defaultPersonaId)
     val userName = persona?.name ?: username.orEmpty()
     val params = ChatParams(
         modelId = modelId,
@@ -260,7 +265,7 @@ fun HomeActionPanel(
         }
     }
     val leave = {
-        scope.launch { controller.closeSession() }
+        scope.launch { controller.startNewChat(params.copy(character = null, castEntries = emptyList()), character = null, greeting = userName) }
         onActionConsumed()
     }
 
@@ -323,6 +328,8 @@ fun HomeActionPanel(
                             false
                         }
                     },
+                    // Always set: a placeholder that only appears later is not picked up by the field.
+                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().trim().format(it.name)) } },
                     maxLines = 6,
                 )
                 if (isGenerating.value) {
@@ -398,6 +405,8 @@ fun HomeActionPanel(
                                 message = message,
                                 userPersona = persona,
                                 assistantPersona = cast.firstOrNull { it.id == message.senderCharacterId } ?: character,
+                                showAvatar = showAvatars,
+                                showName = showNames,
                                 isSelected = selectedId.value == message.id,
                                 canCopy = isLast && isGenerating.value,
                                 showSwipe = motion.isReducedMotion,
@@ -424,6 +433,7 @@ fun HomeActionPanel(
                                     editingId.value = null
                                 },
                                 onEditDone = { editingId.value = null },
+                                onEditChange = { editingText.value = it },
                             )
                             if (selectedId.value == message.id || isEditing) {
                                 ActionBar(

@@ -1,6 +1,8 @@
 package chat.noko.ui.screens.cards
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AccountCircle
 import androidx.compose.material.icons.rounded.Code
 import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.MoreVert
@@ -19,6 +21,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
@@ -32,17 +36,21 @@ import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.Resources
 import chat.noko.shared.strings.ce_preview_title
 import chat.noko.shared.strings.chat_info_title
+import chat.noko.shared.strings.common_no_persona
 import chat.noko.shared.strings.settings_title
 import chat.noko.ui.HomeAction
 import chat.noko.ui.components.ScenePremiseSheet
 import chat.noko.ui.screens.ce.CeRequestPreviewSheet
 import chat.noko.ui.screens.ce.RequestPreview
 import kotlinx.coroutines.CancellationException
+import chat.noko.shared.strings.tour_chat_persona_title
+import chat.noko.ui.components.NokoTextButton
+import chat.noko.ui.components.PersonaPickerSheet
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
 /** The sheet the chat pane shows over the chat, if any. */
-enum class ChatPaneSheet { SETTINGS, INFO, PROFILE, PREVIEW }
+enum class ChatPaneSheet { SETTINGS, INFO, PROFILE, PREVIEW, PERSONA }
 
 /** A new chat waiting for its scene: its [cast], the CE [config] that suggests premises, and [start] (null: no scene). */
 class SceneStart(val cast: List<PersonaEntry>, val config: CeChatConfig?, val start: (String?) -> Unit)
@@ -70,8 +78,9 @@ class ChatPaneSheetsState {
 fun rememberChatPaneSheetsState(): ChatPaneSheetsState = remember { ChatPaneSheetsState() }
 
 /**
- * The chat pane's menu: chat settings, chat info, in a CE chat ([isCe]) the request preview and,
- * in a group chat, one entry per character of the cast, which opens that character's profile.
+ * The chat pane's menu: chat settings, chat info, the chat's persona, in a CE chat ([isCe]) the
+ * request preview and, in a group chat, one entry per character of the cast, which opens that
+ * character's profile.
  */
 @Composable
 fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>, isCe: Boolean = false) {
@@ -95,6 +104,11 @@ fun ChatPaneSheetsMenu(state: ChatPaneSheetsState, cast: List<PersonaEntry>, isC
                 onClick = { expanded = false; state.open = ChatPaneSheet.PREVIEW },
             )
         }
+        DropdownMenuItem(
+            text = { Text(stringResource(Res.string.tour_chat_persona_title)) },
+            leadingIcon = { Icon(Icons.Rounded.AccountCircle, contentDescription = null) },
+            onClick = { expanded = false; state.open = ChatPaneSheet.PERSONA },
+        )
         if (cast.size > 1) {
             cast.forEach { member ->
                 DropdownMenuItem(
@@ -161,7 +175,7 @@ fun ChatPaneSheets(
             otherPersona = params.character ?: params.castEntries.firstOrNull(),
             nameFallback = params.character?.name ?: castNames(params.castEntries),
             showMemory = true,
-            showNewChat = false,
+            showNewChat = params.rememberPersonaPerChat,
             onDismiss = close,
         )
         ChatPaneSheet.PROFILE -> CharacterProfileSheet(
@@ -201,6 +215,21 @@ fun ChatPaneSheets(
                 showSections = controller.sharedScenario.collectAsState().value != null,
             )
         }
+        // The chat's persona; "No persona" chooses an id no persona has, so none is used.
+        ChatPaneSheet.PERSONA -> PersonaPickerSheet(
+            title = stringResource(Res.string.tour_chat_persona_title),
+            personas = params.personas,
+            selectedId = params.activePersona?.id,
+            onSelect = { close(); controller.selectPersona(params, it.id) },
+            onDismiss = close,
+            headerContent = {
+                NokoTextButton(
+                    text = stringResource(Resources.Strings.common_no_persona),
+                    onClick = { close(); controller.selectPersona(params, "") },
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                )
+            },
+        )
         null -> Unit
     }
     state.scene?.let { scene ->
