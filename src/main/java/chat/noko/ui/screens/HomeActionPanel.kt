@@ -64,6 +64,7 @@ import chat.noko.core.AppPreferences
 import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
 import chat.noko.core.ChatStore2
+import chat.noko.core.MinLengthChecker
 import chat.noko.core.ReplyMode
 import chat.noko.core.SettingsStore
 import chat.noko.core.api.humanizeException
@@ -87,8 +88,11 @@ import chat.noko.shared.strings.common_discard
 import chat.noko.ui.HomeAction
 import chat.noko.ui.components.ActionBar
 import chat.noko.ui.components.MessageBubble
+import chat.noko.ui.components.ShortFirstMessageDialog
 import chat.noko.ui.components.TypingDots
 import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.media.collapseWhitespace
+import chat.noko.ui.media.normalizeLineBreaks
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.screens.cards.ChatPaneSheets
 import chat.noko.ui.screens.cards.ChatPaneSheetsMenu
@@ -141,6 +145,11 @@ fun HomeActionPanel(
     val longPressAction = AppPreferences.sendLongPressActionFlow.collectAsState(ReplyMode.NOTHING)
     val showNames by AppPreferences.showNamesFlow.collectAsState(true)
     val showAvatars by AppPreferences.showAvatarsFlow.collectAsState(true)
+    val warnShortFirst by AppPreferences.warnShortFirstMessageFlow.collectAsState(false)
+    // A reopened chat keeps its own reply length and reasoning (the settings sheet shows them
+    // locked); a new chat takes the defaults.
+    val chatReplyLength by AppPreferences.getSelectedKey().collectAsState()
+    val chatReasoning by AppPreferences.getSelectedFlag().collectAsState()
 
     val narratorId by controller.narratorCharacterId.collectAsState()
     val castIds by controller.castCharacterIds.collectAsState()
@@ -156,19 +165,21 @@ fun HomeActionPanel(
         character = character,
         castEntries = cast,
         activePersona = persona,
-        replyLength = replyLength,
+        replyLength = chatReplyLength ?: replyLength,
         trimEmojis = trimEmojis,
         structureActions = structureActions,
-        streamReasoning = reasoning,
+        streamReasoning = chatReasoning ?: reasoning,
         contextBudget = contextLength,
         languageTag = language.takeUnless { it.isBlank() || it == "system" },
+        emojiTrimmer = ::collapseWhitespace,
+        actionStructurer = ::normalizeLineBreaks,
         userName = userName,
         personas = personas,
         defaultPersonaId = defaultPersonaId,
         rememberPersonaPerChat = rememberPersona,
         defaultReplyLength = replyLength,
         defaultReasoning = reasoning,
-        reasoningEnabled = reasoning,
+        reasoningEnabled = chatReasoning ?: reasoning,
     )
 
     // A Home action is started once; the shell clears it so a recomposition does not restart it.
@@ -214,6 +225,7 @@ fun HomeActionPanel(
     val selectedId = remember { mutableStateOf<String?>(null) }
     val reportTarget = remember { mutableStateOf<ChatMessage?>(null) }
     val exitAsked = remember { mutableStateOf(false) }
+    val shortAsked = remember { mutableStateOf(false) }
     val suppressClickUntil = remember { mutableLongStateOf(0L) }
     val inputFocus = remember { FocusRequester() }
     LaunchedEffect(visible) {
@@ -261,7 +273,12 @@ fun HomeActionPanel(
 
     val send = {
         if (!isGenerating.value) {
-            ChatPreferencesScreenState.sendMessage(controller, params, persona, inputState, haptics)
+            // A very short first message of the chat asks first, while Settings > Chat warns of it.
+            if (warnShortFirst && messages.none { it.role == ChatMessage.Role.USER } && MinLengthChecker.isTooShort(inputState.value.text)) {
+                shortAsked.value = true
+            } else {
+                ChatPreferencesScreenState.sendMessage(controller, params, persona, inputState, haptics)
+            }
         }
     }
     val leave = {
@@ -513,6 +530,17 @@ fun HomeActionPanel(
     }
 
     ChatPaneSheets(sheets, controller, params, onOpenCeSettings = onActionTriggered)
+
+    if (shortAsked.value) {
+        ShortFirstMessageDialog(
+            onConfirm = { dontShowAgain ->
+                shortAsked.value = false
+                if (dontShowAgain) scope.launch { AppPreferences.setWarnShortFirstMessage(false) }
+                ChatPreferencesScreenState.sendMessage(controller, params, persona, inputState, haptics)
+            },
+            onDismiss = { shortAsked.value = false },
+        )
+    }
 
     if (exitAsked.value) {
         AlertDialog(
