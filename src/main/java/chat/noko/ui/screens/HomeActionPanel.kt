@@ -87,10 +87,12 @@ import chat.noko.shared.strings.common_cancel
 import chat.noko.shared.strings.common_discard
 import chat.noko.ui.HomeAction
 import chat.noko.ui.components.ActionBar
+import chat.noko.ui.components.ChatWallpaperBackdrop
 import chat.noko.ui.components.MessageBubble
 import chat.noko.ui.components.ShortFirstMessageDialog
 import chat.noko.ui.components.TypingDots
 import chat.noko.ui.motion.MotionConfigLocal
+import chat.noko.ui.media.LocalMedia
 import chat.noko.ui.media.collapseWhitespace
 import chat.noko.ui.media.normalizeLineBreaks
 import chat.noko.ui.platform.rememberNokoHaptics
@@ -145,6 +147,7 @@ fun HomeActionPanel(
     val longPressAction = AppPreferences.sendLongPressActionFlow.collectAsState(ReplyMode.NOTHING)
     val showNames by AppPreferences.showNamesFlow.collectAsState(true)
     val showAvatars by AppPreferences.showAvatarsFlow.collectAsState(true)
+    val showWallpapers by AppPreferences.showChatWallpapersFlow.collectAsState(false)
     val warnShortFirst by AppPreferences.warnShortFirstMessageFlow.collectAsState(false)
     // A reopened chat keeps its own reply length and reasoning (the settings sheet shows them
     // locked); a new chat takes the defaults.
@@ -398,6 +401,7 @@ fun HomeActionPanel(
                 Modifier.weight(1f).fillMaxWidth().nestedScroll(pull)
                     .offset { IntOffset(0, -pull.offset.roundToInt()) },
             ) {
+                if (showWallpapers) ChatWallpaperBackdrop(character?.wallpaperFileName?.let { LocalMedia(it) })
                 // Newest at the bottom: the list is reversed, so index 0 is the last message.
                 LazyColumn(
                     state = listState,
