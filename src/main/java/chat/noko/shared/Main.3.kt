@@ -216,7 +216,7 @@ internal fun tabShellContent(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     NokoPane(visible = tabIndex.value == 3) {
-                        renderPreferencesPane(detailVisible, tabIndex)
+                        renderPreferencesPane(detailVisible, tabIndex, chatFlag)
                     }
                 }
             }

@@ -176,11 +176,14 @@ internal fun renderSearchBar(
 internal fun renderPreferencesPane(
     selectedScreen: MutableState<SettingsTab?>,
     indexState: MutableIntState,
+    exploreDeeplink: MutableState<String?>,
 ) {
     val tab = selectedScreen.value
     SettingsNavHost(
         tab = tab,
         onNavigateBackFromSubScreen = { selectedScreen.value = null },
         onNavigateToChat = { selectSecondTab(indexState) },
+        // An Explore card (creator dashboard, a character from Explore) opens in the Explore tab.
+        onOpenExploreCard = { id -> exploreDeeplink.value = id; indexState.intValue = 2 },
     )
 }

@@ -73,6 +73,7 @@ internal fun SettingsNavHost(
     tab: SettingsTab? = null,
     onNavigateBackFromSubScreen: () -> Unit = {},
     onNavigateToChat: () -> Unit = {},
+    onOpenExploreCard: (String) -> Unit = {},
     registry: ExitGuardRegistry? = LocalExitRegistry.current,
     onPop: (Boolean) -> Unit = {},
     onIcon: (IconAction?) -> Unit = {},
@@ -291,7 +292,7 @@ internal fun SettingsNavHost(
         )
         SettingsRoute.CreatorDashboard -> CreatorDashboardScreen(
             onBack = { back(route, BackSource.SCREEN) },
-            onBrowse = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+            onBrowse = onOpenExploreCard,
             onCreate = { push(SettingsRoute.Personas(PersonaType.CHARACTER)) },
         )
         SettingsRoute.Security -> SecurityScreen(onBack = { back(route, BackSource.SCREEN) }, onScan = { push(SettingsRoute.DeviceLink) })
@@ -316,7 +317,7 @@ internal fun SettingsNavHost(
                 pendingImport = attachment
                 push(SettingsRoute.CharacterImport(attachment.id, CharacterImportRouteSource.INTERNAL))
             },
-            onOpenDetail = { appId -> push(SettingsRoute.ExploreDetail(appId)) },
+            onOpenDetail = onOpenExploreCard,
         )
         is SettingsRoute.PersonaEdit -> {
             // Only character edits keep a back callback. Persona edits register nothing.
