@@ -4,7 +4,6 @@
 package chat.noko.stubs
 
 import java.net.URLDecoder
-import java.time.DayOfWeek
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -354,22 +353,24 @@ internal class AccountStub(private val stub: NokoStub) {
 
     private fun usageSnapshot(userId: String): JsonObject {
         val today = LocalDate.now(ZoneOffset.UTC)
-        val dayStart = today.atStartOfDay().toInstant(ZoneOffset.UTC)
-        val weekStart = today.with(DayOfWeek.MONDAY).atStartOfDay().toInstant(ZoneOffset.UTC)
+        // The app counts down to the reset of 5-hour windows and 7-day weeks aligned to the Unix epoch.
+        val now = Instant.now().epochSecond
+        val windowStart = Instant.ofEpochSecond(now - now % WINDOW_SECONDS)
+        val weekStart = Instant.ofEpochSecond(now - now % WEEK_SECONDS)
         val mine = synchronized(stub.lock) { usage.filter { it.first == userId } }
-        val day = mine.filter { !it.second.isBefore(dayStart) }
+        val window = mine.filter { !it.second.isBefore(windowStart) }
         val week = mine.filter { !it.second.isBefore(weekStart) }
-        return obj("day" to today.toString(), "window" to today.toString(),
-            "window_ends_at_unix" to dayStart.plus(Duration.ofDays(1)).epochSecond,
+        return obj("day" to today.toString(), "window" to windowStart.toString(),
+            "window_ends_at_unix" to windowStart.epochSecond + WINDOW_SECONDS,
             "week" to "%d-W%02d".format(today.get(IsoFields.WEEK_BASED_YEAR), today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)),
-            "week_ends_at_unix" to weekStart.plus(Duration.ofDays(7)).epochSecond,
-            "requests" to day.size, "weekly_requests" to week.size,
-            "prompt_tokens" to day.sumOf { it.third.first }, "completion_tokens" to day.sumOf { it.third.second },
+            "week_ends_at_unix" to weekStart.epochSecond + WEEK_SECONDS,
+            "requests" to window.size, "weekly_requests" to week.size,
+            "prompt_tokens" to window.sumOf { it.third.first }, "completion_tokens" to window.sumOf { it.third.second },
             "weekly_prompt_tokens" to week.sumOf { it.third.first }, "weekly_completion_tokens" to week.sumOf { it.third.second },
             "cached_tokens" to 0, "reasoning_tokens" to 0,
-            "cost_used_micros" to costMicros(day), "cost_limit_micros" to DAY_LIMIT_MICROS,
+            "cost_used_micros" to costMicros(window), "cost_limit_micros" to WINDOW_LIMIT_MICROS,
             "weekly_cost_used_micros" to costMicros(week), "weekly_cost_limit_micros" to WEEK_LIMIT_MICROS,
-            "cost_usd" to costMicros(day) / 1_000_000.0)
+            "cost_usd" to costMicros(window) / 1_000_000.0)
     }
 
     // The stand-in's own free-plan price list and budgets (micro-dollars): usage is charged per token.
@@ -379,8 +380,10 @@ internal class AccountStub(private val stub: NokoStub) {
     private companion object {
         const val PROMPT_MICROS_PER_TOKEN = 2L
         const val COMPLETION_MICROS_PER_TOKEN = 8L
-        const val DAY_LIMIT_MICROS = 20_000L
+        const val WINDOW_LIMIT_MICROS = 20_000L
         const val WEEK_LIMIT_MICROS = 100_000L
+        const val WINDOW_SECONDS = 18_000L
+        const val WEEK_SECONDS = 604_800L
     }
 }
 
