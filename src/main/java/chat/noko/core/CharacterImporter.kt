@@ -181,15 +181,16 @@ object CharacterImporter {
     private val HTML_TAG = Regex("<[^>]+>")
 
     private fun tidy(entry: PersonaEntry, stripHtml: Boolean, formatName: Boolean): PersonaEntry {
-        fun clean(s: String) = if (stripHtml) s.replace(HTML_TAG, "") else s
+        // Trimmed, blank texts dropped, as the editor keeps them, so an untouched import opens unchanged.
+        fun clean(s: String) = (if (stripHtml) s.replace(HTML_TAG, "") else s).trim()
         return entry.copy(
             name = if (formatName) entry.name.trim().replace(Regex("\\s+"), " ") else entry.name,
             description = clean(entry.description),
             personality = clean(entry.personality),
             scenario = clean(entry.scenario),
-            greetingMessage = entry.greetingMessage?.let(::clean),
-            exampleDialogue = entry.exampleDialogue?.let(::clean),
-            alternateGreetings = entry.alternateGreetings.map(::clean),
+            greetingMessage = entry.greetingMessage?.let(::clean)?.ifEmpty { null },
+            exampleDialogue = entry.exampleDialogue?.let(::clean)?.ifEmpty { null },
+            alternateGreetings = entry.alternateGreetings.map(::clean).filter { it.isNotEmpty() },
         )
     }
 }

@@ -31,6 +31,8 @@ class CharacterImporterTest {
         assertEquals("calm", entry.personality)
         assertEquals("A stormy night", entry.scenario)
         assertEquals("Hello, traveller.", entry.greetingMessage)
+        // Stripped to nothing, the example is left out as the editor would save it.
+        assertEquals(null, entry.exampleDialogue)
         assertEquals(listOf("Back again?"), entry.alternateGreetings)
         assertEquals(PersonaType.CHARACTER, entry.type)
     }
