@@ -97,7 +97,7 @@ fun PersonaListScreen(
         title = stringResource(if (isCharacter) Res.string.persona_list_title_characters else Res.string.persona_list_title_personas),
         onBack = onBack,
         actions = {
-            if (onImport != null) {
+            if (isCharacter && onImport != null) {
                 IconButton(onClick = {
                     scope.launch { FilePicker().pickBytes(listOf("nokc", "json", "png"))?.let(onImport) }
                 }) { Icon(Icons.Rounded.FileDownload, stringResource(Resources.Strings.common_import)) }
