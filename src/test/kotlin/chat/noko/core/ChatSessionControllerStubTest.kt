@@ -9,11 +9,13 @@ import chat.noko.model.ChatMessage
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.stubs.NokoStub
+import chat.noko.ui.HomeAction
 import chat.noko.ui.screens.ChatPreferencesScreenState
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -82,6 +84,18 @@ class ChatSessionControllerStubTest {
         controller.generateWith(params.copy(activePersona = persona), ChatMessage(role = ChatMessage.Role.USER, content = "Hello there")) {}
         controller.isGeneratingFlow.first { !it }
         assertTrue("heard Kai say" in controller.messages.last().content)
+    }
+
+    @Test
+    fun aNewChatGreetsTheDefaultPersonaNotTheLastChats() = withChat { controller ->
+        val sam = PersonaEntry(type = PersonaType.PERSONA, name = "Sam", description = "")
+        val nia = mia.copy(greetingMessage = "Hi {{user}}")
+        // The pane still names the last chat's persona (Kai) when Home starts the new chat.
+        coroutineScope {
+            val home = params.copy(personas = listOf(sam), defaultPersonaId = sam.id)
+            ChatPreferencesScreenState.startChat(this, controller, HomeAction.NewChat(false, nia.id), home, listOf(nia), "Kai")
+        }
+        assertEquals("Hi Sam", controller.messages.single().content)
     }
 
     @Test

@@ -3,6 +3,7 @@ package chat.noko.ui.screens
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
+import chat.noko.core.AppPreferences
 import chat.noko.core.ChatParams
 import chat.noko.core.ChatSessionController
 import chat.noko.model.ChatMessage
@@ -10,6 +11,7 @@ import chat.noko.model.PersonaEntry
 import chat.noko.ui.HomeAction
 import chat.noko.ui.platform.NokoHaptics
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -90,7 +92,9 @@ object ChatPreferencesScreenState {
                         params = params.copy(character = character, castEntries = cast),
                         newChatFlag = action.isSecret,
                         character = character,
-                        greeting = userName,
+                        // The new chat has no persona of its own yet: [userName] names the last chat's.
+                        greeting = chatPersona(params.personas, null, params.defaultPersonaId)?.name
+                            ?: AppPreferences.accountUsernameFlow.first().orEmpty(),
                         cast = cast,
                         sharedScenario = sharedScenario,
                     )
