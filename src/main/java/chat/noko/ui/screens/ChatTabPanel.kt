@@ -114,11 +114,12 @@ internal data class SessionSection(val pinned: Boolean, val folderId: String?, v
  * own block, the rest grouped by folder through [SessionGrouping] in the order each folder's newest
  * chat comes.
  */
-internal fun recentSections(sessions: List<ChatSessionMeta>, filter: SessionFilter, query: String?): List<SessionSection> {
+internal fun recentSections(sessions: List<ChatSessionMeta>, filter: SessionFilter, query: String?, castNames: Map<String, String> = emptyMap()): List<SessionSection> {
     val needle = query?.trim().orEmpty()
     val shown = sessions
         .filter { filter.matches(it) }
-        .filter { needle.isEmpty() || it.characterName.contains(needle, true) || it.lastMessagePreview.contains(needle, true) }
+        // A group chat is found by any of its cast's names, as its row lists them.
+        .filter { needle.isEmpty() || it.characterName.contains(needle, true) || it.lastMessagePreview.contains(needle, true) || it.castCharacterIds.any { id -> castNames[id]?.contains(needle, true) == true } }
         .sortedByDescending { it.updatedAt }
     val pinned = shown.filter { it.pinned }
     val groups = SessionGrouping(shown.filterNot { it.pinned }).fold(emptyList<ChatSessionMeta>()) { acc, meta -> acc + meta }
@@ -238,7 +239,7 @@ internal object ChatTabPanel {
         val filter = filterState.value
         val sessions = sessionsState.value
         val folders = foldersState.value
-        val sections = remember(sessions, filter, queryState.value) { recentSections(sessions, filter, queryState.value) }
+        val sections = remember(sessions, filter, queryState.value, characters) { recentSections(sessions, filter, queryState.value, characters.associate { it.id to it.name }) }
         val listState = scrollStates.scrollStateFor(filter)
         val openRecent: (ChatSessionMeta?) -> Unit = { meta ->
             if (meta != null) {

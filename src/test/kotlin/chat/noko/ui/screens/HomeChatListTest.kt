@@ -75,4 +75,11 @@ class HomeChatListTest {
         assertEquals(SessionFilter.All, filter.value)
         assertEquals(listOf(listOf("trip2", "trip1")), recentSections(ChatStore2.sessionsFlow.value, filter.value, null).ids(ids))
     }
+
+    @Test
+    fun searchFindsAGroupChatByAnyCastName() {
+        val group = meta("group", 5).copy(castCharacterIds = listOf("c1", "c2"))
+        val sections = recentSections(listOf(group, meta("solo", 4)), SessionFilter.All, "leo", mapOf("c1" to "Mia", "c2" to "Leo"))
+        assertEquals(listOf(listOf("group")), sections.ids(setOf("group", "solo")))
+    }
 }
