@@ -608,8 +608,9 @@ internal object ChatTabPanel {
 }
 
 /**
- * The wide rail's "New chat" entry: while the chat pane is shown it returns to the list, else it
- * asks the Home panel for a new chat. Collapsed, it shows only its icon.
+ * The wide rail's "New chat" entry: it returns to the list and asks the Home panel for a new chat.
+ * While the chat pane is shown the list stands beside it, so the return alone would change
+ * nothing on screen. Collapsed, it shows only its icon.
  */
 @Composable
 internal fun ChatTabPanel(
@@ -619,7 +620,7 @@ internal fun ChatTabPanel(
     onNewChat: () -> Unit,
     isExpanded: Boolean,
 ) {
-    val onClick = if (showChatPanel) onChatPanelToggle else onNewChat
+    val onClick = if (showChatPanel) { { onChatPanelToggle(); onNewChat() } } else onNewChat
     if (isExpanded) {
         ExtendedFloatingActionButton(
             onClick = onClick,
