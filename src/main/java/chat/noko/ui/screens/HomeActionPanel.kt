@@ -5,6 +5,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.PointerMatcher
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -366,7 +367,10 @@ fun HomeActionPanel(
                                 while (true) {
                                     val down = awaitFirstDown(requireUnconsumed = false)
                                     if (awaitLongPressOrCancellation(down.id) != null && longPressAction.value != ReplyMode.NOTHING) {
+                                        // Held until the release, whose click then comes within the window.
+                                        suppressClickUntil.longValue = Long.MAX_VALUE
                                         currentLongPress()
+                                        waitForUpOrCancellation()
                                         suppressClickUntil.longValue = Clock.System.now().toEpochMilliseconds() + 500L
                                     }
                                 }
