@@ -180,7 +180,8 @@ fun ChatPaneSheets(
         )
         ChatPaneSheet.PROFILE -> CharacterProfileSheet(
             session = controller,
-            isGroup = isGroup,
+            // The profile of the one character picked in the menu, not the whole cast.
+            isGroup = false,
             participants = params.castEntries,
             persona = state.profile,
             showEdit = false,
