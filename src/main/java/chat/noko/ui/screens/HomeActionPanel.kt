@@ -297,7 +297,8 @@ fun HomeActionPanel(
                 TopAppBar(
                     title = {
                         Column {
-                            Text(character?.name ?: cast.joinToString { it.name })
+                            // A group chat's narrator is its first character; the title names the whole cast.
+                            Text(if (cast.size > 1) cast.joinToString { it.name } else character?.name.orEmpty())
                             val subtitle = when {
                                 isGenerating.value -> stringResource(Resources.Strings.chat_typing_status)
                                 // minuteTick moves once a minute, so the figure is recomputed.

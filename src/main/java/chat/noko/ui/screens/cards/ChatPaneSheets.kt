@@ -173,7 +173,7 @@ fun ChatPaneSheets(
             config = ceConfig,
             persona = params.activePersona,
             otherPersona = params.character ?: params.castEntries.firstOrNull(),
-            nameFallback = params.character?.name ?: castNames(params.castEntries),
+            nameFallback = if (isGroup) castNames(params.castEntries) else params.character?.name.orEmpty(),
             showMemory = true,
             showNewChat = params.rememberPersonaPerChat,
             onDismiss = close,
