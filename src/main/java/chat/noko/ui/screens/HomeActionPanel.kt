@@ -5,6 +5,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.PointerMatcher
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -296,7 +297,8 @@ fun HomeActionPanel(
                 TopAppBar(
                     title = {
                         Column {
-                            Text(character?.name ?: cast.joinToString { it.name })
+                            // A group chat's narrator is its first character; the title names the whole cast.
+                            Text(if (cast.size > 1) cast.joinToString { it.name } else character?.name.orEmpty())
                             val subtitle = when {
                                 isGenerating.value -> stringResource(Resources.Strings.chat_typing_status)
                                 // minuteTick moves once a minute, so the figure is recomputed.
@@ -366,7 +368,10 @@ fun HomeActionPanel(
                                 while (true) {
                                     val down = awaitFirstDown(requireUnconsumed = false)
                                     if (awaitLongPressOrCancellation(down.id) != null && longPressAction.value != ReplyMode.NOTHING) {
+                                        // Held until the release, whose click then comes within the window.
+                                        suppressClickUntil.longValue = Long.MAX_VALUE
                                         currentLongPress()
+                                        waitForUpOrCancellation()
                                         suppressClickUntil.longValue = Clock.System.now().toEpochMilliseconds() + 500L
                                     }
                                 }

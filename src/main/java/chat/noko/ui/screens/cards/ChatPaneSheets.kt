@@ -173,14 +173,15 @@ fun ChatPaneSheets(
             config = ceConfig,
             persona = params.activePersona,
             otherPersona = params.character ?: params.castEntries.firstOrNull(),
-            nameFallback = params.character?.name ?: castNames(params.castEntries),
+            nameFallback = if (isGroup) castNames(params.castEntries) else params.character?.name.orEmpty(),
             showMemory = true,
             showNewChat = params.rememberPersonaPerChat,
             onDismiss = close,
         )
         ChatPaneSheet.PROFILE -> CharacterProfileSheet(
             session = controller,
-            isGroup = isGroup,
+            // The profile of the one character picked in the menu, not the whole cast.
+            isGroup = false,
             participants = params.castEntries,
             persona = state.profile,
             showEdit = false,
