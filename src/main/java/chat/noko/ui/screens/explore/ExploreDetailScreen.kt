@@ -65,9 +65,11 @@ import chat.noko.shared.strings.explore_report_hint
 import chat.noko.shared.strings.explore_report_send
 import chat.noko.shared.strings.explore_report_sent
 import chat.noko.shared.strings.explore_section_description
+import chat.noko.shared.strings.explore_section_example
 import chat.noko.shared.strings.explore_section_greeting
 import chat.noko.shared.strings.explore_section_personality
 import chat.noko.shared.strings.explore_section_scenario
+import chat.noko.shared.strings.explore_submit_alt_greetings_title
 import chat.noko.ui.components.ConfirmDialog
 import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.NokoImage
@@ -206,6 +208,9 @@ fun ExploreDetailScreen(
                         scope.launch {
                             try {
                                 val character = downloadCardToCharacter(api, generation, shown.id)
+                                // The download counted: the card is fetched again for its new count.
+                                cardCache?.remove(shown.id)
+                                retry++
                                 onOpenChat(character.id)
                             } catch (e: Throwable) {
                                 if (e is CancellationException) throw e
@@ -232,6 +237,8 @@ fun ExploreDetailScreen(
                 DetailSection(stringResource(Res.string.explore_section_personality), shown.personality)
                 DetailSection(stringResource(Res.string.explore_section_scenario), shown.scenario)
                 DetailSection(stringResource(Res.string.explore_section_greeting), shown.greeting)
+                DetailSection(stringResource(Res.string.explore_section_example), shown.exampleDialogue)
+                DetailSection(stringResource(Res.string.explore_submit_alt_greetings_title), shown.altGreetings.filter { it.isNotBlank() }.joinToString("\n\n"))
                 if (shown.creatorId.isNotBlank()) {
                     TextButton(onClick = { onOpenProfile(shown.creatorId) }) {
                         Text(stringResource(Res.string.explore_open_user_profile, shown.creatorNickname.ifBlank { shown.creatorId }))
