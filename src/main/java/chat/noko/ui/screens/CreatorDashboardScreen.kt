@@ -56,6 +56,7 @@ import chat.noko.shared.strings.creatorDashboardRemove
 import chat.noko.shared.strings.creatorDashboardRemoveCharacter
 import chat.noko.shared.strings.creatorDashboardSubmissions
 import chat.noko.shared.strings.creatorDashboardTitle
+import chat.noko.shared.strings.creatorFilterEmpty
 import chat.noko.shared.strings.creatorMetricBreakdown
 import chat.noko.shared.strings.creatorSortDownloads
 import chat.noko.shared.strings.creatorSortLabel
@@ -65,6 +66,7 @@ import chat.noko.shared.strings.my_characters_status_pending
 import chat.noko.shared.strings.my_characters_status_rejected
 import chat.noko.shared.strings.my_characters_status_removed
 import chat.noko.ui.components.ConfirmDialog
+import chat.noko.ui.components.NokoEmptyState
 import chat.noko.ui.components.NokoErrorText
 import chat.noko.ui.components.NokoImage
 import chat.noko.ui.components.NokoModalBottomSheet
@@ -182,7 +184,7 @@ fun CreatorDashboardScreen(
                     item { CreatorDashboardLambdas.paddingLambda(PaddingValues(0.dp)) }
                     item { NokoTextButton(stringResource(Res.string.creatorDashboardOpenCharacters), onCreate) }
                 } else {
-                    item(content = labelLambda)
+                    item { NokoEmptyState(message = stringResource(Res.string.creatorFilterEmpty)) }
                 }
             }
             items(state.cards, key = { it.id }) { card ->
