@@ -336,8 +336,9 @@ internal fun ColumnScope.modelPickerSheet(
                 } else {
                     contextLength.trim().toIntOrNull()?.takeIf { it > 0 } ?: return@apply onSaveErrorChange(contextRequiredMessage)
                 }
+                // The current model typed again is saved too, so its new context limit is kept.
                 selectModel(
-                    promptPreset, modelConnection, true, config, modelRejectedMessage, saveFailedMessage, scope,
+                    promptPreset, modelConnection, true, config?.takeIf { it.model.id != model.id }, modelRejectedMessage, saveFailedMessage, scope,
                     StateView({ saving }, onSavingChange), StateView({ saveError }, onSaveErrorChange), onSave,
                     StateView({ null }, {}), StateView({ false }, {}), model, limit,
                 )
