@@ -20,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.core.LoadStatus
+import chat.noko.core.SaveResult
 import chat.noko.core.SettingsStore
 import chat.noko.model.CePromptBlock
 import chat.noko.model.CePromptPlacement
@@ -34,8 +35,11 @@ import chat.noko.shared.strings.ceEditorBlockContent
 import chat.noko.shared.strings.ceEditorBlockEnabled
 import chat.noko.shared.strings.ceEditorBlockName
 import chat.noko.shared.strings.ceEditorBlocksTitle
+import chat.noko.shared.strings.ceEditorCopyName
+import chat.noko.shared.strings.ceEditorDefaultNeedsModel
 import chat.noko.shared.strings.ceEditorDeleteBlock
 import chat.noko.shared.strings.ceEditorDeleteTitle
+import chat.noko.shared.strings.ceEditorDuplicatePreset
 import chat.noko.shared.strings.ceEditorLibraryNotice
 import chat.noko.shared.strings.ceEditorLibraryTitle
 import chat.noko.shared.strings.ceEditorNamesRequired
@@ -48,6 +52,7 @@ import chat.noko.shared.strings.ceEditorRoleAssistant
 import chat.noko.shared.strings.ceEditorRoleSystem
 import chat.noko.shared.strings.ceEditorRoleUser
 import chat.noko.shared.strings.ceEditorStarterReadOnly
+import chat.noko.shared.strings.ceEditorUseDefault
 import chat.noko.shared.strings.common_save
 import chat.noko.ui.components.ActionItem
 import chat.noko.ui.components.NokoErrorText
@@ -139,6 +144,19 @@ private fun PromptEditor(stored: CePromptPreset?, onBack: () -> Unit) {
     val onBackRequest = remember(requestExit, onBack) { { requestExit(onBack) } }
     PaneBackHandler(true, onBack = onBackRequest)
     val newBlockName = stringResource(ceEditorNewBlockName(ResourceLoader.FontTag))
+    val copyName = stringResource(ceEditorCopyName(ResourceLoader.FontTag), stored?.name.orEmpty())
+    // Duplicate and use-as-default write the stored preset, then return to the library.
+    fun write(op: suspend () -> SaveResult) {
+        saving = true
+        scope.launch {
+            try {
+                error = runWriteAndMapError(op)
+                if (error == null) onBack()
+            } finally {
+                saving = false
+            }
+        }
+    }
 
     NokoScreenScaffold(stringResource(ceEditorPresetTitle(ResourceLoader.FontTag)), onBackRequest) { padding ->
         SettingsScrollColumn(padding) {
@@ -229,6 +247,25 @@ private fun PromptEditor(stored: CePromptPreset?, onBack: () -> Unit) {
                         destructive = true,
                     )
                 }
+            }
+            if (stored != null) {
+                NokoTextButton(
+                    stringResource(ceEditorDuplicatePreset(ResourceLoader.FontTag)),
+                    { write { PresetCallLambda(stored.copy(id = UUID.randomUUID().toString(), name = copyName))() } },
+                    Modifier.fillMaxWidth(),
+                    enabled = !saving && !dirty,
+                )
+                NokoTextButton(
+                    stringResource(ceEditorUseDefault(ResourceLoader.FontTag)),
+                    {
+                        val default = SettingsStore.instance.settings.value.defaultConfig
+                        if (default == null) error = ceEditorDefaultNeedsModel(ResourceLoader.FontTag)
+                        else write { ChatConfigCallLambda(SettingsStore.instance, default.copy(preset = stored))() }
+                    },
+                    Modifier.fillMaxWidth(),
+                    enabled = !saving && !dirty,
+                )
+                if (readOnly) NokoErrorText(error?.let { stringResource(it) })
             }
         }
     }
