@@ -36,6 +36,7 @@ import chat.noko.shared.strings.ceEditorBlockEnabled
 import chat.noko.shared.strings.ceEditorBlockName
 import chat.noko.shared.strings.ceEditorBlocksTitle
 import chat.noko.shared.strings.ceEditorCopyName
+import chat.noko.shared.strings.ceEditorDefaultDeleteBlocked
 import chat.noko.shared.strings.ceEditorDefaultNeedsModel
 import chat.noko.shared.strings.ceEditorDeleteBlock
 import chat.noko.shared.strings.ceEditorDeleteTitle
@@ -231,7 +232,12 @@ private fun PromptEditor(stored: CePromptPreset?, onBack: () -> Unit) {
                 if (stored != null) {
                     NokoTextButton(
                         stringResource(ceEditorDeleteTitle(ResourceLoader.FontTag)),
-                        {
+                        delete@{
+                            // The store keeps the default's preset; say why instead of a failed save.
+                            if (SettingsStore.instance.settings.value.defaultConfig?.preset?.id == stored.id) {
+                                error = ceEditorDefaultDeleteBlocked(ResourceLoader.FontTag)
+                                return@delete
+                            }
                             saving = true
                             scope.launch {
                                 try {
