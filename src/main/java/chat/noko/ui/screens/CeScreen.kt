@@ -401,7 +401,7 @@ fun CeScreen(
             // The loading box stays until the store has finished loading and the first enabled
             // value has arrived. The invalid-config hint waits for READY.
             if (loadState != CeLoadState.LOADING && ceEnabled != null) {
-                if (loadState == CeLoadState.READY && !defaultConfigValid) {
+                if (loadState == CeLoadState.READY && !defaultConfigValid && settingsState.defaultConfig != null) {
                     HintText(
                         stringResource(Res.string.getGenerationInvalidConfiguration()),
                         style = MaterialTheme.typography.bodyMedium
