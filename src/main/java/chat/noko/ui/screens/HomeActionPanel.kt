@@ -86,6 +86,7 @@ import chat.noko.shared.strings.chat_stop
 import chat.noko.shared.strings.chat_typing_status
 import chat.noko.shared.strings.common_cancel
 import chat.noko.shared.strings.common_discard
+import chat.noko.shared.strings.common_discard_title
 import chat.noko.ui.HomeAction
 import chat.noko.ui.components.ActionBar
 import chat.noko.ui.components.ChatWallpaperBackdrop
@@ -312,8 +313,8 @@ fun HomeActionPanel(
                         }
                     },
                     navigationIcon = {
-                        // A secret chat is never stored, so leaving it asks first.
-                        IconButton(onClick = { if (isSecret && messages.isNotEmpty()) exitAsked.value = true else leave() }) {
+                        // Leaving stops a reply being written, and a secret chat is never stored, so both ask first.
+                        IconButton(onClick = { if (isGenerating.value || (isSecret && messages.isNotEmpty())) exitAsked.value = true else leave() }) {
                             ChatScreenLambdas.iconLambda()
                         }
                     },
@@ -554,8 +555,8 @@ fun HomeActionPanel(
     if (exitAsked.value) {
         AlertDialog(
             onDismissRequest = { exitAsked.value = false },
-            title = ChatScreenLambdas.labelLambda,
-            text = ChatScreenLambdas.countLambda,
+            title = if (isGenerating.value) ChatScreenLambdas.labelLambda else ({ Text(stringResource(Resources.Strings.common_discard_title)) }),
+            text = if (isGenerating.value) ChatScreenLambdas.countLambda else null,
             confirmButton = {
                 TextButton(onClick = {
                     exitAsked.value = false
