@@ -2677,7 +2677,10 @@ private fun createCommonDiscard(): StringResource {
     )
 }
 
-// Created at load time like the others, but no accessor exposes it.
+/** The discard dialog's body (DiscardChangesGuard). */
+public val Resources.Strings.common_discard_body: StringResource
+  public get() = commonDiscardBodyLazy.value
+
 private val commonDiscardBodyLazy: Lazy<StringResource> =
     lazy(::createCommonDiscardBody)
 

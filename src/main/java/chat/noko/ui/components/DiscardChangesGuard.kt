@@ -12,7 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.creatorDashboardPublishHint
-import chat.noko.shared.strings.creatorFilterAll
+import chat.noko.shared.strings.common_discard_body
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ fun DiscardChangesGuardDialog(
         title = { Text(dialogTitle) },
         content = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(stringResource(Res.string.creatorFilterAll))
+                Text(stringResource(Resources.Strings.common_discard_body))
                 NokoErrorText(if (state.unsavedWarning) stringResource(Res.string.creatorDashboardPublishHint) else null)
             }
         },
