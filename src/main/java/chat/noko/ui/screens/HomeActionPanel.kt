@@ -352,7 +352,7 @@ fun HomeActionPanel(
                         }
                     },
                     // Always set: a placeholder that only appears later is not picked up by the field.
-                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().trim().format(it.name)) } },
+                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().format(it.name)) } },
                     maxLines = 6,
                 )
                 if (isGenerating.value) {

@@ -38,14 +38,14 @@ import chat.noko.shared.strings.ce_preview_title
 import chat.noko.shared.strings.chat_info_title
 import chat.noko.shared.strings.common_no_persona
 import chat.noko.shared.strings.settings_title
+import chat.noko.shared.strings.tour_chat_persona_title
 import chat.noko.ui.HomeAction
+import chat.noko.ui.components.NokoTextButton
+import chat.noko.ui.components.PersonaPickerSheet
 import chat.noko.ui.components.ScenePremiseSheet
 import chat.noko.ui.screens.ce.CeRequestPreviewSheet
 import chat.noko.ui.screens.ce.RequestPreview
 import kotlinx.coroutines.CancellationException
-import chat.noko.shared.strings.tour_chat_persona_title
-import chat.noko.ui.components.NokoTextButton
-import chat.noko.ui.components.PersonaPickerSheet
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 

@@ -146,7 +146,7 @@ private fun PromptEditor(stored: CePromptPreset?, onBack: () -> Unit) {
     PaneBackHandler(true, onBack = onBackRequest)
     val newBlockName = stringResource(ceEditorNewBlockName(ResourceLoader.FontTag))
     val copyName = stringResource(ceEditorCopyName(ResourceLoader.FontTag), stored?.name.orEmpty())
-    // Duplicate and use-as-default write the stored preset, then return to the library.
+    // Delete, duplicate and use-as-default write the store, then return to the library.
     fun write(op: suspend () -> SaveResult) {
         saving = true
         scope.launch {
@@ -238,15 +238,7 @@ private fun PromptEditor(stored: CePromptPreset?, onBack: () -> Unit) {
                                 error = ceEditorDefaultDeleteBlocked(ResourceLoader.FontTag)
                                 return@delete
                             }
-                            saving = true
-                            scope.launch {
-                                try {
-                                    error = runWriteAndMapError { PresetIdCallLambda(SettingsStore.instance, stored)() }
-                                    if (error == null) onBack()
-                                } finally {
-                                    saving = false
-                                }
-                            }
+                            write { PresetIdCallLambda(SettingsStore.instance, stored)() }
                         },
                         Modifier.fillMaxWidth(),
                         enabled = !saving,
