@@ -93,6 +93,7 @@ import chat.noko.ui.components.ChatWallpaperBackdrop
 import chat.noko.ui.components.MessageBubble
 import chat.noko.ui.components.ShortFirstMessageDialog
 import chat.noko.ui.components.TypingDots
+import chat.noko.ui.components.trackBounds
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.media.LocalMedia
 import chat.noko.ui.media.collapseWhitespace
@@ -297,7 +298,7 @@ fun HomeActionPanel(
             run {
                 TopAppBar(
                     title = {
-                        Column {
+                        Column(Modifier.trackBounds("chat_character")) {
                             // A group chat's narrator is its first character; the title names the whole cast.
                             Text(if (cast.size > 1) cast.joinToString { it.name } else character?.name.orEmpty())
                             val subtitle = when {
@@ -322,7 +323,7 @@ fun HomeActionPanel(
                         if (ceMode) {
                             IconButton(onClick = onActionTriggered) { Icon(Icons.Rounded.Tune, contentDescription = null) }
                         }
-                        ChatPaneSheetsMenu(sheets, cast, ceMode)
+                        Box(Modifier.trackBounds("chat_menu")) { ChatPaneSheetsMenu(sheets, cast, ceMode) }
                         IconButton(onClick = onToggleZen) {
                             Icon(if (zenMode) Icons.Rounded.FullscreenExit else Icons.Rounded.Fullscreen, contentDescription = null)
                         }
@@ -339,7 +340,7 @@ fun HomeActionPanel(
                 OutlinedTextField(
                     value = inputState.value,
                     onValueChange = { inputState.value = it },
-                    modifier = Modifier.weight(1f).focusRequester(inputFocus).onPreviewKeyEvent { event ->
+                    modifier = Modifier.weight(1f).trackBounds("chat_input").focusRequester(inputFocus).onPreviewKeyEvent { event ->
                         // Enter sends on desktop; Shift+Enter reaches the field as a line break.
                         if (PlatformInfo.isDesktop() && event.type == KeyEventType.KeyDown && event.key == Key.Enter &&
                             !event.isShiftPressed && !ChatPreferencesScreenState.isEnabled(isGenerating) &&
@@ -352,7 +353,7 @@ fun HomeActionPanel(
                         }
                     },
                     // Always set: a placeholder that only appears later is not picked up by the field.
-                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().format(it.name)) } },
+                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().format(it.name), Modifier.trackBounds("chat_persona")) } },
                     maxLines = 6,
                 )
                 if (isGenerating.value) {
@@ -504,6 +505,9 @@ fun HomeActionPanel(
             }
         }
     }
+
+    // The chat tour, once a chat with a character is open in the shown pane.
+    if (visible && character != null) ChatTourOverlay()
 
     reportTarget.value?.let { target ->
         val reason = remember(target.id) { mutableStateOf("") }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import chat.noko.core.AgeGroup
 import chat.noko.core.AppPreferences
+import chat.noko.core.armTours
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import chat.noko.model.PersonaEntry
@@ -67,6 +68,9 @@ fun OnboardingScreen(
     val hideFromRecentsState = remember { mutableStateOf(false) }
     var hideFromRecents by hideFromRecentsState
     LaunchedEffect(Unit) {
+        // Onboarding shows until it first completes, so only a new install arms the Explore and
+        // chat tours here; the session gate's sign-in (skipAuth) does not.
+        if (!skipAuth) armTours()
         hideFromRecents = AppPreferences.under13LockoutFlow.first()
         // A previously stored age group skips the gate; only the first emitted value is read.
         showAgeGate = AppPreferences.ageBracketFlow.first()
