@@ -25,6 +25,9 @@ import chat.noko.model.NokoJson
 import chat.noko.stubs.NokoStub
 import chat.noko.ui.HomeAction
 import chat.noko.ui.screens.ChatPreferencesScreenState
+import chat.noko.ui.screens.ce.ChatConfigCallLambda
+import chat.noko.ui.screens.ce.presetModified
+import chat.noko.ui.screens.ce.withPreset
 import kotlin.test.Test
 import kotlin.test.assertContains
 import kotlin.test.assertEquals
@@ -161,6 +164,20 @@ class CeGateTest {
         controller.isGeneratingFlow.first { !it }
         assertEquals(null, controller.errorFlag.value)
         assertContains(controller.messages.last().content, "Lanterns tonight?")
+    }
+
+    @Test
+    fun useAsDefaultKeepsTheModelsContextLimitAndChatsOnTheDefaultStayUnmodified() = withStub(grantByok = true) { stub ->
+        val store = SettingsStore.instance
+        val entered = savedConfig(stub).let { it.copy(preset = it.preset.copy(generation = it.preset.generation.copy(contextLimitTokens = 7500))) }
+        assertEquals(SaveResult.SUCCESS, store.saveDefaultConfig(entered))
+        val terse = SettingsStore.defaultPreset.copy(id = "p-terse", name = "Terse", replyLength = "short")
+        assertEquals(SaveResult.SUCCESS, store.savePreset(terse))
+        // As the preset editor's Use as default writes it.
+        assertEquals(SaveResult.SUCCESS, ChatConfigCallLambda(store, store.settings.value.defaultConfig!!.withPreset(terse))())
+        val default = store.settings.value.defaultConfig!!
+        assertEquals("p-terse" to 7500, default.preset.id to default.preset.generation.contextLimitTokens)
+        assertFalse(presetModified(default.preset, store.settings.value.presets.single { it.id == "p-terse" }))
     }
 
     @Test

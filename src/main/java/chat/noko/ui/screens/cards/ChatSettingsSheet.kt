@@ -56,6 +56,7 @@ import chat.noko.ui.motion.nokoFadeSizeTransition
 import chat.noko.ui.platform.rememberNokoHaptics
 import chat.noko.ui.screens.ce.CeGenerationEditor
 import chat.noko.ui.screens.ce.CeModelListContent as CeModelPicker
+import chat.noko.ui.screens.ce.presetModified
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
@@ -277,6 +278,7 @@ fun ChatSettingsSheet(
                                     // Looks up the saved preset with the same id. If the config's
                                     // copy differs from it, or no saved preset has that id (preset
                                     // is null), the row is marked as modified.
+                                    // The model's context limit, kept in the default's preset, doesn't count.
                                     val preset = settingsState.presets.firstOrNull { it.id == config.preset.id }
                                     SettingMenuGroup(list = listOf(
                                         ActionItem(
@@ -289,7 +291,7 @@ fun ChatSettingsSheet(
                                         ),
                                         ActionItem(
                                             title = stringResource(ceChatPromptPreset(ResourceLoader.FontTag)),
-                                            description = config.preset.name + if (preset != config.preset) " · ${stringResource(ceChatModified(ResourceLoader.FontTag))}" else "",
+                                            description = config.preset.name + if (presetModified(config.preset, preset)) " · ${stringResource(ceChatModified(ResourceLoader.FontTag))}" else "",
                                             onClick = { page = CharacterDraft.CE_PRESET }
                                         ),
                                         ActionItem(

@@ -228,8 +228,9 @@ fun CeGenerationEditor(
             // The pill shows when the draft differs from the stored preset with the same id. If
             // the draft cannot be turned into a preset, or no stored preset has that id, it counts
             // as modified.
+            // The model's context limit, kept in the default's preset, doesn't count.
             val presetModified = draft.applyTo(baseConfig.preset)?.let { preset ->
-                settings.presets.firstOrNull { it.id == preset.id } != preset
+                presetModified(preset, settings.presets.firstOrNull { it.id == preset.id })
             } ?: true
 
             ModifierSection {

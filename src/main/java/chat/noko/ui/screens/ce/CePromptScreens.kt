@@ -2,6 +2,8 @@
 
 package chat.noko.ui.screens.ce
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.Button
@@ -19,9 +21,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import chat.noko.core.CePromptBuilder
 import chat.noko.core.LoadStatus
 import chat.noko.core.SaveResult
 import chat.noko.core.SettingsStore
+import chat.noko.model.CeChatConfig
 import chat.noko.model.CePromptBlock
 import chat.noko.model.CePromptPlacement
 import chat.noko.model.CePromptPreset
@@ -40,9 +44,13 @@ import chat.noko.shared.strings.ceEditorDefaultDeleteBlocked
 import chat.noko.shared.strings.ceEditorDefaultNeedsModel
 import chat.noko.shared.strings.ceEditorDeleteBlock
 import chat.noko.shared.strings.ceEditorDeleteTitle
+import chat.noko.shared.strings.ceEditorDuplicateBlock
 import chat.noko.shared.strings.ceEditorDuplicatePreset
 import chat.noko.shared.strings.ceEditorLibraryNotice
 import chat.noko.shared.strings.ceEditorLibraryTitle
+import chat.noko.shared.strings.ceEditorMacrosHint
+import chat.noko.shared.strings.ceEditorMoveDown
+import chat.noko.shared.strings.ceEditorMoveUp
 import chat.noko.shared.strings.ceEditorNamesRequired
 import chat.noko.shared.strings.ceEditorNewBlockName
 import chat.noko.shared.strings.ceEditorPlacement
@@ -53,6 +61,7 @@ import chat.noko.shared.strings.ceEditorRoleAssistant
 import chat.noko.shared.strings.ceEditorRoleSystem
 import chat.noko.shared.strings.ceEditorRoleUser
 import chat.noko.shared.strings.ceEditorStarterReadOnly
+import chat.noko.shared.strings.ceEditorUnknownMacros
 import chat.noko.shared.strings.ceEditorUseDefault
 import chat.noko.shared.strings.common_save
 import chat.noko.ui.components.ActionItem
@@ -182,6 +191,14 @@ private fun PromptEditor(stored: CePromptPreset?, onBack: () -> Unit) {
                         error = null
                     },
                     onDelete = { edit = edit.copy(blocks = edit.blocks.filterIndexed { i, _ -> i != index }) },
+                    // Blocks are sent in list order; the first can't move up nor the last down.
+                    onMoveUp = { edit = edit.copy(blocks = edit.blocks.swapped(index, index - 1)) }.takeIf { index > 0 },
+                    onMoveDown = { edit = edit.copy(blocks = edit.blocks.swapped(index, index + 1)) }
+                        .takeIf { index < edit.blocks.lastIndex },
+                    onDuplicate = { name ->
+                        val copy = block.copy(id = UUID.randomUUID().toString(), name = name)
+                        edit = edit.copy(blocks = edit.blocks.toMutableList().apply { add(index + 1, copy) })
+                    },
                 )
             }
             if (!readOnly) {
@@ -258,7 +275,7 @@ private fun PromptEditor(stored: CePromptPreset?, onBack: () -> Unit) {
                     {
                         val default = SettingsStore.instance.settings.value.defaultConfig
                         if (default == null) error = ceEditorDefaultNeedsModel(ResourceLoader.FontTag)
-                        else write { ChatConfigCallLambda(SettingsStore.instance, default.copy(preset = stored))() }
+                        else write { ChatConfigCallLambda(SettingsStore.instance, default.withPreset(stored))() }
                     },
                     Modifier.fillMaxWidth(),
                     enabled = !saving && !dirty,
@@ -275,6 +292,9 @@ private fun BlockCard(
     enabled: Boolean,
     onChange: (CePromptBlock) -> Unit,
     onDelete: () -> Unit,
+    onMoveUp: (() -> Unit)?,
+    onMoveDown: (() -> Unit)?,
+    onDuplicate: (String) -> Unit,
 ) {
     NokoSectionCard(Modifier.fillMaxWidth()) {
         NokoTextField(
@@ -312,7 +332,13 @@ private fun BlockCard(
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
             label = stringResource(ceEditorBlockContent(ResourceLoader.FontTag)),
+            supportingText = stringResource(ceEditorMacrosHint(ResourceLoader.FontTag)),
         )
+        // Keys fillTemplate won't replace are sent as written; saving stays allowed.
+        val unresolved = CePromptBuilder.findPlaceholders(block.content)
+        if (unresolved.isNotEmpty()) {
+            NokoErrorText(stringResource(ceEditorUnknownMacros(ResourceLoader.FontTag)) + "\n" + unresolved.joinToString(", "))
+        }
         SettingToggleRow(
             title = stringResource(ceEditorBlockEnabled(ResourceLoader.FontTag)),
             checked = block.enabled,
@@ -320,7 +346,36 @@ private fun BlockCard(
             enabled = enabled,
         )
         if (enabled) {
+            val copyName = stringResource(ceEditorCopyName(ResourceLoader.FontTag), block.name)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                onMoveUp?.let { NokoTextButton(stringResource(ceEditorMoveUp(ResourceLoader.FontTag)), it) }
+                onMoveDown?.let { NokoTextButton(stringResource(ceEditorMoveDown(ResourceLoader.FontTag)), it) }
+                NokoTextButton(stringResource(ceEditorDuplicateBlock(ResourceLoader.FontTag)), { onDuplicate(copyName) })
+            }
             NokoTextButton(stringResource(ceEditorDeleteBlock(ResourceLoader.FontTag)), onDelete, destructive = true)
         }
     }
 }
+
+/** The list with the blocks at [from] and [to] trading places. */
+private fun List<CePromptBlock>.swapped(from: Int, to: Int): List<CePromptBlock> =
+    toMutableList().also { it[from] = this[to]; it[to] = this[from] }
+
+/**
+ * The default with [preset] as its preset. The context limit entered with the model is kept in the
+ * default's preset and stays with the default; without one, the preset's own limit applies.
+ */
+internal fun CeChatConfig.withPreset(preset: CePromptPreset): CeChatConfig = copy(
+    preset = preset.copy(
+        generation = preset.generation.copy(
+            contextLimitTokens = this.preset.generation.contextLimitTokens ?: preset.generation.contextLimitTokens,
+        ),
+    ),
+)
+
+/**
+ * Whether a chat's [preset] differs from the library's [stored] copy of it (null when none has its
+ * id). The model's context limit, which the default carries in its preset, is no preset change.
+ */
+internal fun presetModified(preset: CePromptPreset, stored: CePromptPreset?): Boolean =
+    stored?.copy(generation = stored.generation.copy(contextLimitTokens = preset.generation.contextLimitTokens)) != preset
