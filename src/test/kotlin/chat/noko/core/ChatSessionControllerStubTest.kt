@@ -6,6 +6,9 @@ import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.AppPaths
 import chat.noko.core.platform.SecureStore
 import chat.noko.model.ChatMessage
+import chat.noko.model.MODIFIER_ID_REASONING
+import chat.noko.model.MODIFIER_ID_REPLY_LENGTH
+import chat.noko.model.ModifierConstraint
 import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.stubs.NokoStub
@@ -18,6 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 
 // The chat pane's job through the controller, the real encrypted store and ApiClient against the
 // stand-in's hosted chat.
@@ -96,6 +103,17 @@ class ChatSessionControllerStubTest {
             ChatPreferencesScreenState.startChat(this, controller, HomeAction.NewChat(false, nia.id), home, listOf(nia), "Kai")
         }
         assertEquals("Hi Sam", controller.messages.single().content)
+    }
+
+    @Test
+    fun characterRulesDecideTheRequestsReplyLengthAndReasoning() = withChat { controller ->
+        // Settings › Chat asks for long replies with reasoning; the character requires short ones and blocks reasoning.
+        val strict = mia.copy(requiredModifiers = listOf(ModifierConstraint(MODIFIER_ID_REPLY_LENGTH, "short")), blockedModifiers = listOf(MODIFIER_ID_REASONING))
+        val pane = params.copy(character = strict, replyLength = "long", streamReasoning = true, reasoningEnabled = true).withCharacterRules()
+        controller.generateWith(pane, ChatMessage(role = ChatMessage.Role.USER, content = "Hello there")) {}
+        controller.isGeneratingFlow.first { !it }
+        val sent = Json.parseToJsonElement(controller.lastRequest.value!!.payload).jsonObject
+        assertEquals(JsonObject(mapOf("reply_length" to JsonPrimitive("short"))), sent["modifiers"])
     }
 
     @Test

@@ -68,6 +68,7 @@ import chat.noko.core.ChatStore2
 import chat.noko.core.MinLengthChecker
 import chat.noko.core.ReplyMode
 import chat.noko.core.SettingsStore
+import chat.noko.core.withCharacterRules
 import chat.noko.core.api.humanizeException
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.PlatformInfo
@@ -185,7 +186,7 @@ fun HomeActionPanel(
         defaultReplyLength = replyLength,
         defaultReasoning = reasoning,
         reasoningEnabled = chatReasoning ?: reasoning,
-    )
+    ).withCharacterRules()
 
     // A Home action is started once; the shell clears it so a recomposition does not restart it.
     // The characters and the CE flag are read from the preferences here, as the collected states

@@ -14,6 +14,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -144,7 +145,7 @@ fun ChatPaneSheets(
     val isGroup = params.castEntries.size > 1
     val close = { state.open = null }
     when (state.open) {
-        ChatPaneSheet.SETTINGS -> ChatSettingsSheet(
+        ChatPaneSheet.SETTINGS -> CompositionLocalProvider(LocalChatRules provides params.character.chatRules()) { ChatSettingsSheet(
             onDismiss = close,
             // The CE pages belong to a CE chat; a hosted chat gets the modifiers page.
             hasChat = isCe,
@@ -162,7 +163,7 @@ fun ChatPaneSheets(
                 val default = SettingsStore.instance.settings.value.defaultConfig
                 if (default != null) scope.launch { controller.applyCeConfig(default) } else { close(); onOpenCeSettings() }
             },
-        )
+        ) }
         ChatPaneSheet.INFO -> ChatInfoSheet(
             messages = controller.messages,
             budget = params.contextBudget,

@@ -15,6 +15,11 @@ import androidx.compose.ui.unit.dp
 import chat.noko.core.AppPreferences
 import chat.noko.core.ReplyMode
 import chat.noko.core.platform.PlatformInfo
+import chat.noko.model.MODIFIER_ID_AUTO_FORMAT
+import chat.noko.model.MODIFIER_ID_REASONING
+import chat.noko.model.MODIFIER_ID_REPLY_LENGTH
+import chat.noko.model.clampChoiceModifier
+import chat.noko.model.clampToggleModifier
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.ai_settings_mid_chat_hint
 import chat.noko.shared.strings.ai_settings_modifier_auto_format
@@ -106,6 +111,8 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
     }
   val showAvatars by AppPreferences.polkitTrimEmojisFlow.collectAsState(true)
   val showWallpaper by AppPreferences.polkitStructureActionsFlow.collectAsState(true)
+  // In a chat, the character's rules fix the modifiers they require or block.
+  val rules = LocalChatRules.current
 
   Column(
     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -123,8 +130,8 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
           // Writes go to the stored reply length, the value shown while the row is enabled.
           // While an override is active the row is disabled, so no write happens.
           ReplyLengthRow(
-            value = preference.replyLength,
-            enabled = preference.editable,
+            value = clampChoiceModifier(MODIFIER_ID_REPLY_LENGTH, preference.replyLength, "auto", rules.required, rules.blocked),
+            enabled = preference.editable && !rules.binds(MODIFIER_ID_REPLY_LENGTH),
             onValueChange = {
               saveStringPreference(
                 value = it,
@@ -139,13 +146,13 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
         SettingToggleRow(
           title = stringResource(Res.string.ai_settings_modifier_reasoning),
           description = stringResource(Res.string.ai_settings_modifier_reasoning_desc),
-          checked = preference.reasoning,
+          checked = clampToggleModifier(MODIFIER_ID_REASONING, preference.reasoning, rules.required, rules.blocked),
           onCheckedChange = createFlagHandler(
             haptics = haptics,
             scope = scope,
             preferenceUpdate = { updatedValue -> AppPreferences.setReasoningEnabled(updatedValue) },
           ),
-          enabled = preference.editable,
+          enabled = preference.editable && !rules.binds(MODIFIER_ID_REASONING),
           contentPadding = contentPadding,
         )
       }
@@ -156,7 +163,7 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
         SettingToggleRow(
           title = stringResource(Res.string.ai_settings_modifier_auto_format),
           description = stringResource(Res.string.ai_settings_modifier_auto_format_desc),
-          checked = showAvatars && showWallpaper,
+          checked = clampToggleModifier(MODIFIER_ID_AUTO_FORMAT, showAvatars && showWallpaper, rules.required, rules.blocked),
           onCheckedChange = createFlagHandler(
             haptics = haptics,
             scope = scope,
@@ -165,6 +172,7 @@ fun ReplyPreferencesSection(defaults: PreferenceDefaults) {
               AppPreferences.setPolkitStructureActions(updatedValue)
             },
           ),
+          enabled = !rules.binds(MODIFIER_ID_AUTO_FORMAT),
           contentPadding = contentPadding,
         )
       }

@@ -32,6 +32,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -47,6 +48,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import chat.noko.core.AppPreferences
 import chat.noko.core.UserStore
 import chat.noko.core.api.ExploreApi
 import chat.noko.core.auth.AuthManager
@@ -54,7 +56,12 @@ import chat.noko.core.auth.handleAuthError
 import chat.noko.model.ExploreCard
 import chat.noko.model.ExploreCardSummary
 import chat.noko.shared.strings.Res
+import chat.noko.shared.strings.ResourceLoader
 import chat.noko.shared.strings.Resources
+import chat.noko.shared.strings.exploreDetailAdd
+import chat.noko.shared.strings.exploreDetailInLibrary
+import chat.noko.shared.strings.explore_detail_downloads
+import chat.noko.shared.strings.explore_detail_greetings
 import chat.noko.shared.strings.common_cancel
 import chat.noko.shared.strings.exploreDetailBy
 import chat.noko.shared.strings.explore_hide_creator
@@ -69,7 +76,6 @@ import chat.noko.shared.strings.explore_section_example
 import chat.noko.shared.strings.explore_section_greeting
 import chat.noko.shared.strings.explore_section_personality
 import chat.noko.shared.strings.explore_section_scenario
-import chat.noko.shared.strings.explore_submit_alt_greetings_title
 import chat.noko.ui.components.ConfirmDialog
 import chat.noko.ui.components.NokoErrorRetry
 import chat.noko.ui.components.NokoImage
@@ -78,6 +84,7 @@ import chat.noko.ui.components.NokoScreenScaffold
 import chat.noko.ui.components.NokoTextField
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -138,6 +145,8 @@ fun ExploreDetailScreen(
     var reportSent by remember(id) { mutableStateOf(false) }
     var hideOpen by remember { mutableStateOf(false) }
     var starting by remember(id) { mutableStateOf(false) }
+    val library by AppPreferences.personasFlow.collectAsState(emptyList())
+    LaunchedEffect(Unit) { AppPreferences.ensurePersonasLoaded() }
 
     NokoScreenScaffold(
         title = card?.name ?: preview?.name.orEmpty(),
@@ -198,7 +207,7 @@ fun ExploreDetailScreen(
                             )
                         }
                         val likes = shown.likes + (if (liked == true) 1 else 0) - (if (likedAtLoad == true) 1 else 0)
-                        Text("♥ $likes · ⇩ ${shown.downloads}", style = MaterialTheme.typography.labelMedium)
+                        Text("♥ $likes · " + pluralStringResource(ResourceLoader.PluralTag.explore_detail_downloads, shown.downloads.toInt(), shown.downloads), style = MaterialTheme.typography.labelMedium)
                     }
                 }
                 Button(
@@ -224,6 +233,31 @@ fun ExploreDetailScreen(
                     modifier = Modifier.fillMaxWidth(),
                     content = ExploreDetailComposables.rowTextLambda,
                 )
+                // Add keeps the card in the local characters (the same download) without a chat.
+                if (library.any { it.id == shown.id }) {
+                    Text(stringResource(Res.string.exploreDetailInLibrary), style = MaterialTheme.typography.labelLarge)
+                } else {
+                    OutlinedButton(
+                        onClick = {
+                            starting = true
+                            error = null
+                            scope.launch {
+                                try {
+                                    downloadCardToCharacter(api, generation, shown.id)
+                                    cardCache?.remove(shown.id)
+                                    retry++
+                                } catch (e: Throwable) {
+                                    if (e is CancellationException) throw e
+                                    error = handleAuthError(e)
+                                } finally {
+                                    starting = false
+                                }
+                            }
+                        },
+                        enabled = !starting,
+                        modifier = Modifier.fillMaxWidth(),
+                    ) { Text(stringResource(Res.string.exploreDetailAdd)) }
+                }
                 error?.let { NokoErrorRetry(it, onRetry = { retry++ }) }
                 if (reportSent) Text(stringResource(Res.string.explore_report_sent), style = MaterialTheme.typography.bodySmall)
                 if (shown.tags.isNotEmpty()) {
@@ -238,7 +272,9 @@ fun ExploreDetailScreen(
                 DetailSection(stringResource(Res.string.explore_section_scenario), shown.scenario)
                 DetailSection(stringResource(Res.string.explore_section_greeting), shown.greeting)
                 DetailSection(stringResource(Res.string.explore_section_example), shown.exampleDialogue)
-                DetailSection(stringResource(Res.string.explore_submit_alt_greetings_title), shown.altGreetings.filter { it.isNotBlank() }.joinToString("\n\n"))
+                val altGreetings = shown.altGreetings.filter { it.isNotBlank() }
+                DetailSection(pluralStringResource(ResourceLoader.PluralTag.explore_detail_greetings, altGreetings.size, altGreetings.size), altGreetings.joinToString("\n\n"))
+                ExploreCardExtras(shown)
                 if (shown.creatorId.isNotBlank()) {
                     TextButton(onClick = { onOpenProfile(shown.creatorId) }) {
                         Text(stringResource(Res.string.explore_open_user_profile, shown.creatorNickname.ifBlank { shown.creatorId }))

@@ -27,6 +27,7 @@ import chat.noko.ui.components.CharacterDraftState
 import chat.noko.ui.components.CharacterHub
 import chat.noko.ui.components.CharacterMediaDraft
 import chat.noko.ui.components.CharacterReviewSections
+import chat.noko.ui.components.ChatPreviewCard
 import chat.noko.ui.components.NokoErrorText as ErrorText
 import chat.noko.ui.components.MediaDraftPhase
 import chat.noko.ui.components.MediaSelection
@@ -194,6 +195,8 @@ internal fun AnimatedContentScope.SubmitScreen(
             color = MaterialTheme.colorScheme.onSurfaceVariant
           )
         }
+        // How the chat opens: wallpaper, the filled greeting (held in exampleDialogue) and a sample reply.
+        ChatPreviewCard(name = nameDraft.name, avatar = avatarState.value, template = exampleDraft.exampleDialogue, background = wallpaperState.value)
         CharacterReviewSections(
           personality = personalityDraft.personality,
           scenario = scenarioDraft.scenario,
