@@ -208,6 +208,11 @@ class ChatSessionController(
 
     fun markUserScrolledUp() { _userScrolledUpState.value = true }
 
+    fun clearUserScrolledUp() { _userScrolledUpState.value = false }
+
+    /** The current chat left the store (deleted): a reply still running is not saved into it again. */
+    fun forgetChat() { revision += 1 }
+
     fun markActionDefaultsApplied() { _actionDefaultsFlag.value = true }
 
     fun clearNarratorIfMatches(characterId: String?) {
@@ -587,6 +592,8 @@ class ChatSessionController(
                     _messages[replyIndex] = _messages[replyIndex].copy(alternatives = previousAlternatives)
                 }
                 if (replyIndex >= 0) _messages[replyIndex] = _messages[replyIndex].copy(stoppedByUser = true)
+                // The stopped turn is saved too (leaving's dialog says its reply can be regenerated later).
+                if (revision == generationRevision) persistSnapshot(effective)
                 throw error
             } catch (error: Exception) {
                 // A turn that fails (signed out, offline, a server error) shows its reason in the
@@ -635,6 +642,7 @@ class ChatSessionController(
             _personaId.value = meta.personaId
             _actionDefaultsFlag.value = false
             _newChatFlagFlow.value = false
+            _userScrolledUpState.value = false
             _messages.clear()
             _messages.addAll(loaded)
             characterStore.setEnabled(true)

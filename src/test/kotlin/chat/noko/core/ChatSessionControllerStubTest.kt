@@ -16,6 +16,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -73,6 +74,20 @@ class ChatSessionControllerStubTest {
         // The Usage screen's counts come from the account's usage, which the reply has grown.
         val usage = AuthManager.loadUsage(forceRefresh = true)
         assertTrue(usage.prompt_tokens > 0 && usage.completion_tokens > 0 && usage.cost_used_micros > 0)
+    }
+
+    @Test
+    fun aStoppedFirstTurnIsStoredAndListed() = withChat { controller ->
+        controller.generateWith(params, ChatMessage(role = ChatMessage.Role.USER, content = "Hello there")) {}
+        // Stopped once the reply has its first words.
+        while (controller.messages.lastOrNull()?.takeIf { it.role == ChatMessage.Role.ASSISTANT }?.content.isNullOrEmpty()) delay(5)
+        controller.requestStop()
+        controller.isGeneratingFlow.first { !it }
+        assertTrue(controller.createNewChatAsync())
+        val stored = reload(controller.chatIdFlow.value).orEmpty()
+        assertEquals("Hello there", stored.single { it.role == ChatMessage.Role.USER }.content)
+        assertTrue(stored.last().stoppedByUser && stored.last().content.isNotEmpty())
+        assertTrue(ChatStore2.sessionExists(controller.chatIdFlow.value))
     }
 
     @Test

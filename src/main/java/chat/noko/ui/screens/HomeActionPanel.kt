@@ -43,6 +43,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,14 +84,17 @@ import chat.noko.shared.strings.chat_report_hint
 import chat.noko.shared.strings.chat_report_send
 import chat.noko.shared.strings.chat_send
 import chat.noko.shared.strings.chat_stop
+import chat.noko.shared.strings.chat_tap_to_select_character
 import chat.noko.shared.strings.chat_typing_status
 import chat.noko.shared.strings.common_cancel
 import chat.noko.shared.strings.common_discard
 import chat.noko.shared.strings.common_discard_title
+import chat.noko.shared.strings.getHomeNewChat
 import chat.noko.ui.HomeAction
 import chat.noko.ui.components.ActionBar
 import chat.noko.ui.components.ChatWallpaperBackdrop
 import chat.noko.ui.components.MessageBubble
+import chat.noko.ui.components.PersonaPickerSheet
 import chat.noko.ui.components.ShortFirstMessageDialog
 import chat.noko.ui.components.TypingDots
 import chat.noko.ui.motion.MotionConfigLocal
@@ -212,6 +216,7 @@ fun HomeActionPanel(
             storedChatId.value = chatId
         } else if (storedChatId.value == chatId) {
             storedChatId.value = null
+            controller.forgetChat()
             controller.startNewChat(params.copy(character = null, castEntries = emptyList()), character = null, greeting = userName)
         }
     }
@@ -231,6 +236,8 @@ fun HomeActionPanel(
     val reportTarget = remember { mutableStateOf<ChatMessage?>(null) }
     val exitAsked = remember { mutableStateOf(false) }
     val shortAsked = remember { mutableStateOf(false) }
+    // The character picker of the empty pane (no character: nothing to send to).
+    val picking = remember { mutableStateOf(false) }
     val suppressClickUntil = remember { mutableLongStateOf(0L) }
     val inputFocus = remember { FocusRequester() }
     LaunchedEffect(visible) {
@@ -272,12 +279,21 @@ fun HomeActionPanel(
     }
 
     // Keeps the newest message in view while it streams, unless the user scrolled away.
+    val scrolledUp by controller.userScrolledUpState.collectAsState()
     LaunchedEffect(messages.size, messages.lastOrNull()?.content?.length) {
-        if (messages.isNotEmpty() && listState.firstVisibleItemIndex <= 1) listState.scrollToItem(0)
+        if (messages.isNotEmpty() && !scrolledUp && !listState.isScrollInProgress) listState.scrollToItem(0)
+    }
+    // A scroll that ends away from the newest message marks the chat scrolled away; one that ends at it clears the mark.
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.isScrollInProgress }.collect { scrolling ->
+            if (scrolling) return@collect
+            val away = listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
+            if (away) controller.markUserScrolledUp() else controller.clearUserScrolledUp()
+        }
     }
 
     val send = {
-        if (!isGenerating.value) {
+        if (character == null) picking.value = true else if (!isGenerating.value) {
             // A very short first message of the chat asks first, while Settings > Chat warns of it.
             if (warnShortFirst && messages.none { it.role == ChatMessage.Role.USER } && MinLengthChecker.isTooShort(inputState.value.text)) {
                 shortAsked.value = true
@@ -501,8 +517,32 @@ fun HomeActionPanel(
                         }
                     }
                 }
+                if (character == null) {
+                    TextButton(onClick = { picking.value = true }, modifier = Modifier.align(Alignment.Center)) {
+                        Text(stringResource(Resources.Strings.chat_tap_to_select_character))
+                    }
+                }
             }
         }
+    }
+
+    if (picking.value) {
+        // As Home's New chat: one character, or a cast (a CE cast first asks for its scene).
+        val start = { action: HomeAction ->
+            picking.value = false
+            sheets.startWithScene(action, ceMode, characters, params.ceConfig) { scene ->
+                ChatPreferencesScreenState.startChat(scope, controller, action, params, characters, userName, scene)
+            }
+        }
+        PersonaPickerSheet(
+            title = stringResource(Resources.Strings.getHomeNewChat()),
+            personas = characters,
+            selectedId = null,
+            onSelect = { start(HomeAction.NewChat(false, it.id)) },
+            onDismiss = { picking.value = false },
+            multiSelect = true,
+            onSelectionChanged = { cast -> start(HomeAction.NewChat(false, castIds = cast.map { it.id })) },
+        )
     }
 
     reportTarget.value?.let { target ->
@@ -553,10 +593,12 @@ fun HomeActionPanel(
     }
 
     if (exitAsked.value) {
+        // The question stays the one the dialog opened with, though the reply may end meanwhile.
+        val stopAsked = remember { isGenerating.value }
         AlertDialog(
             onDismissRequest = { exitAsked.value = false },
-            title = if (isGenerating.value) ChatScreenLambdas.labelLambda else ({ Text(stringResource(Resources.Strings.common_discard_title)) }),
-            text = if (isGenerating.value) ChatScreenLambdas.countLambda else null,
+            title = if (stopAsked) ChatScreenLambdas.labelLambda else ({ Text(stringResource(Resources.Strings.common_discard_title)) }),
+            text = if (stopAsked) ChatScreenLambdas.countLambda else null,
             confirmButton = {
                 TextButton(onClick = {
                     exitAsked.value = false

@@ -223,6 +223,8 @@ fun ChatInfoSheet(
     showMemory: Boolean,
     showNewChat: Boolean,
     onDismiss: () -> Unit,
+    // The user's name: the persona's, or the account's without one.
+    userName: String? = persona?.name,
 ) {
     val sheetState = rememberNokoSheetState()
     val blockedCount by remember { derivedStateOf { countGuardBlocked(messages) } }
@@ -231,10 +233,10 @@ fun ChatInfoSheet(
     val contextState by remember(budget, showDetails) { derivedStateOf { ChatHistoryBuilder.budgetFor(messages, budget, showDetails) } }
     // Keyed on persona id, so switching persona rebuilds the list. Participants on this side are
     // taken only from user-role messages that are not greetings.
-    val personaState by remember(persona?.id) { derivedStateOf { collectParticipants(messages, persona, ::isUserMessage) } }
+    val personaState by remember(persona?.id, userName) { derivedStateOf { collectParticipants(messages, persona, userName, ::isUserMessage) } }
     // Same pattern for the other side, keyed on the other persona's id and built from
     // assistant-role messages.
-    val otherState by remember(otherPersona?.id) { derivedStateOf { collectParticipants(messages, otherPersona, ::isAssistantMessage) } }
+    val otherState by remember(otherPersona?.id) { derivedStateOf { collectParticipants(messages, otherPersona, side = ::isAssistantMessage) } }
     NokoModalBottomSheet(onDismiss, sheetState = sheetState) {
         SheetContentColumn(stringResource(Resources.Strings.chat_info_title)) {
             ChatInfoBody(showMemory, showConfig, personaState, otherState, contextState, blockedCount, providerName, nameFallback, config, showNewChat, modelName)

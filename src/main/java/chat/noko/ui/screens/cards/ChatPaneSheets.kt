@@ -177,6 +177,7 @@ fun ChatPaneSheets(
             showMemory = true,
             showNewChat = params.rememberPersonaPerChat,
             onDismiss = close,
+            userName = params.userName,
         )
         ChatPaneSheet.PROFILE -> CharacterProfileSheet(
             session = controller,

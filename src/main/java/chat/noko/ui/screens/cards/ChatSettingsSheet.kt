@@ -161,9 +161,13 @@ fun ChatSettingsSheet(
     // Always enabled, so the system back gesture also goes through handleBack.
     PaneBackHandler(enabled = true, onBack = { handleBack() })
     // Dismiss requests also go through handleBack, so a swipe or outside tap steps back one page
-    // instead of closing from a sub-page.
+    // instead of closing from a sub-page; the sheet has hidden itself by then, so it shows again.
     NokoModalBottomSheet(
-        onDismissRequest = { handleBack() },
+        onDismissRequest = {
+            val closing = page == CharacterDraft.MAIN
+            handleBack()
+            if (!closing) scope.launch { sheetState.show() }
+        },
         sheetState = sheetState
     ) {
         // The content lambda branches on current, not page, so the outgoing page keeps drawing
