@@ -179,6 +179,8 @@ internal class AccountStub(private val stub: NokoStub) {
                 if (!type.startsWith("image/")) throw StubError(415, "unsupported_media_type", "Upload an image.")
                 if (c.body.isEmpty()) throw StubError(400, "empty_image", "The image is empty.")
                 if (c.body.size > 5 shl 20) throw StubError(413, "image_too_large", "The image is larger than 5 MB.")
+                // Refused unless it decodes as an image, whatever its Content-Type says.
+                if (javax.imageio.ImageIO.read(c.body.inputStream()) == null) throw StubError(415, "unsupported_media_type", "The file is not an image.")
                 synchronized(stub.lock) { if (kind == "avatar") user.avatar = Blob(c.body, type) else user.banner = Blob(c.body, type) }
                 c.respond(200, userEnvelope(user))
             }

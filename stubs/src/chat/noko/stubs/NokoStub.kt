@@ -201,7 +201,8 @@ internal fun sha256(bytes: ByteArray): String =
 /**
  * Start command: `--port=N` (API, default 8080), `--ce-port=N` (CE over HTTPS, default 8443, `none` for no CE),
  * `--ce-key=K` (Bearer key the CE endpoint requires), `--tls-dir=D` (where the key and trust stores go),
- * `--latest=V` / `--minimum=V` (the desktop release the version manifest publishes, as a server's release config).
+ * `--latest=V` / `--minimum=V` (the desktop release the version manifest publishes, as a server's release config;
+ * a minimum alone is published as the latest too).
  * Environment NOKO_STUB_PORT, NOKO_STUB_CE_PORT, NOKO_STUB_CE_KEY, NOKO_STUB_TLS_DIR, NOKO_STUB_LATEST,
  * NOKO_STUB_MINIMUM do the same.
  */
@@ -216,7 +217,9 @@ fun main(args: Array<String>) {
         ceKey = opt("ce-key", "NOKO_STUB_CE_KEY"),
         tlsDir = opt("tls-dir", "NOKO_STUB_TLS_DIR")?.let { Path.of(it).toAbsolutePath() },
     ).start()
-    opt("latest", "NOKO_STUB_LATEST")?.let { stub.publishDesktopVersion(it, opt("minimum", "NOKO_STUB_MINIMUM").orEmpty()) }
+    // A minimum alone is also the latest release (a server never requires more than it offers).
+    val minimum = opt("minimum", "NOKO_STUB_MINIMUM")
+    (opt("latest", "NOKO_STUB_LATEST") ?: minimum)?.let { stub.publishDesktopVersion(it, minimum.orEmpty()) }
     println("noko-stub api ${stub.baseUrl}")
     if (cePort != "none") {
         println("noko-stub ce ${stub.ceBaseUrl} (provider custom, ${if (stub.ceKey == null) "no key" else "Bearer key required"})")

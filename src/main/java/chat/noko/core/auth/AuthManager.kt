@@ -3,6 +3,7 @@
 package chat.noko.core.auth
 
 import chat.noko.core.AgeGroup
+import chat.noko.core.AppPreferences
 import chat.noko.core.media.MediaCacheSupport
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.SecureStore
@@ -676,6 +677,8 @@ object AuthManager {
                     }
                 }
                 resetState()
+                // The account card's fallback name belongs to the account signed out of.
+                AppPreferences.setAccountUsername(null)
             }
         }
     }

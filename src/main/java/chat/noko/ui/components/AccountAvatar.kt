@@ -33,7 +33,8 @@ fun AccountAvatar(
     size: Int,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
-    indicatorSize: Dp = ((size / 3).dp)
+    indicatorSize: Dp = ((size / 3).dp),
+    owner: Any? = null,
 ) {
     Box(
         modifier = modifier.size(size.dp).clip(CircleShape),
@@ -50,6 +51,7 @@ fun AccountAvatar(
                 model = imageUrl,
                 contentDescription = contentDescription,
                 modifier = Modifier.size(dpSize),
+                owner = owner,
                 placeholder = { NokoLogoAvatar(logoSize = size) },
                 loading = {
                     NokoImageLoading(

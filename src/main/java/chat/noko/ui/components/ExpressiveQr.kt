@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.BlendMode
@@ -78,7 +79,8 @@ fun ExpressiveQr(data: String, modifier: Modifier = Modifier) {
     val qrCode: QrCodePainter = remember(data, qrConfig) { QrCodePainter(data, qrConfig) }
 
     Box(
-        modifier = modifier,
+        // Clipped, so the 2.3x placeholder art never reaches under the text around the code.
+        modifier = modifier.clipToBounds(),
         contentAlignment = Alignment.Center,
     ) {
         // This is scaled by the same 2.3 factor as the mask, so the two stay aligned.

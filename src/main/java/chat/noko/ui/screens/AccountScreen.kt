@@ -95,7 +95,7 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}, onMod
         val banner = bannerState(user)
         SettingsScrollColumn(padding, Modifier.padding(horizontal = 16.dp), verticalSpacing = 12.dp) {
             // The avatar and banner paths are private media, loaded through the private-media cache.
-            AccountAvatar(user.avatar_url.orEmpty(), user.nickname, 96, isLoading = busy)
+            AccountAvatar(user.avatar_url.orEmpty(), user.nickname, 96, isLoading = busy, owner = user.avatar_key)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = { run { uploadImage(picker, avatar = true) } }, enabled = !busy) {
                     Text(stringResource(Res.string.account_screen_change_avatar))

@@ -35,7 +35,9 @@ import chat.noko.ui.motion.RejectShakeController
 import chat.noko.ui.platform.NokoHaptics
 import chat.noko.ui.platform.UrlOpener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 @Composable
@@ -217,9 +219,10 @@ internal fun onBirthDateChosen(
     underageState: MutableState<Boolean>,
 ) {
     val ageGroup = AgeGroupClassifier.classify(birthDate, today)
-    // For Under13 only the flag is set. The callback is not called, so no age group is passed on.
+    // For Under13 the flag is set and the lockout stored. The callback is not called, so no age group is passed on.
     if (ageGroup == AgeGroup.Under13) {
         underageState.value = true
+        CoroutineScope(Dispatchers.IO).launch { AppPreferences.setUnder13Lockout(true) }
     } else {
         onAgeGroupKnown(ageGroup)
     }

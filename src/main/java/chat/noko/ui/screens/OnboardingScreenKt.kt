@@ -149,6 +149,8 @@ fun OnboardingScreen(
                 showDeviceLinkStep = null
             },
             onConfirmSelection = {
+                // The gate stays blocked when it is opened again (the stored lockout covers a restart).
+                hideFromRecents = true
                 showDeviceLinkStep = null
             },
         )

@@ -1,12 +1,15 @@
 package chat.noko.ui.screens
 
+import androidx.compose.runtime.mutableStateOf
 import chat.noko.core.AgeGroup
+import chat.noko.core.AppPreferences
 import chat.noko.core.auth.AuthException
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import chat.noko.core.platform.AppConfig
 import chat.noko.core.platform.AuthSessionStore
 import chat.noko.stubs.NokoStub
+import chat.noko.ui.platform.NokoHaptics
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -19,7 +22,10 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
 import kotlin.test.assertIs
 import kotlin.test.assertTrue
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.datetime.LocalDate
 
 /** Sign-in, account and device-link jobs through the real AuthManager/AuthClient against the stand-in server. */
 class SignInFlowTest {
@@ -132,6 +138,15 @@ class SignInFlowTest {
             assertEquals("approved", AuthManager.pollDevice(approved.device_code).status)
             assertEquals("owner", assertIs<AuthState.SignedIn>(AuthManager.authState.value).user.nickname)
         }
+    }
+
+    @Test
+    fun under13DateStoresTheLockout(): Unit = runBlocking {
+        val blocked = mutableStateOf(false)
+        onBirthDateChosen(NokoHaptics(), LocalDate(2015, 3, 1), LocalDate(2025, 3, 1), { error("passed on: $it") }, blocked)
+        assertTrue(blocked.value)
+        // The stored lockout is what a restarted onboarding reads into the gate's blocked state.
+        assertTrue(withTimeout(5_000) { AppPreferences.under13LockoutFlow.first { it } })
     }
 
     @Test
