@@ -3,6 +3,7 @@ package chat.noko.ui.screens
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.PointerMatcher
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
@@ -104,6 +105,7 @@ import chat.noko.ui.media.LocalMedia
 import chat.noko.ui.media.collapseWhitespace
 import chat.noko.ui.media.normalizeLineBreaks
 import chat.noko.ui.platform.rememberNokoHaptics
+import chat.noko.ui.screens.cards.ChatPaneSheet
 import chat.noko.ui.screens.cards.ChatPaneSheets
 import chat.noko.ui.screens.cards.ChatPaneSheetsMenu
 import chat.noko.ui.screens.cards.rememberChatPaneSheetsState
@@ -315,7 +317,11 @@ fun HomeActionPanel(
             run {
                 TopAppBar(
                     title = {
-                        Column(Modifier.trackBounds("chat_character")) {
+                        // Clicking the name shows the character's profile, as the chat tour says.
+                        Column(Modifier.trackBounds("chat_character").clickable(character != null) {
+                            sheets.profile = character
+                            sheets.open = ChatPaneSheet.PROFILE
+                        }) {
                             // A group chat's narrator is its first character; the title names the whole cast.
                             Text(if (cast.size > 1) cast.joinToString { it.name } else character?.name.orEmpty())
                             val subtitle = when {
