@@ -3,10 +3,14 @@
 // directory, public card and profile images). A fresh start loads the sample cards of stubs/seed/noko-stub-seed.json.
 package chat.noko.stubs
 
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -51,6 +55,8 @@ internal class ExploreStub(private val stub: NokoStub) {
             val span = Duration.between(created, now).seconds
             repeat(downloads) { k -> card.downloads += "seed-reader-${k % 7}" to created.plusSeconds(span * (k + 1) / (downloads + 1)) }
             repeat(o["likes"]?.jsonPrimitive?.int ?: 0) { k -> card.likers += "seed-reader-$k" }
+            // Seed cards carry no images: each gallery scene gets a plain placeholder PNG of one colour.
+            repeat((o["gallery"] as? JsonArray)?.size ?: 0) { k -> card.images["gallery$k"] = Blob(solidPng(Color.getHSBColor(k * 0.37f, 0.45f, 0.8f)), "image/png") }
             cards[card.id] = card
         }
     }
@@ -214,6 +220,12 @@ internal class ExploreStub(private val stub: NokoStub) {
         val meta = o.filterKeys { it in metaFields }.toMutableMap()
         meta["tags"] = (o["tags"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.trim()?.lowercase()?.takeIf { t -> t.isNotEmpty() } }.distinct().toJson()
         return JsonObject(meta)
+    }
+
+    private fun solidPng(color: Color): ByteArray {
+        val image = BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { this.color = color; fillRect(0, 0, 256, 256); dispose() }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun like(c: Call, on: Boolean) {
