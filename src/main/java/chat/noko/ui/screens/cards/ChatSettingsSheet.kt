@@ -73,12 +73,12 @@ import chat.noko.shared.strings.ceChatUseDefault
 import chat.noko.shared.strings.ceConnectionSaveSuccess
 import chat.noko.shared.strings.ce_restore
 import chat.noko.shared.strings.ce_settings_loading
-import chat.noko.shared.strings.ce_status_none
 import chat.noko.shared.strings.ce_status_owned
-import chat.noko.shared.strings.ce_status_trial_ended
-import chat.noko.shared.strings.ce_status_trial_until
 import chat.noko.shared.strings.ce_title
+import chat.noko.shared.strings.chat_info_appearance_desc
 import chat.noko.shared.strings.chat_info_behavior
+import chat.noko.shared.strings.chat_info_behavior_desc
+import chat.noko.shared.strings.chat_info_modifiers_desc
 import chat.noko.shared.strings.common_save
 import chat.noko.shared.strings.getModelConnection
 import chat.noko.shared.strings.getSettingsSectionAppearance
@@ -250,20 +250,20 @@ fun ChatSettingsSheet(
                                 if (!hasChat) {
                                     add(ActionItem(
                                         title = stringResource(Res.string.ai_settings_section_modifiers),
-                                        description = stringResource(ResourceLoader.FontTag.ce_status_none),
+                                        description = stringResource(Resources.Strings.chat_info_modifiers_desc),
                                         onClick = { page = CharacterDraft.MODIFIERS },
                                         leadingIcon = Icons.Rounded.Tune
                                     ))
                                 }
                                 add(ActionItem(
                                     title = stringResource(Res.string.getSettingsSectionAppearance()),
-                                    description = stringResource(ResourceLoader.FontTag.ce_status_trial_until),
+                                    description = stringResource(ResourceLoader.FontTag.chat_info_appearance_desc),
                                     onClick = { page = CharacterDraft.APPEARANCE },
                                     leadingIcon = Icons.Rounded.Palette
                                 ))
                                 add(ActionItem(
                                     title = stringResource(ResourceLoader.FontTag.chat_info_behavior),
-                                    description = stringResource(ResourceLoader.FontTag.ce_status_trial_ended),
+                                    description = stringResource(ResourceLoader.FontTag.chat_info_behavior_desc),
                                     onClick = { page = CharacterDraft.BEHAVIOR },
                                     leadingIcon = Icons.Rounded.TouchApp
                                 ))
