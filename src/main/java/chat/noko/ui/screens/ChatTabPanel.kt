@@ -238,6 +238,7 @@ internal object ChatTabPanel {
 
         val filter = filterState.value
         val sessions = sessionsState.value
+        val suggestion = rememberHomeSuggestion(sessions)
         val folders = foldersState.value
         val sections = remember(sessions, filter, queryState.value, characters) { recentSections(sessions, filter, queryState.value, characters.associate { it.id to it.name }) }
         val listState = scrollStates.scrollStateFor(filter)
@@ -271,6 +272,9 @@ internal object ChatTabPanel {
                             Text(stringResource(Resources.Strings.getHomeIntegrityBody()), style = MaterialTheme.typography.bodySmall)
                         }
                     }
+                }
+                if (suggestion != null) {
+                    item(key = "suggestion") { HomeSuggestionBlock(suggestion, sessions, openRecent, onSingleNew, onSecondaryChat, onListEditPersonas) }
                 }
                 if (sessions.isNotEmpty()) {
                     item(key = "header") {

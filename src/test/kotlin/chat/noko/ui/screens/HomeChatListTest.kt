@@ -7,10 +7,14 @@ import chat.noko.core.platform.AppPaths
 import chat.noko.core.platform.SecureStore
 import chat.noko.model.ChatMessage
 import chat.noko.model.ChatSessionMeta
+import chat.noko.model.PersonaEntry
+import chat.noko.model.PersonaType
+import chat.noko.ui.media.Nudge
 import chat.noko.ui.platform.NokoHaptics
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
@@ -74,6 +78,20 @@ class HomeChatListTest {
         resetStaleFolderFilter(filter, mutableStateOf(ChatStore2.foldersFlow.value))
         assertEquals(SessionFilter.All, filter.value)
         assertEquals(listOf(listOf("trip2", "trip1")), recentSections(ChatStore2.sessionsFlow.value, filter.value, null).ids(ids))
+    }
+
+    @Test
+    fun homeSuggestsTheOtherCharacterAfterFiveChatsWithOneAndThenItsNextKind() = runBlocking<Unit> {
+        val ids = (1..5).map { "rut$it" }
+        ids.forEachIndexed { i, id -> assertTrue(ChatStore2.save(id, messages, meta(id, 100L + i))) }
+        val stored = ChatStore2.sessionsFlow.value.filter { it.id in ids }
+        val cast = listOf(PersonaEntry(id = "c1", type = PersonaType.CHARACTER, name = "Mia", description = "d"), PersonaEntry(id = "c2", type = PersonaType.CHARACTER, name = "Leo", description = "d"))
+        val now = System.currentTimeMillis() / 86_400_000 * 86_400_000 + 43_200_000
+
+        val rut = assertIs<Nudge.RutBreaker>(homeSuggestion(stored, cast, 1, emptyList(), emptyMap(), now))
+        assertEquals("c2", rut.neglected.id)
+        // Shown an hour ago, the same day, the rut breaker cools down and the persona nudge (one identity, 5+ chats) takes its place.
+        assertIs<Nudge.PersonaNudge>(homeSuggestion(stored, cast, 1, emptyList(), mapOf("rut" to now - 3_600_000), now))
     }
 
     @Test
