@@ -66,7 +66,7 @@ import chat.noko.shared.strings.getGenerationSampling
 import chat.noko.shared.strings.getSettingsAccountNicknameUnset
 import chat.noko.shared.strings.getSettingsAccountSignedOut
 import chat.noko.shared.strings.getSettingsAccountUsageStatusLow
-import chat.noko.shared.strings.getSettingsAppIconOriginal
+import chat.noko.shared.strings.getSettingsNokoPolkitDesc
 import chat.noko.shared.strings.getSettingsAppearanceDesc
 import chat.noko.shared.strings.getSettingsBuildDebug
 import chat.noko.shared.strings.getSettingsBuildRelease
@@ -213,7 +213,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                             add(
                                 ActionItem(
                                     title = stringResource(Res.string.getSettingsNokoPolkit()),
-                                    description = stringResource(Res.string.getSettingsAppIconOriginal()),
+                                    description = stringResource(Res.string.getSettingsNokoPolkitDesc()),
                                     onClick = { onNavigate(SettingsSection.PRIVACY_APP_LOCK) },
                                     leadingIcon = Icons.Rounded.Lock,
                                     selected = section?.equals(SettingsSection.PRIVACY_APP_LOCK),
