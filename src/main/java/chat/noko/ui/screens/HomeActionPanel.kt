@@ -376,7 +376,8 @@ fun HomeActionPanel(
                         }
                     },
                     // Always set: a placeholder that only appears later is not picked up by the field.
-                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().format(it.name), Modifier.trackBounds("chat_persona")) } },
+                    placeholder = { persona?.let { Text(stringArrayResource(StringArrayResources.getChatPlaceholderPersona(Res.array)).first().format(it.name), Modifier.trackBounds("chat_persona")) }
+                        ?: Text(stringArrayResource(StringArrayResources.getChatPlaceholderGeneric(Res.array)).first()) },
                     maxLines = 6,
                 )
                 if (isGenerating.value) {
