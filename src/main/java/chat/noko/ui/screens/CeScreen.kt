@@ -424,7 +424,7 @@ fun CeScreen(
                     ),
                     ActionItem(
                         stringResource(Res.string.getHubModel()),
-                        defaultConfig?.model?.name ?: stringResource(Res.string.getModelNone()),
+                        defaultConfig?.model?.displayName ?: stringResource(Res.string.getModelNone()),
                         onOpenModel,
                         Icons.Rounded.Pets
                     ),

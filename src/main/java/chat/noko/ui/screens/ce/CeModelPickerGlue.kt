@@ -291,11 +291,13 @@ internal fun ColumnScope.modelPickerSheet(
     onModelInfo: (ModelInfo) -> Unit,
     onDismiss: () -> Unit,
 ) {
+    // The texts as last typed, read by Use model: a click in the frame of the last keystroke runs before they come back.
+    val typed = remember { arrayOf(modelId, contextLength) }
     SheetContentColumn(title = stringResource(if (showAdvanced) Res.string.getModelManual() else Res.string.getModelApply())) {
         if (showAdvanced) {
             NokoTextField(
                 value = modelId,
-                onValueChange = onModelIdChange,
+                onValueChange = { typed[0] = it; onModelIdChange(it) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !saving,
                 placeholder = stringResource(Res.string.getModelId()),
@@ -309,7 +311,7 @@ internal fun ColumnScope.modelPickerSheet(
         }
         NokoTextField(
             value = contextLength,
-            onValueChange = onContextChange,
+            onValueChange = { typed[1] = it; onContextChange(it) },
             modifier = Modifier.fillMaxWidth(),
             enabled = !saving,
             placeholder = stringResource(Res.string.getModelContextLimit()),
@@ -322,6 +324,7 @@ internal fun ColumnScope.modelPickerSheet(
             primaryText = stringResource(Res.string.getModelApply()),
             secondaryText = stringResource(Res.string.action_cancel),
             onPrimaryClick = apply@{
+                val (modelId, contextLength) = typed
                 val model = if (showAdvanced) {
                     val id = modelId.trim()
                     if (id.isEmpty()) return@apply onSaveErrorChange(modelRequiredMessage)
