@@ -152,7 +152,8 @@ fun ExploreDetailScreen(
         title = card?.name ?: preview?.name.orEmpty(),
         onBack = onBack,
         actions = {
-            IconButton(onClick = onToggleLike, enabled = liked != null) {
+            // The cached card's count was read under the old like state, so it is fetched anew next time.
+            IconButton(onClick = { cardCache?.remove(id); onToggleLike() }, enabled = liked != null) {
                 Icon(
                     if (liked == true) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder,
                     contentDescription = stringResource(Res.string.explore_like_cd),
