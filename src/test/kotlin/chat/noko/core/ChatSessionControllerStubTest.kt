@@ -69,6 +69,13 @@ class ChatSessionControllerStubTest {
         isGeneratingFlow.first { !it }
     }
 
+    /** Runs the turn [start] begins; right after a turn its job may still be completing, which refuses a new one. */
+    private suspend fun ChatSessionController.turn(start: () -> Unit) {
+        var tries = 0
+        while (start().let { !isGeneratingFlow.value } && tries++ < 500) delay(10)
+        isGeneratingFlow.first { !it }
+    }
+
     @Test
     fun sentMessageStreamsAReplyThatIsStoredAndReloaded() = withChat { controller ->
         controller.send("Hello there")
@@ -135,8 +142,7 @@ class ChatSessionControllerStubTest {
     fun regenerateSwipeEditAndDeleteAreStored() = withChat { controller ->
         controller.send("Hello there")
         val first = controller.messages.last()
-        controller.regenerateFromMessage(params, first.id)
-        controller.isGeneratingFlow.first { !it }
+        controller.turn { controller.regenerateFromMessage(params, first.id) }
         assertEquals(2, controller.messages.last().swipeCount)
         assertEquals(1, controller.messages.last().activeIndex)
         controller.swipeMessage(params, first.id, -1)
@@ -159,8 +165,7 @@ class ChatSessionControllerStubTest {
         controller.isGeneratingFlow.first { !it }
         // Left to itself the next turn goes to the one who has not spoken; the chosen one speaks again.
         val chosen = controller.messages.last().senderCharacterId!!
-        controller.generateAsCharacter(group, chosen)
-        controller.isGeneratingFlow.first { !it }
+        controller.turn { controller.generateAsCharacter(group, chosen) }
         assertEquals(chosen, controller.messages.last().senderCharacterId)
 
         controller.removeCastMember(group, mia.id)
