@@ -92,7 +92,7 @@ import chat.noko.shared.strings.getSettingsSectionAppearance
 import chat.noko.shared.strings.settings_theme_dark
 import chat.noko.shared.strings.settings_theme_light
 import chat.noko.shared.strings.settings_theme_system
-import chat.noko.shared.strings.settings_title
+import chat.noko.shared.strings.settings_theme_mode
 import chat.noko.shared.strings.settings_vibration
 import chat.noko.shared.strings.settings_vibration_desc
 
@@ -122,7 +122,7 @@ fun AppearanceScreen(onBack: () -> Unit) {
             // while the row is disabled.
             val isDark = isDarkTheme(theme)
 
-            NokoListGroup(title = stringResource(Res.string.settings_title)) {
+            NokoListGroup(title = stringResource(Res.string.settings_theme_mode)) {
                 NokoListGroupItem(position = ButtonPosition.Single) {
                     Column(
                         modifier = Modifier.padding(NokoListItemPadding),

@@ -57,15 +57,16 @@ import chat.noko.ui.platform.rememberNokoHaptics
 import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.stringResource
 import chat.noko.shared.strings.Res
-import chat.noko.shared.strings.account_avatar_add
+import chat.noko.shared.strings.ResourceLoader
+import chat.noko.shared.strings.ce_title
 import chat.noko.shared.strings.account_security_desc
-import chat.noko.shared.strings.account_sign_out_body
+import chat.noko.shared.strings.account_security
 import chat.noko.shared.strings.billing_current_plan
 import chat.noko.shared.strings.billing_manage_subscription
-import chat.noko.shared.strings.getGenerationSampling
+import chat.noko.shared.strings.getHubSettingsDesc
 import chat.noko.shared.strings.getSettingsAccountNicknameUnset
 import chat.noko.shared.strings.getSettingsAccountSignedOut
-import chat.noko.shared.strings.getSettingsAccountUsageStatusLow
+import chat.noko.shared.strings.getSettingsCredits
 import chat.noko.shared.strings.getSettingsNokoPolkitDesc
 import chat.noko.shared.strings.getSettingsAppearanceDesc
 import chat.noko.shared.strings.getSettingsBuildDebug
@@ -136,8 +137,8 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                             selected = section?.equals(SettingsSection.BILLING),
                         ))
                         add(ActionItem(
-                            title = stringResource(Res.string.account_security_desc),
-                            description = stringResource(Res.string.account_sign_out_body),
+                            title = stringResource(Res.string.account_security),
+                            description = stringResource(Res.string.account_security_desc),
                             onClick = { onNavigate(SettingsSection.SECURITY) },
                             leadingIcon = Icons.Rounded.Shield,
                             selected = section?.equals(SettingsSection.SECURITY),
@@ -145,8 +146,8 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                     }
                     // This entry is added regardless of sign-in, so the group is never empty.
                     add(ActionItem(
-                        title = stringResource(Res.string.account_avatar_add),
-                        description = stringResource(Res.string.getGenerationSampling()),
+                        title = stringResource(ResourceLoader.FontTag.ce_title),
+                        description = stringResource(Res.string.getHubSettingsDesc()),
                         onClick = { onNavigate(SettingsSection.CE) },
                         leadingIcon = Icons.Rounded.Tune,
                         selected = section?.equals(SettingsSection.CE),
@@ -311,7 +312,7 @@ fun SettingsScreen(onNavigate: (SettingsSection) -> Unit, section: SettingsSecti
                     }
                 }
                 Text(
-                    text = stringResource(Res.string.getSettingsAccountUsageStatusLow()),
+                    text = stringResource(Res.string.getSettingsCredits()),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelSmall,
