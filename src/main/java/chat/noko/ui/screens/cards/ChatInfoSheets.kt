@@ -65,6 +65,10 @@ import chat.noko.shared.strings.ce_restore
 import chat.noko.shared.strings.ce_settings_loading
 import chat.noko.shared.strings.ce_title
 import chat.noko.shared.strings.chat_info_memory_status_trimming
+import chat.noko.shared.strings.chat_info_guards
+import chat.noko.shared.strings.chat_info_memory
+import chat.noko.shared.strings.chat_info_memory_status_filling
+import chat.noko.shared.strings.chat_info_memory_status_roomy
 import chat.noko.shared.strings.chat_info_memory_tokens
 import chat.noko.shared.strings.chat_info_messages
 import chat.noko.shared.strings.chat_info_mode
@@ -264,7 +268,7 @@ private fun ColumnScope.ChatInfoBody(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                InfoTile(stringResource(Resources.Strings.chat_info_memory_tokens), blockedCount.toString(), Modifier.weight(1f))
+                InfoTile(stringResource(ResourceLoader.FontTag.chat_info_guards), blockedCount.toString(), Modifier.weight(1f))
             }
         }
     }
@@ -298,7 +302,7 @@ private fun ChatMemoryStatus(showMemory: Boolean, contextState: ContextUsage) {
         ) else null
     NokoUsageMeter(
         Icons.Rounded.DataUsage,
-        stringResource(ResourceLoader.FontTag.ce_preview_latest),
+        stringResource(ResourceLoader.FontTag.chat_info_memory),
         fraction,
         showMemory,
         error = fraction >= 1f, critical = fraction >= 0.9f,
@@ -310,8 +314,8 @@ private fun ChatMemoryStatus(showMemory: Boolean, contextState: ContextUsage) {
                 // changes at 0.8 while isNearLimit only turns on at 0.9, so a fraction of 0.85
                 // changes the text but does not set the near-limit flag.
                 fraction >= 1f -> Resources.Strings.chat_info_memory_status_trimming
-                fraction >= 0.8f -> ResourceLoader.FontTag.ce_restore
-                else -> ResourceLoader.FontTag.ce_settings_loading
+                fraction >= 0.8f -> ResourceLoader.FontTag.chat_info_memory_status_filling
+                else -> ResourceLoader.FontTag.chat_info_memory_status_roomy
             }
         ),
     )
