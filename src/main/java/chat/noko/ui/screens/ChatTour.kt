@@ -30,7 +30,6 @@ import org.jetbrains.compose.resources.stringResource
 internal fun ChatTourOverlay() {
     val tourPending = AppPreferences.tourChatPendingFlow.collectAsState(false)
     if (!tourPending.value) return
-    val tourScope = rememberCoroutineScope()
     val steps = listOf(
         TourStep(
             "chat_character",
@@ -53,6 +52,13 @@ internal fun ChatTourOverlay() {
             stringResource(Res.string.tour_chat_persona_body),
         ),
     )
+    PendingTourOverlay(steps, AppPreferences::completeTourChat)
+}
+
+/** A pending tour over the screen: Done records it with [complete], Skip clears both tours. */
+@Composable
+internal fun PendingTourOverlay(steps: List<TourStep>, complete: suspend () -> Unit) {
+    val tourScope = rememberCoroutineScope()
     GuideTourOverlay(
         steps,
         stringResource(Res.string.tour_next),
@@ -60,9 +66,9 @@ internal fun ChatTourOverlay() {
         stringResource(Res.string.tour_skip),
     ) { completed: Boolean ->
         tourScope.launch {
-            // As the Explore tour: Done completes this tour only, Skip clears both.
+            // Completed and skipped are recorded separately.
             if (completed) {
-                AppPreferences.completeTourChat()
+                complete()
             } else {
                 AppPreferences.clearTourPending()
             }

@@ -75,6 +75,7 @@ import chat.noko.core.api.humanizeException
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.platform.PlatformInfo
 import chat.noko.model.ChatMessage
+import chat.noko.model.PersonaEntry
 import chat.noko.model.PersonaType
 import chat.noko.shared.strings.Res
 import chat.noko.shared.strings.ResourceLoader
@@ -195,17 +196,20 @@ fun HomeActionPanel(
         reasoningEnabled = chatReasoning ?: reasoning,
     ).withCharacterRules()
 
+    // Starts a new chat [action] with [characters] (a CE cast first asks for its scene).
+    val begin = { action: HomeAction, ce: Boolean, characters: List<PersonaEntry> ->
+        sheets.startWithScene(action, ce, characters, params.ceConfig) { scene ->
+            ChatPreferencesScreenState.startChat(scope, controller, action, params.copy(ceMode = ce), characters, userName, scene)
+        }
+    }
+
     // A Home action is started once; the shell clears it so a recomposition does not restart it.
     // The characters and the CE flag are read from the preferences here, as the collected states
     // above may not have their first values yet when the pane opens.
     LaunchedEffect(action) {
         if (action != null) {
             AppPreferences.ensurePersonasLoaded()
-            val loaded = AppPreferences.personasFlow.first().filter { it.type == PersonaType.CHARACTER }
-            val ce = AppPreferences.ceModeEnabledFlow.first()
-            sheets.startWithScene(action, ce, loaded, params.ceConfig) { scene ->
-                ChatPreferencesScreenState.startChat(scope, controller, action, params.copy(ceMode = ce), loaded, userName, scene)
-            }
+            begin(action, AppPreferences.ceModeEnabledFlow.first(), AppPreferences.personasFlow.first().filter { it.type == PersonaType.CHARACTER })
             onActionConsumed()
         }
     }
@@ -539,12 +543,10 @@ fun HomeActionPanel(
     if (visible && character != null) ChatTourOverlay()
 
     if (picking.value) {
-        // As Home's New chat: one character, or a cast (a CE cast first asks for its scene).
+        // As Home's New chat: one character, or a cast.
         val start = { action: HomeAction ->
             picking.value = false
-            sheets.startWithScene(action, ceMode, characters, params.ceConfig) { scene ->
-                ChatPreferencesScreenState.startChat(scope, controller, action, params, characters, userName, scene)
-            }
+            begin(action, ceMode, characters)
         }
         PersonaPickerSheet(
             title = stringResource(Resources.Strings.getHomeNewChat()),

@@ -211,25 +211,27 @@ fun ExploreDetailScreen(
                         Text("♥ $likes · " + pluralStringResource(ResourceLoader.PluralTag.explore_detail_downloads, shown.downloads.toInt(), shown.downloads), style = MaterialTheme.typography.labelMedium)
                     }
                 }
-                Button(
-                    onClick = {
-                        starting = true
-                        error = null
-                        scope.launch {
-                            try {
-                                val character = downloadCardToCharacter(api, generation, shown.id)
-                                // The download counted: the card is fetched again for its new count.
-                                cardCache?.remove(shown.id)
-                                retry++
-                                onOpenChat(character.id)
-                            } catch (e: Throwable) {
-                                if (e is CancellationException) throw e
-                                error = handleAuthError(e)
-                            } finally {
-                                starting = false
-                            }
+                // Start chat and Add download the card alike, then [after] gets the local character's id.
+                val download = { after: (String) -> Unit ->
+                    starting = true
+                    error = null
+                    scope.launch {
+                        try {
+                            val character = downloadCardToCharacter(api, generation, shown.id)
+                            // The download counted: the card is fetched again for its new count.
+                            cardCache?.remove(shown.id)
+                            retry++
+                            after(character.id)
+                        } catch (e: Throwable) {
+                            if (e is CancellationException) throw e
+                            error = handleAuthError(e)
+                        } finally {
+                            starting = false
                         }
-                    },
+                    }
+                }
+                Button(
+                    onClick = { download(onOpenChat) },
                     enabled = !starting,
                     modifier = Modifier.fillMaxWidth(),
                     content = ExploreDetailComposables.rowTextLambda,
@@ -239,22 +241,7 @@ fun ExploreDetailScreen(
                     Text(stringResource(Res.string.exploreDetailInLibrary), style = MaterialTheme.typography.labelLarge)
                 } else {
                     OutlinedButton(
-                        onClick = {
-                            starting = true
-                            error = null
-                            scope.launch {
-                                try {
-                                    downloadCardToCharacter(api, generation, shown.id)
-                                    cardCache?.remove(shown.id)
-                                    retry++
-                                } catch (e: Throwable) {
-                                    if (e is CancellationException) throw e
-                                    error = handleAuthError(e)
-                                } finally {
-                                    starting = false
-                                }
-                            }
-                        },
+                        onClick = { download {} },
                         enabled = !starting,
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(Res.string.exploreDetailAdd)) }

@@ -49,13 +49,13 @@ import chat.noko.model.ExploreCardSummary
 import chat.noko.model.ExploreContentType
 import chat.noko.model.ExploreSort
 import chat.noko.model.NokoJson
-import chat.noko.ui.components.GuideTourOverlay
 import chat.noko.ui.components.IconAction
 import chat.noko.ui.components.LocalBottomBarHeight
 import chat.noko.ui.components.LocalScreenTitle
 import chat.noko.ui.components.PaneBackHandler
 import chat.noko.ui.components.nokoBg
 import chat.noko.ui.components.TourStep
+import chat.noko.ui.screens.PendingTourOverlay
 import chat.noko.ui.motion.MotionConfig
 import chat.noko.ui.motion.MotionConfigLocal
 import chat.noko.ui.motion.MotionSpeed
@@ -80,11 +80,8 @@ import chat.noko.shared.strings.explore_submit_cleanup_failed
 import chat.noko.shared.strings.explore_submit_local_copy_failed
 import chat.noko.shared.strings.explore_submit_success
 import chat.noko.shared.strings.explore_title
-import chat.noko.shared.strings.tour_done
 import chat.noko.shared.strings.tour_explore_body
 import chat.noko.shared.strings.tour_explore_title
-import chat.noko.shared.strings.tour_next
-import chat.noko.shared.strings.tour_skip
 import chat.noko.shared.strings.tour_start_body
 import chat.noko.shared.strings.tour_start_title
 import chat.noko.shared.strings.tour_welcome_body
@@ -435,7 +432,6 @@ fun ExploreTab(
         // The tour is shown only on the list while pending. Leaving the list removes it from
         // composition.
         if (tourPending.value && dest == ExploreDest.List) {
-            val tourScope = rememberCoroutineScope()
             val steps = listOf(
                 TourStep(
                     null,
@@ -453,21 +449,7 @@ fun ExploreTab(
                     stringResource(Res.string.tour_start_body),
                 ),
             )
-            GuideTourOverlay(
-                steps,
-                stringResource(Res.string.tour_next),
-                stringResource(Res.string.tour_done),
-                stringResource(Res.string.tour_skip),
-            ) { completed: Boolean ->
-                tourScope.launch {
-                    // Completed and skipped are recorded separately.
-                    if (completed) {
-                        AppPreferences.completeTourExplore()
-                    } else {
-                        AppPreferences.clearTourPending()
-                    }
-                }
-            }
+            PendingTourOverlay(steps, AppPreferences::completeTourExplore)
         }
     }
 }
