@@ -61,6 +61,7 @@ object AppPreferences {
 
     private val prefsMutex = Mutex()
     private val _personaLoadGate = Mutex()
+    private val _personaGateMutex = Mutex()
 
     suspend fun loadPreferences() {
         // Unlocked fast path; the flag is set only at the end of a successful load, so a load that
