@@ -76,7 +76,7 @@ object AppPreferences {
     }
 
     suspend fun toggleDynamicColor() {
-        SettingsDataStore.getDataStore().edit { it[DYNAMIC_COLOR] = true }
+        SettingsDataStore.getDataStore().edit { it[DYNAMIC_COLOR] = !(it[DYNAMIC_COLOR] ?: false) }
     }
 
     suspend fun setAppLanguage(lang: String) {
@@ -101,6 +101,7 @@ object AppPreferences {
 
     suspend fun setThemeMode(mode: String) {
         SettingsDataStore.getDataStore().edit { it[THEME_MODE] = mode }
+        currentTheme = parseTheme(mode)
     }
 
     fun getTourExploreFlow(): Flow<Boolean> {
