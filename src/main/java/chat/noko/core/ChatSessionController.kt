@@ -515,6 +515,8 @@ class ChatSessionController(
         val regenerated = regenerateIndex?.let { _messages[it].addRegeneration() }
         val scenario = if (isGroup) _sharedScenario.value else null
         val previousAlternatives = regenerated?.alternatives ?: emptyList()
+        // The message as it was: a regeneration that fails before any words arrive puts it back.
+        val beforeRegeneration = regenerateIndex?.let { _messages[it] }
         _generationJob = sessionScope.launch {
             try {
                 pendingMessage?.let { _messages.add(it) }
@@ -600,6 +602,8 @@ class ChatSessionController(
                 // pane's error row, which offers the retry.
                 _generationFailed.value = true
                 _errorFlag.value = (error as? IllegalStateException)?.message ?: humanizeException(error)
+                // A regeneration that got no words gives back the message it replaced, so no empty variation stays.
+                if (beforeRegeneration != null && replyIndex >= 0 && _messages[replyIndex].content.isEmpty()) _messages[replyIndex] = beforeRegeneration
                 // A new reply that got no words is dropped, so the retry answers the user's message.
                 if (regenerated == null && replyIndex >= 0 && _messages[replyIndex].content.isEmpty()) _messages.removeAt(replyIndex)
             } finally {
@@ -835,7 +839,7 @@ class ChatSessionController(
 
     /** Removes every message after [messageId] */
     fun truncateAfter(params: ChatParams, messageId: String) {
-        if (sessionMutex.isLocked) return
+        if (sessionMutex.isLocked || _isGeneratingFlow.value) return
         val index = _messages.indexOfFirst { it.id == messageId }
         // Nothing happens when the message is already the last one.
         if (index >= 0 && _messages.size > index + 1) {
@@ -848,7 +852,7 @@ class ChatSessionController(
     }
 
     fun deleteMessage(params: ChatParams, messageId: String) {
-        if (sessionMutex.isLocked) return
+        if (sessionMutex.isLocked || _isGeneratingFlow.value) return
         val index = _messages.indexOfFirst { it.id == messageId }
         if (index < 0) return
         _messages.removeAt(index)
