@@ -75,6 +75,7 @@ suspend fun sharedHandleAuthError(
     if (refresh.getOrNull() == true) return AuthResult2.Refreshed
 
     val refreshError = refresh.exceptionOrNull()
+    if (refreshError is CancellationException) throw refreshError
     if (refreshError != null && (refreshError !is AuthException || !refreshError.isAuthFailure)) {
         // Refresh failed for a reason other than an auth failure, so do not sign out.
         return AuthResult2.None
