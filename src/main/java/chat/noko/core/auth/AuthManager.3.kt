@@ -31,13 +31,13 @@ object AuthManager {
     @Volatile private var expired: Boolean = false
 
     /** Current auth generation; callers capture it and hand it to requireSession. */
-    private val cacheTimestamps: MutableStateFlow<Long>
+    private val cacheTimestamps: MutableStateFlow<Long> = MutableStateFlow(0L)
 
     /** Observable auth state. */
     val authState: StateFlow<AuthState> = authStateMutable.asStateFlow()
 
     @Volatile private var usageCache: UsageCacheEntry? = null
-    private val usageFlow: MutableStateFlow<UsageSnapshot>
+    private val usageFlow: MutableStateFlow<UsageSnapshot?> = MutableStateFlow(null)
 
     private data class UsageCacheEntry(
         val snapshot: UsageSnapshot,
