@@ -45,6 +45,8 @@ object AuthManager {
 
     @Volatile
     private var pendingToken: String = ""
+    @Volatile
+    private var isLoggedIn: Boolean = false
 
     private data class UsageCacheEntry(
         val snapshot: UsageSnapshot,
