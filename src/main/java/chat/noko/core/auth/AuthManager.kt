@@ -471,11 +471,11 @@ object AuthManager {
     suspend fun refreshUsage() {
         // Returns quietly when signed out, unlike loadUsage, which throws 401.
         if (session == null) return
-        withAuthenticatedUser { apiClient, accessToken ->
-            val snapshot = apiClient.getUsage(accessToken)
-            cacheUsageInternal(snapshot)
-            USAGE.value = snapshot
+        val snapshot = withAuthenticatedUser { apiClient, accessToken ->
+            apiClient.getUsage(accessToken)
         }
+        cacheUsageInternal(snapshot)
+        USAGE.value = snapshot
     }
 
     /** Starts the BYOK trial and returns the granted entitlement. */
