@@ -101,7 +101,7 @@ class ExploreUserPager(
         // Started undispatched so it subscribes before the loader runs.
         val authWatcherJob = launch(start = CoroutineStart.UNDISPATCHED) {
             AuthManager.signInVersionFlow.collect { version ->
-                if (version != expectedGeneration) currentCoroutineContext().cancel()
+                if (version != expectedGeneration) currentJob.cancel()
             }
         }
 
