@@ -25,6 +25,6 @@ fun topPersonas(
             compareByDescending<String> { messageCount[it] ?: 0L }
                 .thenByDescending { lastUsed[it] ?: 0L },
         )
-        .take(4)
+        .take(limit)
         .mapNotNull { id -> personaById[id]?.let { AffinityCharacter(it.id, it.name) } }
 }
