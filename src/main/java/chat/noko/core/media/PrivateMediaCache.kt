@@ -118,7 +118,7 @@ internal class PrivateMediaCache(
                             UNAVAILABLE
                         }
                     }
-                    markValidated(cacheKey, currentEpoch, generation)
+                    if (result != UNAVAILABLE) markValidated(cacheKey, currentEpoch, generation)
                     result
                 }.also { deferred.complete(it) }
             } catch (e: Throwable) {
