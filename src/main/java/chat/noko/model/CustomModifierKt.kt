@@ -107,11 +107,11 @@ fun List<CustomModifier>.sanitized(): List<CustomModifier> {
  */
 fun List<CharacterImage>.sanitizedGallery(): List<CharacterImage> {
     // Only entries with a file or URL and a non-blank name claim a name. The dedup key is the
-    // lowercased name before trimming.
+    // lowercased name after trimming and capping.
     val seen = LinkedHashSet<String>()
     return this
         .asSequence()
-        .filter { (it.fileName.isNotBlank() || !it.url.isNullOrBlank()) && it.name.isNotBlank() && seen.add(it.name.lowercase()) }
+        .filter { (it.fileName.isNotBlank() || !it.url.isNullOrBlank()) && it.name.isNotBlank() && seen.add(it.name.trim().take(MAX_GALLERY_NAME_CHARS).lowercase()) }
         .take(MAX_GALLERY_IMAGES)
         .map { it.copy(
             name = it.name.trim().take(MAX_GALLERY_NAME_CHARS),
