@@ -89,7 +89,7 @@ internal fun CreatorDownloadChart(
         days[selectedIndex].downloads,
     )
     val primaryColor = MaterialTheme.colorScheme.primary
-    val secondaryContainer = MaterialTheme.colorScheme.secondary
+    val secondaryContainer = MaterialTheme.colorScheme.secondaryContainer
     val dividerColor = nokoSubtleDividerColor()
     val shape = MaterialTheme.shapes.extraSmall
 
