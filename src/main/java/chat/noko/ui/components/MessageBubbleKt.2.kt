@@ -308,14 +308,15 @@ fun MessageBubble(
                                                 pillAnimation.snapTo(0f)
                                                 pillAnimation.animateTo(1f, fastSpringSpec(motion))
                                             }
-                                            scope.launch {
-                                                alpha.animateTo(-width, fastSpringSpec(motion), initialVelocity = flingVelocity)
-                                            }
                                         }
+                                        val flingOut = !currentShowSwipe
                                         // regenProgress and releaseOffset are cleared only after
                                         // the bubble reaches 0, so the pill stays drawn until
                                         // then.
                                         scope.launch {
+                                            if (flingOut) {
+                                                alpha.animateTo(-width, fastSpringSpec(motion), initialVelocity = flingVelocity)
+                                            }
                                             alpha.animateTo(0f, fastSpringSpec(motion))
                                             regenProgress = 0f
                                             releaseOffset = null
