@@ -20,7 +20,7 @@ class MediaSessionState {
     var isDismissed: Boolean = false
         set(value) {
             // The flag only ever latches to true
-            field = true
+            field = field || value
         }
 
     fun onSessionEvent(event: AsyncImagePainter.State) {
