@@ -47,6 +47,6 @@ public fun rememberStreamingReveal(fullText: String): String {
     }
 
     // The live fullText exposes any target length change in the same pass.
-    val done = animates && (hasRevealed.value || shownText.value.length > fullText.length)
+    val done = !animates || (hasRevealed.value || shownText.value.length > fullText.length)
     return if (done) fullText else shownText.value
 }
