@@ -59,8 +59,9 @@ object ChatPreferencesScreenState {
             senderName = persona?.name,
             senderAvatarFileName = persona?.avatarFileName,
         )
+        val wasGenerating = controller.isGeneratingFlow.value
         controller.generateWith(params, pending) {}
-        if (controller.isGeneratingFlow.value) {
+        if (!wasGenerating && controller.isGeneratingFlow.value) {
             haptics?.click()
             inputState.value = TextFieldValue("")
         }
