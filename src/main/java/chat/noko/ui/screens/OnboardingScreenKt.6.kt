@@ -173,9 +173,9 @@ internal fun startDevicePolling(
     pollJobState: MutableState<Job?>,
     deviceCode: String?,
 ) {
-    // A non-null user code marks a poll in progress. The finally block clears it on every exit, so
-    // a later call can start a new poll.
-    if (readStatusMessage(userCodeState) != null) return // already polling
+    // A non-null user code or an active poll job marks a poll in progress. The finally block clears
+    // the code on every exit, so a later call can start a new poll.
+    if (readStatusMessage(userCodeState) != null || pollJobState.value?.isActive == true) return // already polling
 
     val job = scope.launch {
         // Both messages are cleared before a new attempt, so an earlier result does not stay on
