@@ -134,12 +134,12 @@ fun CeModelPicker(
                         model,
                         enabled,
                         position,
-                        { saveModel(model, null) },
+                        { selectedModel = model; submit() },
                         { showInfo = model },
                     )
                 }
                 // A status row appears only once a load has finished, either loaded or failed,
-                // with nothing in flight; otherwise a loading row is shown.
+                // with nothing in flight; otherwise a loading row is shown if a catalogue was requested.
                 if (catalogueRequested && !catalogueState.isLoading
                     && (catalogueState.isLoaded || catalogueState.error != null || catalogueState.hasFailed)
                 ) {
@@ -154,7 +154,7 @@ fun CeModelPicker(
                             CatalogueError(catalogueState, scope, enabled = !validating)
                         }
                     }
-                } else {
+                } else if (catalogueRequested) {
                     item(key = "loading") { CatalogueLoading() }
                 }
                 // Load more is offered only after a successful load that has a next cursor, and is
