@@ -83,7 +83,7 @@ class ModelPickerState(
         val page = nextPage ?: return
         // One request at a time per source; updateSource clears the flag so a new source need not
         // wait.
-        if (loading) return
+        if (loading || exhausted) return
         val gen = generation
         loading = true
         error = null
