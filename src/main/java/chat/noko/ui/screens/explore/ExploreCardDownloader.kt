@@ -12,6 +12,8 @@ import chat.noko.model.PersonaType
 import io.ktor.client.request.get
 import io.ktor.client.statement.readRawBytes
 import io.ktor.http.isSuccess
+import java.io.IOException
+import java.nio.channels.UnresolvedAddressException
 
 /**
  * Downloads an Explore card into the local characters, with its avatar, wallpaper and gallery
@@ -25,8 +27,14 @@ internal suspend fun downloadCardToCharacter(api: ExploreApi, generation: Long, 
         // Public card images need no token; an image that cannot be fetched is left out.
         suspend fun fetch(url: String): ByteArray? {
             if (url.isBlank()) return null
-            val response = client.get(url)
-            return if (response.status.isSuccess()) response.readRawBytes() else null
+            return try {
+                val response = client.get(url)
+                if (response.status.isSuccess()) response.readRawBytes() else null
+            } catch (e: IOException) {
+                null
+            } catch (e: UnresolvedAddressException) {
+                null
+            }
         }
         val avatar = fetch(card.avatar.full.ifBlank { card.avatar.thumb })
             ?.let { CharacterMediaStore.stageAvatar(it, card.id).fileName }
