@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -50,7 +51,7 @@ internal fun ExploreCardExtras(card: ExploreCard) {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(pluralStringResource(ResourceLoader.PluralTag.explore_detail_scenes_title, scenes.size, scenes.size), style = MaterialTheme.typography.titleSmall)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(scenes, key = { it.url }) { scene ->
+                itemsIndexed(scenes, key = { index, scene -> "$index:${scene.url}" }) { _, scene ->
                     Column(Modifier.width(120.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
                         NokoImage(
                             model = scene.url,
