@@ -120,7 +120,7 @@ fun ExploreDetailScreen(
     var retry by remember(id, generation) { mutableIntStateOf(0) }
     var related by remember(id, generation) { mutableStateOf<List<ExploreCardSummary>>(emptyList()) }
     // The like state the card's count was read with, so the shown count follows the heart.
-    val likedAtLoad = remember(id, generation, card != null) { liked }
+    val likedAtLoad = remember(id, generation, card) { liked }
 
     LaunchedEffect(id, generation, retry) {
         error = null
