@@ -126,7 +126,7 @@ private fun LazyListScope.addUserItems(
         item(key = "users-error", contentType = "error") {
             showUsersError(booted, quotaLimited, scope, pager, userPagingError, restartPersonaJob)
         }
-    } else if (readLoadingFlag(hasMoreUsers) && !readErrorFlag(loadingNext)) {
+    } else if (readLoadingFlag(hasMoreUsers) && readErrorFlag(loadingNext)) {
         item(key = "users-loading", contentType = "loading") {
             CircularProgressIndicator()
         }
