@@ -133,7 +133,7 @@ internal fun ExploreCardTile(
                     overflow = TextOverflow.Ellipsis,
                 )
                 // Tagline, or else the greeting with its placeholders filled in.
-                val snippet = remember(summary.tagline, summary.greeting) {
+                val snippet = remember(summary.tagline, summary.greeting, summary.name) {
                     if (summary.tagline.isNotBlank()) summary.tagline
                     else summary.greeting
                         .replace("{{char}}", summary.name)
