@@ -163,7 +163,7 @@ fun ExploreScreen(
     val isDefaultView = queryDraft.value.isBlank() && model.tags.isEmpty() && model.sort == ExploreSort.Recent
 
     // Prefetch the next page when the user reaches the end of the grid.
-    val nearEnd = remember { derivedStateOf { !gridState.canScrollForward } }
+    val nearEnd = remember(gridState) { derivedStateOf { !gridState.canScrollForward } }
     // Paging waits until the applied search matches the current one, so pages from an outdated
     // search are not requested.
     LaunchedEffect(gridState, backEnabled, isCharacters, model.query, searchKey, appliedSearchKey) {
@@ -190,7 +190,7 @@ fun ExploreScreen(
     }
 
     val showFilters = remember { mutableStateOf(false) }
-    val atTop = remember { derivedStateOf { gridState.firstVisibleItemIndex == 0 } }
+    val atTop = remember(gridState) { derivedStateOf { gridState.firstVisibleItemIndex == 0 } }
 
     // Featured cards and sections only show on the unfiltered default view.
     val highlights = remember(isDefaultView, model.featuredCards, model.sections, hiddenCreators, personaIds) {
