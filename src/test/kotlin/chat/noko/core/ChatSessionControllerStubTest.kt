@@ -14,6 +14,8 @@ import chat.noko.model.PersonaType
 import chat.noko.stubs.NokoStub
 import chat.noko.ui.HomeAction
 import chat.noko.ui.screens.ChatPreferencesScreenState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -155,6 +157,33 @@ class ChatSessionControllerStubTest {
         val stored = reload(controller.chatIdFlow.value).orEmpty()
         assertEquals("Hello again", stored.single { it.role == ChatMessage.Role.USER }.content)
         assertTrue(stored.none { it.id == first.id })
+    }
+
+    @Test
+    fun whileAReplyStreamsASecondSendKeepsItsInputAndDeleteOrRollbackWait() = withChat { controller ->
+        controller.send("Hello there")
+        val first = controller.messages.first()
+        controller.generateWith(params, ChatMessage(role = ChatMessage.Role.USER, content = "How are you?")) {}
+        while (controller.messages.size < 4 || controller.messages.last().content.isEmpty()) delay(5)
+        val input = mutableStateOf(TextFieldValue("Still there?"))
+        ChatPreferencesScreenState.sendMessage(controller, params, null, input, null)
+        assertEquals("Still there?", input.value.text)
+        controller.deleteMessage(params, first.id)
+        controller.truncateAfter(params, first.id)
+        controller.isGeneratingFlow.first { !it }
+        assertEquals(listOf("Hello there", "How are you?"), controller.messages.filter { it.role == ChatMessage.Role.USER }.map { it.content })
+        assertEquals(4, controller.messages.size)
+        assertTrue(controller.messages.last().content.isNotBlank())
+    }
+
+    @Test
+    fun aRegenerationThatFailsGivesBackTheReply() = withChat { controller ->
+        controller.send("Hello there")
+        val first = controller.messages.last()
+        AuthManager.signOut()
+        controller.turn { controller.regenerateFromMessage(params, first.id) }
+        assertEquals(first.content, controller.messages.last().content)
+        assertEquals(1, controller.messages.last().swipeCount)
     }
 
     @Test
