@@ -222,7 +222,7 @@ fun MessageBubble(
 
     // Holds the bubble's horizontal offset in pixels, applied through the offset modifier on the
     // Row, not an opacity. 0 means at rest and negative values mean dragged left.
-    val alpha = remember { Animatable(0f) }
+    val swipeOffset = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
     var regenProgress by remember { mutableFloatStateOf(0f) }
     var releaseOffset by remember { mutableStateOf<Float?>(null) }
@@ -233,10 +233,10 @@ fun MessageBubble(
     LaunchedEffect(canCopy) {
         // Does nothing when canCopy turns true or the bubble is already at rest. It also resets
         // the pill state before settling.
-        if (!canCopy && alpha.value != 0f) {
+        if (!canCopy && swipeOffset.value != 0f) {
             regenProgress = 0f
             releaseOffset = null
-            alpha.animateTo(0f, fastSpringSpec(motion))
+            swipeOffset.animateTo(0f, fastSpringSpec(motion))
         }
     }
 
@@ -266,7 +266,7 @@ fun MessageBubble(
         Row(
             modifier = Modifier
                 .offset { IntOffset(shakeOffset.value.roundToInt(), 0) }
-                .offset { IntOffset(alpha.value.roundToInt(), 0) }
+                .offset { IntOffset(swipeOffset.value.roundToInt(), 0) }
                 .then(
                     if (swipeEnabled) {
                         Modifier.pointerInput(message.id) {
@@ -288,7 +288,7 @@ fun MessageBubble(
                                         currentOnSwipeIndex?.invoke(1)
                                         scope.launch {
                                             regenProgress = 0f
-                                            alpha.animateTo(0f, fastSpringSpec(motion))
+                                            swipeOffset.animateTo(0f, fastSpringSpec(motion))
                                         }
                                     } else if (dragTotal < -regenThreshold && atLast && currentGuardAction != null) {
                                         swipeDirection = 1
@@ -298,10 +298,10 @@ fun MessageBubble(
                                         val flingVelocity = velocityTracker.calculateVelocity().x.coerceAtMost(0f)
                                         val width = size.width.toFloat()
                                         // Freezes the drag offset at release. The pill reads
-                                        // releaseOffset before alpha.value, so it keeps its
+                                        // releaseOffset before swipeOffset.value, so it keeps its
                                         // release-time width and position while the bubble
                                         // animates.
-                                        releaseOffset = alpha.value
+                                        releaseOffset = swipeOffset.value
                                         currentGuardAction?.invoke()
                                         if (!currentShowSwipe) {
                                             scope.launch {
@@ -315,9 +315,9 @@ fun MessageBubble(
                                         // then.
                                         scope.launch {
                                             if (flingOut) {
-                                                alpha.animateTo(-width, fastSpringSpec(motion), initialVelocity = flingVelocity)
+                                                swipeOffset.animateTo(-width, fastSpringSpec(motion), initialVelocity = flingVelocity)
                                             }
-                                            alpha.animateTo(0f, fastSpringSpec(motion))
+                                            swipeOffset.animateTo(0f, fastSpringSpec(motion))
                                             regenProgress = 0f
                                             releaseOffset = null
                                         }
@@ -326,12 +326,12 @@ fun MessageBubble(
                                         currentOnSwipeIndex?.invoke(-1)
                                         scope.launch {
                                             regenProgress = 0f
-                                            alpha.animateTo(0f, fastSpringSpec(motion))
+                                            swipeOffset.animateTo(0f, fastSpringSpec(motion))
                                         }
                                     } else {
                                         scope.launch {
                                             regenProgress = 0f
-                                            alpha.animateTo(0f, fastSpringSpec(motion))
+                                            swipeOffset.animateTo(0f, fastSpringSpec(motion))
                                         }
                                     }
                                     dragTotal = 0f
@@ -353,7 +353,7 @@ fun MessageBubble(
                                     }
                                     val clamped = min(eased, swipeThreshold * 1.4f)
                                     val target = if (dragTotal < 0f) -clamped else clamped
-                                    scope.launch { alpha.snapTo(target) }
+                                    scope.launch { swipeOffset.snapTo(target) }
                                     val atLast = currentIndex >= currentCount - 1
                                     if (dragTotal < 0f && atLast && currentGuardAction != null) {
                                         // Uses the raw drag rather than the eased offset, so
@@ -489,7 +489,7 @@ fun MessageBubble(
                                 label = "regen_armed"
                             )
                             val density = LocalDensity.current
-                            val dragOffset = releaseOffset ?: alpha.value
+                            val dragOffset = releaseOffset ?: swipeOffset.value
                             // The pill fills the gap the bubble leaves behind while dragged left
                             val pillWidth = (with(density) { (-dragOffset).toDp() } - 16.dp).coerceIn(0.dp, 52.dp)
                             // The icon stays hidden until the pill is 28 dp wide and is fully
@@ -520,7 +520,7 @@ fun MessageBubble(
                                 Box(
                                     modifier = Modifier
                                         .align(Alignment.CenterEnd)
-                                        .offset { IntOffset((-(releaseOffset ?: alpha.value)).roundToInt(), 0) }
+                                        .offset { IntOffset((-(releaseOffset ?: swipeOffset.value)).roundToInt(), 0) }
                                         .graphicsLayer {
                                             // pillAnimation replays from 0 to 1 after a
                                             // non-showSwipe regenerate release, so the pill fades
