@@ -113,7 +113,7 @@ fun MessageBubble(
     modifiers: List<CustomModifier> = assistantPersona?.customModifiers ?: emptyList(),
     showAvatar: Boolean = true,
     showName: Boolean = true,
-    showSwipe: Boolean = false,
+    reducedMotion: Boolean = false,
     maxWidth: Dp = 280.dp,
     isSelected: Boolean = false,
     canEdit: Boolean = false,
@@ -241,10 +241,10 @@ fun MessageBubble(
     }
 
     val shakeOffset = remember { Animatable(0f) }
-    // Reruns whenever these flags change. It shakes for stopped or error messages unless showSwipe
+    // Reruns whenever these flags change. It shakes for stopped or error messages unless reducedMotion
     // is set.
-    LaunchedEffect(message.stoppedByUser, message.isError, showSwipe) {
-        if ((message.stoppedByUser || message.isError) && !showSwipe) {
+    LaunchedEffect(message.stoppedByUser, message.isError, reducedMotion) {
+        if ((message.stoppedByUser || message.isError) && !reducedMotion) {
             shakeOffset.shake()
         }
     }
@@ -253,7 +253,7 @@ fun MessageBubble(
     // keep the index, count and callbacks from the composition that started it. These wrappers let
     // a running drag see the current values without restarting the detector.
     val currentIndex by rememberUpdatedState(swipeIndex)
-    val currentShowSwipe by rememberUpdatedState(showSwipe)
+    val currentReducedMotion by rememberUpdatedState(reducedMotion)
     val currentCount by rememberUpdatedState(swipeCount)
     val currentGuardAction by rememberUpdatedState(guardAction)
     val currentOnSwipeIndex by rememberUpdatedState(onSwipeIndex)
@@ -303,13 +303,13 @@ fun MessageBubble(
                                         // animates.
                                         releaseOffset = swipeOffset.value
                                         currentGuardAction?.invoke()
-                                        if (!currentShowSwipe) {
+                                        if (!currentReducedMotion) {
                                             scope.launch {
                                                 pillAnimation.snapTo(0f)
                                                 pillAnimation.animateTo(1f, fastSpringSpec(motion))
                                             }
                                         }
-                                        val flingOut = !currentShowSwipe
+                                        val flingOut = !currentReducedMotion
                                         // regenProgress and releaseOffset are cleared only after
                                         // the bubble reaches 0, so the pill stays drawn until
                                         // then.
@@ -404,7 +404,7 @@ fun MessageBubble(
                 val reasoning = message.reasoningContent
                 if (!isUser && !reasoning.isNullOrEmpty()) {
                     val thinking = message.reasoningDurationMs == null
-                    val pulse = rememberReasoningPulse(thinking && !showSwipe && animationsActive)
+                    val pulse = rememberReasoningPulse(thinking && !reducedMotion && animationsActive)
                     // Starts expanded while reasoning is still running, that is, while
                     // reasoningDurationMs is null. The state resets for each message and each
                     // swipe index.
@@ -485,7 +485,7 @@ fun MessageBubble(
                             val armProgress = regenProgress
                             val armed by animateFloatAsState(
                                 targetValue = if (armProgress >= 1f) 1f else 0f,
-                                animationSpec = panePositionSpec(motion, showSwipe),
+                                animationSpec = panePositionSpec(motion, reducedMotion),
                                 label = "regen_armed"
                             )
                             val density = LocalDensity.current
@@ -523,7 +523,7 @@ fun MessageBubble(
                                         .offset { IntOffset((-(releaseOffset ?: swipeOffset.value)).roundToInt(), 0) }
                                         .graphicsLayer {
                                             // pillAnimation replays from 0 to 1 after a
-                                            // non-showSwipe regenerate release, so the pill fades
+                                            // regenerate release without reduced motion, so the pill fades
                                             // back in as the bubble settles.
                                             this.alpha = pillAnimation.value * armProgress
                                             scaleX = 1f + 0.08f * armed
@@ -542,7 +542,7 @@ fun MessageBubble(
                                         modifier = Modifier
                                             .size(20.dp)
                                             .graphicsLayer { this.alpha = iconAlpha }
-                                            .rotate(if (showSwipe) 0f else 360f * armProgress),
+                                            .rotate(if (reducedMotion) 0f else 360f * armProgress),
                                         tint = iconTint
                                     )
                                 }
@@ -571,7 +571,7 @@ fun MessageBubble(
                                 scaleY = scale
                             }
                             .then(
-                                if (!showSwipe && !latchedSelected) {
+                                if (!reducedMotion && !latchedSelected) {
                                     Modifier.animateContentSize(sizeSpringSpec(motion))
                                 } else {
                                     Modifier

@@ -465,7 +465,7 @@ fun HomeActionPanel(
                                 showName = showNames,
                                 isSelected = selectedId.value == message.id,
                                 canCopy = isLast && isGenerating.value,
-                                showSwipe = motion.isReducedMotion,
+                                reducedMotion = motion.isReducedMotion,
                                 onSwipeNext = if (message.role == ChatMessage.Role.ASSISTANT && isLast && !message.isGreeting) {
                                     { controller.regenerateFromMessage(params, message.id) }
                                 } else {
