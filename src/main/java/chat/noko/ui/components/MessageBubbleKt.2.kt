@@ -208,7 +208,7 @@ fun MessageBubble(
     // False while selected, while canEdit is set, or while editing. This one flag gates the tap
     // toggle, the drag gestures and the regular action row.
     val showActions = !isSelected && !canEdit && !allowSwipe
-    var isEditing by remember { mutableStateOf(false) }
+    var actionsExpanded by remember { mutableStateOf(false) }
     // Re-seeded from message.content whenever the message or edit mode changes, so unsubmitted
     // text is dropped when editing ends and starts again.
     var editedContent by remember(message.id, allowSwipe) { mutableStateOf(message.content) }
@@ -579,7 +579,7 @@ fun MessageBubble(
                             )
                         val clickModifier = if (showActions) {
                             // A tap toggles the action row, and only when showActions allows it.
-                            Modifier.clickable { isEditing = !isEditing }
+                            Modifier.clickable { actionsExpanded = !actionsExpanded }
                         } else {
                             Modifier
                         }
@@ -642,7 +642,7 @@ fun MessageBubble(
                 }
 
                 AnimatedVisibility(
-                    visible = isEditing && showActions || allowSwipe,
+                    visible = actionsExpanded && showActions || allowSwipe,
                     enter = enterFadeOnly(motion),
                     exit = exitFadeOnly(motion)
                 ) {
