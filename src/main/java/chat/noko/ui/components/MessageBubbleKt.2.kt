@@ -124,7 +124,7 @@ fun MessageBubble(
     onStop: (() -> Unit)? = null,
     onReport: (() -> Unit)? = null,
     onSwipeIndex: ((Int) -> Unit)? = null,
-    canSwipe: Boolean = false,
+    editing: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onEdit: ((String) -> Unit)? = null,
     onEditDone: (() -> Unit)? = null,
@@ -140,7 +140,7 @@ fun MessageBubble(
     val guardAction = if (showGuard) onSwipeNext else null
     // When true, the bubble becomes an editable text field with Close/Check actions, and
     // showActions goes false, which turns off tap and drag handling.
-    val allowSwipe = canSwipe && onEdit != null
+    val inEditMode = editing && onEdit != null
     val haptics = rememberNokoHaptics()
     val motion = MotionConfigLocal.current
 
@@ -207,17 +207,17 @@ fun MessageBubble(
 
     // False while selected, while canEdit is set, or while editing. This one flag gates the tap
     // toggle, the drag gestures and the regular action row.
-    val showActions = !isSelected && !canEdit && !allowSwipe
+    val showActions = !isSelected && !canEdit && !inEditMode
     var actionsExpanded by remember { mutableStateOf(false) }
     // Re-seeded from message.content whenever the message or edit mode changes, so unsubmitted
     // text is dropped when editing ends and starts again.
-    var editedContent by remember(message.id, allowSwipe) { mutableStateOf(message.content) }
+    var editedContent by remember(message.id, inEditMode) { mutableStateOf(message.content) }
     val focusRequester = remember { FocusRequester() }
 
     // Runs after the composition that adds the text field and its focusRequester, so the requester
     // is attached by the time focus is requested.
-    LaunchedEffect(allowSwipe) {
-        if (allowSwipe) focusRequester.requestFocus()
+    LaunchedEffect(inEditMode) {
+        if (inEditMode) focusRequester.requestFocus()
     }
 
     // Holds the bubble's horizontal offset in pixels, applied through the offset modifier on the
@@ -555,14 +555,14 @@ fun MessageBubble(
                         if (animationsActive) {
                             latchedSelected = isSelected
                         }
-                        val border = if (allowSwipe) {
+                        val border = if (inEditMode) {
                             BorderStroke(1.dp, MaterialTheme.colorScheme.primary)
                         } else {
                             null
                         }
                         val bubbleModifier = Modifier
                             .widthIn(max = maxWidth)
-                            .then(if (allowSwipe) Modifier.fillMaxWidth() else Modifier)
+                            .then(if (inEditMode) Modifier.fillMaxWidth() else Modifier)
                             .graphicsLayer {
                                 // Shrinks the bubble by up to 3% as the regenerate drag
                                 // progresses. Full progress gives a scale of 0.97.
@@ -589,7 +589,7 @@ fun MessageBubble(
                             color = MaterialTheme.colorScheme.surfaceVariant,
                             border = border
                         ) {
-                            if (allowSwipe) {
+                            if (inEditMode) {
                                 BasicTextField(
                                     value = editedContent,
                                     onValueChange = { editedContent = it; onEditChange?.invoke(it) },
@@ -642,7 +642,7 @@ fun MessageBubble(
                 }
 
                 AnimatedVisibility(
-                    visible = actionsExpanded && showActions || allowSwipe,
+                    visible = actionsExpanded && showActions || inEditMode,
                     enter = enterFadeOnly(motion),
                     exit = exitFadeOnly(motion)
                 ) {
@@ -650,7 +650,7 @@ fun MessageBubble(
                         modifier = Modifier.padding(top = 4.dp),
                         horizontalArrangement = if (isUser) Arrangement.End else Arrangement.Start
                     ) {
-                        if (allowSwipe) {
+                        if (inEditMode) {
                             onEditDone?.let {
                                 IconButton(onClick = it) { Icon(Icons.Rounded.Close, contentDescription = null) }
                             }

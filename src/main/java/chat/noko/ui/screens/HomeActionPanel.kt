@@ -483,7 +483,7 @@ fun HomeActionPanel(
                                 },
                                 onStop = if (isLast && isGenerating.value) ({ controller.requestStop() }) else null,
                                 onReport = if (message.role == ChatMessage.Role.ASSISTANT) ({ reportTarget.value = message }) else null,
-                                canSwipe = isEditing,
+                                editing = isEditing,
                                 onEdit = { text ->
                                     controller.editMessage(params, message.id, text)
                                     editingId.value = null
