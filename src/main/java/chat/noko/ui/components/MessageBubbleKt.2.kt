@@ -117,7 +117,7 @@ fun MessageBubble(
     maxWidth: Dp = 280.dp,
     isSelected: Boolean = false,
     canEdit: Boolean = false,
-    canCopy: Boolean = false,
+    isStreaming: Boolean = false,
     onSwipeNext: (() -> Unit)? = null,
     onSwipePrevious: (() -> Unit)? = null,
     onRegenerate: (() -> Unit)? = null,
@@ -230,10 +230,10 @@ fun MessageBubble(
     var swipeDirection by remember { mutableIntStateOf(0) }
 
     // Settle the bubble back once the caller stops holding it in place
-    LaunchedEffect(canCopy) {
-        // Does nothing when canCopy turns true or the bubble is already at rest. It also resets
+    LaunchedEffect(isStreaming) {
+        // Does nothing when isStreaming turns true or the bubble is already at rest. It also resets
         // the pill state before settling.
-        if (!canCopy && swipeOffset.value != 0f) {
+        if (!isStreaming && swipeOffset.value != 0f) {
             regenProgress = 0f
             releaseOffset = null
             swipeOffset.animateTo(0f, fastSpringSpec(motion))
@@ -475,9 +475,9 @@ fun MessageBubble(
                     }
                 }
 
-                // The text bubble is dropped only when canCopy is set and the content is blank.
+                // The text bubble is dropped only when isStreaming is set and the content is blank.
                 // Otherwise an empty bubble still renders.
-                if (!(canCopy && message.content.isBlank())) {
+                if (!(isStreaming && message.content.isBlank())) {
                     Box {
                         // The regenerate pill is drawn only for non-user messages and only while a
                         // left drag has progress.

@@ -464,7 +464,7 @@ fun HomeActionPanel(
                                 showAvatar = showAvatars,
                                 showName = showNames,
                                 isSelected = selectedId.value == message.id,
-                                canCopy = isLast && isGenerating.value,
+                                isStreaming = isLast && isGenerating.value,
                                 reducedMotion = motion.isReducedMotion,
                                 onSwipeNext = if (message.role == ChatMessage.Role.ASSISTANT && isLast && !message.isGreeting) {
                                     { controller.regenerateFromMessage(params, message.id) }
