@@ -151,7 +151,7 @@ fun ChatPaneSheets(
             hasChat = isCe,
             config = ceConfig,
             useCeSettings = false,
-            isLoading = isGroup,
+            hasCast = isGroup,
             onSaveConfig = { config -> controller.applyCeConfig(config) },
             onTestConfig = { config ->
                 val connection = SettingsStore.instance.settings.value.connections.firstOrNull { it.provider == config.provider }

@@ -90,7 +90,7 @@ fun ChatSettingsSheet(
     hasChat: Boolean,
     config: CeChatConfig?,
     useCeSettings: Boolean,
-    isLoading: Boolean,
+    hasCast: Boolean,
     onSaveConfig: suspend (CeChatConfig) -> Boolean,
     onTestConfig: suspend (CeChatConfig) -> Boolean,
     onOpenDefault: () -> Unit,
@@ -142,7 +142,7 @@ fun ChatSettingsSheet(
         try {
             // Only IllegalArgumentException is turned into an inline error, and any other
             // exception reaches the caller. A null exception message leaves saveError null.
-            CePromptBuilder.validateConfig(target, isLoading)
+            CePromptBuilder.validateConfig(target, hasCast)
         } catch (e: IllegalArgumentException) {
             saveError = e.message
             return false
@@ -193,7 +193,7 @@ fun ChatSettingsSheet(
                         { newConfig -> saveConfig(newConfig) },
                         stringResource(ceChatGeneration(ResourceLoader.FontTag)),
                         { handler -> backOverride = handler },
-                        isLoading
+                        hasCast
                     )
                 }
             } else if (current == CharacterDraft.CE_MODEL) {
