@@ -47,8 +47,8 @@ object ChatRequestFactory {
             userNote = input.scene,
             messages = input.history,
             // The new user text is the focused last turn of the request.
-            memory = userText,
-            includeMemory = isGroup,
+            userText = userText,
+            isGroup = isGroup,
             model = modelId,
             instructions = systemPrompt,
             // In a group scene the reply stops before a new "[Name]" line.

@@ -24,8 +24,8 @@ internal class RequestBuilder(
     private val characters: List<PersonaEntry>,
     private val userNote: String?,
     private val messages: List<ChatMessage>,
-    private val memory: String?,
-    private val includeMemory: Boolean,
+    private val userText: String?,
+    private val isGroup: Boolean,
     private val model: String,
     private val instructions: String?,
     private val stopSequences: List<String>,
@@ -51,13 +51,13 @@ internal class RequestBuilder(
                     characters,
                     userNote,
                     messages,
-                    memory,
+                    userText,
                 ),
             )
             val prepareRequest: (List<String>) -> PreparedChatRequest = { discardedDrafts -> this.prepareCeRequest(target, ceChatRequest, stopSequences, discardedDrafts) }
             prepareRequest to prepareRequest(rawStrings)
         } else {
-            val chatMessages = ChatHistoryBuilder.buildMessages(messages, memory, includeMemory)
+            val chatMessages = ChatHistoryBuilder.buildMessages(messages, userText, isGroup)
             val wirePersona = persona?.let { currentPerson -> WirePersona(currentPerson.name, currentPerson.description) }
             val wireCharacter = character?.let { toWireCharacter(it) }
             // An empty character list is sent as null rather than as an empty list.
