@@ -45,7 +45,7 @@ import chat.noko.ui.platform.rememberNokoHaptics
 @Composable
 fun PinPad(
     pin: String, dotCount: Int, dotExtra: Int,
-    enabled: Boolean, animated: Boolean,
+    enabled: Boolean, instant: Boolean,
     onKey: (Char) -> Unit, onBackspace: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -56,17 +56,17 @@ fun PinPad(
     ) {
         // Dots fill by pin length, so a pin longer than dotCount fills every dot and shows nothing
         // more.
-        PinDots(filled = pin.length, total = dotCount, extra = dotExtra, animated = animated)
-        PinKeys(enabled = enabled, animated = animated, onKey = onKey, onBackspace = onBackspace)
+        PinDots(filled = pin.length, total = dotCount, extra = dotExtra, instant = instant)
+        PinKeys(enabled = enabled, instant = instant, onKey = onKey, onBackspace = onBackspace)
     }
 }
 
 @Composable
-private fun PinDots(filled: Int, total: Int, extra: Int, animated: Boolean) {
+private fun PinDots(filled: Int, total: Int, extra: Int, instant: Boolean) {
     // The animated value is read as dp for the row's horizontal offset.
     val shake = remember { Animatable(0f) }
     // Keyed on extra, so each new nonzero value restarts the shake and zero never starts one.
-    LaunchedEffect(extra) { if (extra != 0 && !animated) pulseLoop(shake) }
+    LaunchedEffect(extra) { if (extra != 0 && !instant) pulseLoop(shake) }
     val shapes = dotShapes()
     Row(
         // Horizontal shake offset of the whole dot row.
@@ -77,15 +77,15 @@ private fun PinDots(filled: Int, total: Int, extra: Int, animated: Boolean) {
         // Shapes repeat every six dots. For example, with total = 8, dots 6 and 7 reuse Gem and
         // Cookie4Sided.
         repeat(total) { i ->
-            PinDot(polygon = shapes[i % shapes.size], isFilled = i < filled, animated = animated)
+            PinDot(polygon = shapes[i % shapes.size], isFilled = i < filled, instant = instant)
         }
     }
 }
 
 @Composable
-private fun PinDot(polygon: RoundedPolygon, isFilled: Boolean, animated: Boolean) {
+private fun PinDot(polygon: RoundedPolygon, isFilled: Boolean, instant: Boolean) {
     val motion = MotionConfigLocal.current
-    val spec = resolveSpec<Float>(motion, animated)
+    val spec = resolveSpec<Float>(motion, instant)
     // Empty dots sit at 40% size, turned -70°, and grow upright to full size when filled.
     val scale by animateFloatAsState(targetValue = if (isFilled) 1f else 0.4f, animationSpec = spec)
     val rotation by animateFloatAsState(targetValue = if (isFilled) 0f else -70f, animationSpec = spec)
@@ -101,7 +101,7 @@ private fun PinDot(polygon: RoundedPolygon, isFilled: Boolean, animated: Boolean
 }
 
 @Composable
-private fun PinKeys(enabled: Boolean, animated: Boolean, onKey: (Char) -> Unit, onBackspace: () -> Unit) {
+private fun PinKeys(enabled: Boolean, instant: Boolean, onKey: (Char) -> Unit, onBackspace: () -> Unit) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -113,7 +113,7 @@ private fun PinKeys(enabled: Boolean, animated: Boolean, onKey: (Char) -> Unit, 
             ) {
                 row.forEach { d ->
                     val onPress = remember(onKey, d) { { onKey(d) } }
-                    PinKey(enabled = enabled, animated = animated, onClick = onPress) {
+                    PinKey(enabled = enabled, instant = instant, onClick = onPress) {
                         Text(
                             text = d.toString(),
                             style = MaterialTheme.typography.headlineSmall,
@@ -130,9 +130,9 @@ private fun PinKeys(enabled: Boolean, animated: Boolean, onKey: (Char) -> Unit, 
             // Same 72.dp as a key, so 0 lines up under the middle column and backspace under the
             // right.
             Spacer(Modifier.size(72.dp))
-            PinKey(enabled = enabled, animated = animated, onClick = zeroKey, content = PinPadContent.zeroLabel)
+            PinKey(enabled = enabled, instant = instant, onClick = zeroKey, content = PinPadContent.zeroLabel)
             // Transparent until pressed, when it still takes the pressed tint.
-            PinKey(enabled = enabled, animated = animated, isFilled = false, onClick = onBackspace, content = PinPadContent.backspaceIcon)
+            PinKey(enabled = enabled, instant = instant, isFilled = false, onClick = onBackspace, content = PinPadContent.backspaceIcon)
         }
     }
 }
@@ -144,7 +144,7 @@ private fun PinKeys(enabled: Boolean, animated: Boolean, onKey: (Char) -> Unit, 
 @Composable
 private fun PinKey(
     enabled: Boolean,
-    animated: Boolean,
+    instant: Boolean,
     isFilled: Boolean = true,
     onClick: () -> Unit,
     content: @Composable () -> Unit,
@@ -155,12 +155,12 @@ private fun PinKey(
     val motion = MotionConfigLocal.current
     val scale by animateFloatAsState(
         targetValue = if (pressed) 0.88f else 1f,
-        animationSpec = resolveSpec(motion, animated),
+        animationSpec = resolveSpec(motion, instant),
     )
     val bg = if (isFilled) MaterialTheme.colorScheme.surfaceContainerHighest else Color.Transparent
     // While held, the pressed tint replaces both the filled and transparent backgrounds.
     val targetColor = if (pressed) MaterialTheme.colorScheme.primaryContainer else bg
-    val animatedContainerColor by animateColorAsState(targetColor, animationSpec = resolveFastSpec(motion, animated))
+    val animatedContainerColor by animateColorAsState(targetColor, animationSpec = resolveFastSpec(motion, instant))
 
     Surface(
         onClick = {

@@ -148,7 +148,7 @@ fun PinLockScreen(
 				dotCount = pinLength,
 				dotExtra = attempts,
 				enabled = (!isLocked),
-				animated = hapticsEnabled,
+				instant = hapticsEnabled,
 				onKey = { digit ->
 					if (input.length < pinLength) {
 						input += digit
