@@ -205,7 +205,7 @@ private fun invokeBoth(first: () -> Unit, second: () -> Unit) = Unit.also {
  * The check counts as changed when the current value differs from the original by equality, and
  * only then does the guard ask before running onDiscard.
  */
-private fun commitIfChanged(guard: DiscardChangesGuardState, modifier: CustomModifier, state: MutableState<CustomModifier>, onDiscard: () -> Unit) = guard.requestDiscard(currentModifier(state) != modifier, forced = false, onDiscard = onDiscard)
+private fun commitIfChanged(guard: DiscardChangesGuardState, modifier: CustomModifier, state: MutableState<CustomModifier>, onDiscard: () -> Unit) = guard.requestDiscard(currentModifier(state) != modifier, busy = false, onDiscard = onDiscard)
 
 // -- event handlers --
 

@@ -19,10 +19,10 @@ class DiscardChangesGuardState {
     private var exitGranted: Boolean = false
     private var pendingAction: (() -> Unit)? = null
 
-    internal fun requestDiscard(unsaved: Boolean, forced: Boolean, onDiscard: () -> Unit) {
+    internal fun requestDiscard(unsaved: Boolean, busy: Boolean, onDiscard: () -> Unit) {
         // EXIT runs onDiscard at once and then drops the grant; CONFIRM stores it until the dialog
         // is confirmed; BLOCK drops it.
-        when (handleExit(unsaved = unsaved, forced = forced)) {
+        when (handleExit(unsaved = unsaved, busy = busy)) {
             DiscardExitDecision.EXIT -> {
                 onDiscard()
                 clearExitGrant()
@@ -75,11 +75,11 @@ class DiscardChangesGuardState {
     }
 
     /** Decides how an exit request is handled; CONFIRM opens the dialog, EXIT grants the exit. */
-    internal fun handleExit(unsaved: Boolean, forced: Boolean): DiscardExitDecision {
+    internal fun handleExit(unsaved: Boolean, busy: Boolean): DiscardExitDecision {
         // Requests arriving while the dialog is open, a confirmation runs or an exit is granted
         // are blocked.
         if (dialogVisible) return DiscardExitDecision.BLOCK
-        if (forced || exitGranted || confirmVisible) return DiscardExitDecision.BLOCK
+        if (busy || exitGranted || confirmVisible) return DiscardExitDecision.BLOCK
         return if (unsaved) {
             DiscardExitDecision.CONFIRM
         } else {
