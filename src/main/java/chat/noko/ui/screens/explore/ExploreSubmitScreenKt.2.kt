@@ -125,7 +125,7 @@ private fun onSubmitClicked(
                 exitIfDiscarded(
                     draftState,
                     hasChanges = hasChanges,
-                    isDirty = isDirty,
+                    busy = isDirty,
                     onSelectionClearPending = onSelectionClearPending,
                     onDraftSubmitted = onDraftSubmitted,
                 )
@@ -138,11 +138,11 @@ private fun onSubmitClicked(
 internal fun exitIfDiscarded(
     draftState: DiscardChangesGuardState,
     hasChanges: Boolean,
-    isDirty: Boolean,
+    busy: Boolean,
     onSelectionClearPending: RequestCounter,
     onDraftSubmitted: () -> Unit,
 ) {
-    val decision = draftState.handleExit(hasChanges, isDirty)
+    val decision = draftState.handleExit(hasChanges, busy)
     if (decision == DiscardExitDecision.EXIT) {
         clearAndInvoke(onSelectionClearPending, onDraftSubmitted)
         // The exit grant is cleared only after an EXIT decision, once the callback has run.

@@ -227,7 +227,7 @@ internal fun requestLeave(
     state: ExploreSubmitState,
     onBack: () -> Unit,
 ) {
-    exitIfDiscarded(guard, hasChanges = isDirty, isDirty = isSubmitting, onSelectionClearPending = state.requestCounter) {
+    exitIfDiscarded(guard, hasChanges = isDirty, busy = isSubmitting, onSelectionClearPending = state.requestCounter) {
         state.discardMedia()
         onBack()
     }
