@@ -20,7 +20,7 @@ class AppPreferences private constructor() {
          */
         private val personaEntries = MutableStateFlow<List<PersonaEntry>>(emptyList())
 
-        private val enabledFlow = MutableStateFlow(false)
+        private val needsRecoveryFlow = MutableStateFlow(false)
 
         // Each setting is read from the shared preferences store and falls back to its default.
         val persistState: Flow<Boolean> = PlatformStore.dataStore.data.map { it[persistStateKey] ?: false }
@@ -100,10 +100,10 @@ class AppPreferences private constructor() {
         val showNotifications: Flow<Boolean> = PlatformStore.dataStore.data.map { it[showNotificationsKey] ?: true }
 
         /**
-         * Callers get a read-only view of enabledFlow, which starts as false.
+         * Callers get a read-only view of needsRecoveryFlow, which starts as false.
          */
         @JvmStatic
-        val enabledState: StateFlow<Boolean> get() = enabledFlow
+        val needsRecoveryState: StateFlow<Boolean> get() = needsRecoveryFlow
     }
 
 }

@@ -178,7 +178,7 @@ object AppPreferences {
     // Set once the CE settings migration has finished
     @Volatile private var ceSettingsMigrated = false
     // True while the CE settings need a recovery retry
-    private val enabledFlow = MutableStateFlow(false)
+    private val needsRecoveryFlow = MutableStateFlow(false)
     // Raised when personas.enc exists but cannot be decrypted or parsed; blocks overwriting it.
     private val busyWriteFailed = MutableStateFlow(false)
     private const val personasFileName = "personas_v1"
@@ -260,7 +260,7 @@ object AppPreferences {
      * True while the CE settings could not be migrated and need a retry ([recoverSettings]).
      */
     @JvmStatic
-    val enabledState: StateFlow<Boolean> get() = enabledFlow
+    val needsRecoveryState: StateFlow<Boolean> get() = needsRecoveryFlow
 
     @JvmStatic
     fun getBusyStateFlow(): StateFlow<Boolean> = busyWriteFailed
@@ -373,7 +373,7 @@ object AppPreferences {
 
             ceSettingsMigrated = isPendingFinished
             // The recovery flag is always the inverse of the recorded outcome.
-            enabledFlow.value = !isPendingFinished
+            needsRecoveryFlow.value = !isPendingFinished
             isPendingFinished
         }
 

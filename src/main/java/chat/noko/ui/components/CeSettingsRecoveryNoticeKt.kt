@@ -26,7 +26,7 @@ import chat.noko.shared.strings.ce_settings_retry
 
 @Composable
 fun CeSettingsRecoveryNotice() {
-    val enabled by AppPreferences.enabledState.collectAsState()
+    val needsRecovery by AppPreferences.needsRecoveryState.collectAsState()
     val status by SettingsStore.instance.status.collectAsState()
     val scope = rememberCoroutineScope()
     // This is remembered before the early return, so the flag persists across recompositions while
@@ -34,9 +34,9 @@ fun CeSettingsRecoveryNotice() {
     var recovering by remember {
         mutableStateOf(false)
     }
-    // The notice shows when the preference is disabled or settings failed to load; otherwise
+    // The notice shows when the CE settings need recovery or settings failed to load; otherwise
     // nothing is drawn.
-    if (!enabled && status != LoadStatus.ERROR) {
+    if (!needsRecovery && status != LoadStatus.ERROR) {
         return
     }
     ErrorText(stringResource(ResourceLoader.FontTag.ce_settings_recovery_error))
