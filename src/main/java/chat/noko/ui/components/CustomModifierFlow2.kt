@@ -22,6 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.BlockStyle
 import chat.noko.model.CustomModifier
+import chat.noko.model.MAX_MODIFIER_EXAMPLE_CHARS
+import chat.noko.model.MAX_MODIFIER_INSTRUCTION_CHARS
+import chat.noko.model.MAX_MODIFIER_LABEL_CHARS
+import chat.noko.model.MAX_MODIFIER_PROMPT_CHARS
 import chat.noko.model.MessageBlock
 import chat.noko.model.acceptsEdit
 import chat.noko.model.isValidBlockTag
@@ -84,7 +88,7 @@ private fun CustomModifierScreen(modifier: CustomModifier, isNew: Boolean, onClo
     // prompt, not on the raw fields. For example, a 300-char instruction plus a 250-char example
     // is 550 chars before promptInstruction adds its own text.
     val promptTooLong = remember(instruction, example) {
-        currentModifier(state).promptInstruction().length > 600
+        currentModifier(state).promptInstruction().length > MAX_MODIFIER_PROMPT_CHARS
     }
     // Saving needs a valid tag, a non-blank label and instruction, and a prompt within the
     // 600-char limit.
@@ -214,19 +218,19 @@ private fun notifyModifier(editorContext: CharacterEditorContext, onSave: (Custo
 private fun onLabelChange(state: MutableState<CustomModifier>, text: String) {
     // If acceptsEdit rejects the text, the state is left as it was. Label edits are checked
     // against a limit of 24; instruction and example edits use 300 and 250.
-    if (acceptsEdit(text, currentModifier(state).label, 24)) {
+    if (acceptsEdit(text, currentModifier(state).label, MAX_MODIFIER_LABEL_CHARS)) {
         updateModifier(state, currentModifier(state).copy(label = text))
     }
 }
 
 private fun onInstructionChange(state: MutableState<CustomModifier>, text: String) {
-    if (acceptsEdit(text, currentModifier(state).instruction, 300)) {
+    if (acceptsEdit(text, currentModifier(state).instruction, MAX_MODIFIER_INSTRUCTION_CHARS)) {
         updateModifier(state, currentModifier(state).copy(instruction = text))
     }
 }
 
 private fun onExampleChange(state: MutableState<CustomModifier>, text: String) {
-    if (acceptsEdit(text, currentModifier(state).example, 250)) {
+    if (acceptsEdit(text, currentModifier(state).example, MAX_MODIFIER_EXAMPLE_CHARS)) {
         updateModifier(state, currentModifier(state).copy(example = text))
     }
 }
