@@ -19,6 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.CharacterImage
+import chat.noko.model.MAX_GALLERY_IMAGES
+import chat.noko.model.MAX_GALLERY_NAME_CHARS
+import chat.noko.model.MAX_GALLERY_WHEN_CHARS
 import chat.noko.model.acceptsEdit
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -76,7 +79,7 @@ fun CharacterGalleryEditor(
                         NokoTextField(
                             value = image.name,
                             onValueChange = { name ->
-                                if (acceptsEdit(name, image.name, 24)) onUpdate(index, image.copy(name = name))
+                                if (acceptsEdit(name, image.name, MAX_GALLERY_NAME_CHARS)) onUpdate(index, image.copy(name = name))
                             },
                             modifier = Modifier.fillMaxWidth(),
                             label = stringResource(ResourceLoader.FontTag.character_gallery_name),
@@ -118,7 +121,7 @@ fun CharacterGalleryEditor(
                 NokoTextField(
                     value = image.whenToUse,
                     onValueChange = { whenToUse ->
-                        if (acceptsEdit(whenToUse, image.whenToUse, 120)) onUpdate(
+                        if (acceptsEdit(whenToUse, image.whenToUse, MAX_GALLERY_WHEN_CHARS)) onUpdate(
                             index,
                             image.copy(whenToUse = whenToUse)
                         )
@@ -133,7 +136,7 @@ fun CharacterGalleryEditor(
         FilledTonalButton(
             onClick = { haptics.click { onAdd() } },
             // at most 12 gallery images
-            enabled = list.size < 12
+            enabled = list.size < MAX_GALLERY_IMAGES
         ) {
             Icon(Icons.Rounded.AddCircle, contentDescription = null)
             Text(stringResource(ResourceLoader.FontTag.character_gallery_add))
