@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.noko.model.CustomModifier
+import chat.noko.model.MAX_CUSTOM_MODIFIERS
 import chat.noko.shared.strings.character_blocks_add
 import chat.noko.shared.strings.character_blocks_desc
 import chat.noko.shared.strings.character_blocks_title
@@ -68,7 +69,7 @@ fun CustomModifierEditor(
         // At most three blocks can be added.
         FilledTonalButton(
             onClick = { haptics.click(onAddClick) },
-            enabled = modifiers.size < 3,
+            enabled = modifiers.size < MAX_CUSTOM_MODIFIERS,
         ) {
             // Decorative icon beside the label. Its null contentDescription leaves the text as the
             // only spoken content.
