@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import chat.noko.model.CharacterLimits
 import chat.noko.model.PersonaType
 import chat.noko.model.acceptsEdit
 import chat.noko.model.acceptsEditRunes
@@ -108,7 +109,7 @@ internal fun PersonaAvatarNameFields(
 
     NokoTextField(
         value = name,
-        onValueChange = { if (acceptsEditRunes(it, name, 40)) onNameChange(it) },
+        onValueChange = { if (acceptsEditRunes(it, name, CharacterLimits.NAME_MAX_RUNES)) onNameChange(it) },
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,
         label = stringResource(Resources.Strings.getFormName()),
@@ -123,7 +124,7 @@ internal fun PersonaDescriptionField(
 ) {
     NokoTextField(
         value = description,
-        onValueChange = { if (acceptsEdit(it, description, 10000)) onDescriptionChange(it) },
+        onValueChange = { if (acceptsEdit(it, description, CharacterLimits.FormChars.DESCRIPTION)) onDescriptionChange(it) },
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 160.dp),
