@@ -2,7 +2,6 @@ package chat.noko.core.media
 
 import chat.noko.core.platform.CryptoProviderLookup
 import chat.noko.core.platform.SecureRandomBytes
-import dev.whyoleg.cryptography.algorithms.Digest
 import dev.whyoleg.cryptography.algorithms.SHA256
 import dev.whyoleg.cryptography.operations.Hasher
 import java.io.IOException
@@ -352,6 +351,6 @@ internal class SealedDiskCache(
     }
 
     private val hasher: Lazy<Hasher> = lazy {
-        (CryptoProviderLookup.resolveAlgorithm(SHA256) as Digest).hasher()
+        CryptoProviderLookup.resolveAlgorithm(SHA256).hasher()
     }
 }
