@@ -104,8 +104,8 @@ private fun placeMotion(
     paneIndex: Int,
     scope: Placeable.PlacementScope,
 ) {
-    // Panes with a larger scale draw above the others.
-    with(scope) { placeable.place(0, 0, zIndex = pane.getPaneScale(paneIndex)) }
+    // Panes raised more recently (larger z-order key) draw above the others.
+    with(scope) { placeable.place(0, 0, zIndex = pane.paneZIndex(paneIndex)) }
 }
 
 private fun motionOffset(

@@ -22,11 +22,11 @@ class PaneState(
 
   private val weights = FloatArray(paneCount)
   /**
-   * These are ordering keys, not opacities. raiseAlpha assigns ever-growing values above 1, so the
+   * These are ordering keys, not opacities. raiseToTop assigns ever-growing values above 1, so the
    * pane raised most recently has the largest value.
    */
-  private val alphas = mutableStateListOf<Float>()
-  private var topWeight = 1f
+  private val zOrders = mutableStateListOf<Float>()
+  private var topZOrder = 1f
 
   private var position = initialPosition
   var progress by mutableFloatStateOf(1f)
@@ -38,7 +38,7 @@ class PaneState(
 
   init {
     repeat(paneCount) { index ->
-      alphas.add(if (index == initialPane) 1f else 0f)
+      zOrders.add(if (index == initialPane) 1f else 0f)
     }
     weights[initialPane] = 1f
   }
@@ -65,7 +65,7 @@ class PaneState(
     }
   }
 
-  fun getAlpha(index: Int): Float = alphas[index]
+  fun getZOrder(index: Int): Float = zOrders[index]
 
   fun paneTarget(index: Int): Float = if (index == currentPane) {
     pendingProgress + (1f - pendingProgress) * settleProgress
@@ -77,10 +77,10 @@ class PaneState(
     weights[index] = 0f
   }
 
-  private fun raiseAlpha(index: Int) {
+  private fun raiseToTop(index: Int) {
     // Raising the pane that is already on top leaves the counter unchanged.
-    if (alphas[index] == topWeight) return
-    alphas[index] = ++topWeight
+    if (zOrders[index] == topZOrder) return
+    zOrders[index] = ++topZOrder
   }
 
   fun selectPane(index: Int, targetPosition: Float) {
@@ -100,10 +100,10 @@ class PaneState(
     } else {
       1.0f
     }
-    raiseAlpha(index)
+    raiseToTop(index)
     if (animating) {
       // The previous pane is raised after the new one, so it sits above it while fading out.
-      raiseAlpha(previousPane)
+      raiseToTop(previousPane)
     }
     currentPane = index
     position = targetPosition
@@ -133,7 +133,7 @@ class PaneState(
   suspend fun animateToPane(index: Int, targetPosition: Float) = mutator.mutate {
     repeat(paneCount) { weights[it] = if (it == index) 1f else 0f }
     animating = false
-    raiseAlpha(index)
+    raiseToTop(index)
     currentPane = index
     position = targetPosition
     progress = 1f

@@ -48,7 +48,7 @@ class PaneTransitionState(
             else -> false
         }
 
-    fun getPaneScale(pane: Int): Float = paneLayout.getAlpha(pane)
+    fun paneZIndex(pane: Int): Float = paneLayout.getZOrder(pane)
 
     fun hidePane(pane: Int) {
         paneLayout.clearWeight(pane)
