@@ -31,7 +31,7 @@ class PaneState(
   private var position = initialPosition
   var progress by mutableFloatStateOf(1f)
   var settleProgress by mutableFloatStateOf(1f)
-  private var pendingProgress by mutableFloatStateOf(1f)
+  private var startScale by mutableFloatStateOf(1f)
   var currentPane by mutableIntStateOf(initialPane)
     private set
   private var animating by mutableStateOf(false)
@@ -67,8 +67,8 @@ class PaneState(
 
   fun getZOrder(index: Int): Float = zOrders[index]
 
-  fun paneTarget(index: Int): Float = if (index == currentPane) {
-    pendingProgress + (1f - pendingProgress) * settleProgress
+  fun paneScale(index: Int): Float = if (index == currentPane) {
+    startScale + (1f - startScale) * settleProgress
   } else {
     1f
   }
@@ -93,9 +93,9 @@ class PaneState(
     val previousPane = currentPane
     animating = index == translucentPane ||
       (previousPane != translucentPane && targetPosition < position)
-    // A pane at or below 0.01 starts its target at 0.92. paneTarget then rises to 0.96 at
+    // A pane at or below 0.01 starts its scale at 0.92. paneScale then rises to 0.96 at
     // settleProgress 0.5 and to 1 at settleProgress 1.
-    pendingProgress = if ((!animating || index == translucentPane) && weights[index] <= 0.01f) {
+    startScale = if ((!animating || index == translucentPane) && weights[index] <= 0.01f) {
       0.92f
     } else {
       1.0f
@@ -138,6 +138,6 @@ class PaneState(
     position = targetPosition
     progress = 1f
     settleProgress = 1f
-    pendingProgress = 1f
+    startScale = 1f
   }
 }

@@ -64,7 +64,7 @@ class PaneTransitionState(
         pane: Int,
     ) {
         scope.alpha = paneLayout.paneAlpha(pane)
-        val scale = paneLayout.paneTarget(pane)
+        val scale = paneLayout.paneScale(pane)
         scope.scaleX = scale
         scope.scaleY = scale
     }
