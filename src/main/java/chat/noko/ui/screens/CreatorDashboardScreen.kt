@@ -153,11 +153,11 @@ fun CreatorDashboardScreen(
             item {
                 CreatorActivitySection(
                     insights = state.insights,
-                    busy = true,
+                    showSection = true,
                     selectedDays = state.periodDays,
-                    enabled = state.insightsLoading,
+                    loading = state.insightsLoading,
                     failure = state.insightsError,
-                    reduceEffects = enabled,
+                    enabled = enabled,
                     onSelect = { days -> scope.launch { store.setInsightPeriod(days) } },
                     onRetry = { scope.launch { store.refreshInsights() } },
                 )

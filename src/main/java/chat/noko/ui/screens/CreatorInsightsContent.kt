@@ -229,17 +229,17 @@ private fun CreatorMetricTile(
 @Composable
 fun CreatorActivitySection(
     insights: CreatorInsights?,
-    busy: Boolean,
+    showSection: Boolean,
     selectedDays: Int,
-    enabled: Boolean,
+    loading: Boolean,
     failure: String?,
-    reduceEffects: Boolean,
+    enabled: Boolean,
     onSelect: (Int) -> Unit,
     onRetry: () -> Unit,
 ) {
-    // When busy is false, only a single loading tile is drawn and the return skips the whole card,
+    // When showSection is false, only a single loading tile is drawn and the return skips the card,
     // including the failure text and retry button below.
-    if (!busy) {
+    if (!showSection) {
         NokoListGroupItem(position = ButtonPosition.Single) {
             NokoLoadingBox(Modifier.fillMaxWidth().padding(24.dp))
         }
@@ -266,7 +266,7 @@ fun CreatorActivitySection(
                     position = positionOf(index, periods.size),
                     label,
                     modifier = Modifier.weight(1f),
-                    enabled = reduceEffects,
+                    enabled = enabled,
                 ) { Text(label) }
             }
         }
@@ -322,7 +322,7 @@ fun CreatorActivitySection(
                 )
             }
             // The chart is drawn even for a zero total. The empty message then follows it.
-            CreatorDownloadChart(stats.daily, enabled = reduceEffects)
+            CreatorDownloadChart(stats.daily, enabled = enabled)
             if (stats.total == 0L) {
                 Text(
                     stringResource(Resources.Strings.creator_activity_empty),
@@ -330,7 +330,7 @@ fun CreatorActivitySection(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
             }
-        } else if (enabled) {
+        } else if (loading) {
             NokoLoadingBox(Modifier.fillMaxWidth().padding(24.dp))
         }
         // The failure and retry controls are drawn in addition to whatever stats or loading state
@@ -340,7 +340,7 @@ fun CreatorActivitySection(
             NokoTonalActionButton(
                 text = stringResource(Resources.Strings.common_retry),
                 onClick = onRetry,
-                enabled = reduceEffects,
+                enabled = enabled,
                 icon = Icons.Rounded.Refresh,
             )
         }
