@@ -91,7 +91,7 @@ import chat.noko.shared.strings.creatorMetricOpen
 // The half of the Creator Dashboard that is about public interaction: the likes/downloads
 // overview, published status filters, download activity, and the most-downloaded character.
 @Composable
-fun CreatorOverview(stats: CreatorStats, enabled: Boolean, reduceEffects: Boolean, onPick: (CreatorMetricTab) -> Unit) {
+fun CreatorOverview(stats: CreatorStats, enabled: Boolean, canOpen: Boolean, onPick: (CreatorMetricTab) -> Unit) {
     val metrics =
         listOf(
             Triple(CreatorMetricTab.Likes, stringResource(Res.string.creatorDashboardLikes), stats.likes),
@@ -124,7 +124,7 @@ fun CreatorOverview(stats: CreatorStats, enabled: Boolean, reduceEffects: Boolea
                     value = value,
                     description = openTemplates[index],
                     enabled = enabled,
-                    reduceEffects = reduceEffects,
+                    canOpen = canOpen,
                     onClick = { onPick(tab) },
                     modifier = Modifier.weight(1f),
                 )
@@ -145,7 +145,7 @@ private fun CreatorMetricTile(
     value: Long,
     description: String,
     enabled: Boolean,
-    reduceEffects: Boolean,
+    canOpen: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -159,7 +159,7 @@ private fun CreatorMetricTile(
             modifier =
                 Modifier
                     .semantics { this.contentDescription = description }
-                    .clickable(enabled = reduceEffects && enabled, role = Role.Button) {
+                    .clickable(enabled = canOpen && enabled, role = Role.Button) {
                         // Haptic feedback fires before the callback, on the same tap.
                         haptics.tap()
                         onClick()
