@@ -197,8 +197,8 @@ internal fun tabShellContent(
             }
             // The search pane stays composed while searchOpen is set, even on another tab. Once
             // both conditions are false it leaves composition and its state is lost.
-            val chatSplidState = searchOpen.value || tabIndex.value == 2
-            if (chatSplidState) {
+            val searchPaneComposed = searchOpen.value || tabIndex.value == 2
+            if (searchPaneComposed) {
                 Box(
                     modifier = Modifier.fillMaxSize().motionModifier(chatMotion, 2, tabIndex.value, previousTab),
                     contentAlignment = Alignment.TopStart,
@@ -209,8 +209,8 @@ internal fun tabShellContent(
                 }
             }
             // Same rule as the search pane, driven by detailOpen or tab 3.
-            val chatFlag2 = detailOpen.value || tabIndex.value == 3
-            if (chatFlag2) {
+            val preferencesPaneComposed = detailOpen.value || tabIndex.value == 3
+            if (preferencesPaneComposed) {
                 Box(
                     modifier = Modifier.fillMaxSize().motionModifier(chatMotion, 3, tabIndex.value, previousTab),
                     contentAlignment = Alignment.TopStart,
