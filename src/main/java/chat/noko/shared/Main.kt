@@ -49,7 +49,7 @@ internal fun NokoDesktopApp(localeCode: String, pinRequested: Deferred<Unit>) {
   val lastError = remember { mutableStateOf<String?>(null) }
   val selectedPaneIndex = remember { mutableIntStateOf(0) }
   val pinThrottle = remember { mutableStateOf(PinThrottle()) }
-  val missingSessionMessage = stringResource(Res.string.pin_error_wrong)
+  val wrongPinMessage = stringResource(Res.string.pin_error_wrong)
 
   LaunchedEffect(Unit) {
     try {
@@ -120,7 +120,7 @@ internal fun NokoDesktopApp(localeCode: String, pinRequested: Deferred<Unit>) {
       highContrast = showAvatars,
     ) {
       renderSurface(
-        missingSessionMessage,
+        wrongPinMessage,
         errorText,
         loaded,
         sessionDisabled,

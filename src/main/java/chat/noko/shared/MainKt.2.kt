@@ -82,7 +82,7 @@ private fun setFlagTrue(state: MutableState<Boolean?>) {
 }
 
 @Composable
-internal fun showAppContent(s1: String, initError: MutableState<String?>, showStartupScreen: MutableState<Boolean>, unlocked: MutableState<Boolean>, unlockError: MutableState<String?>, failureCount: MutableIntState, pinState: MutableState<PinThrottle>, sessionGateSeen: MutableState<Boolean?>) {
+internal fun showAppContent(wrongPinMessage: String, initError: MutableState<String?>, showStartupScreen: MutableState<Boolean>, unlocked: MutableState<Boolean>, unlockError: MutableState<String?>, failureCount: MutableIntState, pinState: MutableState<PinThrottle>, sessionGateSeen: MutableState<Boolean?>) {
     val label = initError.value
     // Branch order sets precedence: an init error wins over everything, then the startup screen,
     // then the PIN lock, then the session gate states.
@@ -92,16 +92,16 @@ internal fun showAppContent(s1: String, initError: MutableState<String?>, showSt
         NokoStartupScreen()
     } else if (!unlocked.value) {
         val scope = rememberCoroutineScope()
-        val fn1 = PolkitStep.Unlock
-        val b1 = SessionState.getCount()
+        val step = PolkitStep.Unlock
+        val pinLength = SessionState.getCount()
         val value = unlockError.value
-        val c1 = failureCount.intValue
+        val attempts = failureCount.intValue
         // Remaining lockout time is sampled at composition time from the current throttle, so the
         // lock screen gets a snapshot value.
-        val a1 = pinState.value.remainingLockMs(currentTimeMillis())
-        // Keyed on scope and s1 so the handler is rebuilt when the failure message changes and
+        val lockMillis = pinState.value.remainingLockMs(currentTimeMillis())
+        // Keyed on scope and wrongPinMessage so the handler is rebuilt when the message changes and
         // never shows a stale text.
-        val onPinEntered = remember<(String) -> Unit>(scope, s1) { { pin ->
+        val onPinEntered = remember<(String) -> Unit>(scope, wrongPinMessage) { { pin ->
             scope.launch {
                 // The throttle is checked again inside the coroutine, since it may have changed
                 // after the screen was drawn. While locked, the entry is dropped with no new
@@ -118,11 +118,10 @@ internal fun showAppContent(s1: String, initError: MutableState<String?>, showSt
                 } else {
                     // A wrong PIN counts towards the throttle and shows the given message
                     pinState.value = pinState.value.recordFailure(currentTimeMillis())
-                    unlockError.value = s1
-                    val b1 = failureCount.intValue
+                    unlockError.value = wrongPinMessage
                     // The failure count goes up on every wrong PIN and is passed to the lock
-                    // screen as c1.
-                    failureCount.intValue = b1 + 1
+                    // screen as attempts.
+                    failureCount.intValue += 1
                 }
             }
         } }
@@ -136,7 +135,7 @@ internal fun showAppContent(s1: String, initError: MutableState<String?>, showSt
                 unlocked.value = true
             }
         } }
-        PinLockScreen(fn1, b1, null, value, c1, a1, onPinEntered, onReset)
+        PinLockScreen(step, pinLength, null, value, attempts, lockMillis, onPinEntered, onReset)
     } else if (sessionGateSeen.value == null) {
         NokoStartupScreen()
     } else if (sessionGateSeen.value == false) {
@@ -148,8 +147,8 @@ internal fun showAppContent(s1: String, initError: MutableState<String?>, showSt
 }
 
 @Composable
-internal fun renderSurface(s1: String, initError: MutableState<String?>, showStartupScreen: MutableState<Boolean>, unlocked: MutableState<Boolean>, unlockError: MutableState<String?>, failureCount: MutableIntState, pinState: MutableState<PinThrottle>, sessionGateSeen: MutableState<Boolean?>) {
+internal fun renderSurface(wrongPinMessage: String, initError: MutableState<String?>, showStartupScreen: MutableState<Boolean>, unlocked: MutableState<Boolean>, unlockError: MutableState<String?>, failureCount: MutableIntState, pinState: MutableState<PinThrottle>, sessionGateSeen: MutableState<Boolean?>) {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        showAppContent(s1, initError, showStartupScreen, unlocked, unlockError, failureCount, pinState, sessionGateSeen)
+        showAppContent(wrongPinMessage, initError, showStartupScreen, unlocked, unlockError, failureCount, pinState, sessionGateSeen)
     }
 }
