@@ -54,20 +54,20 @@ private fun incrementCounter() {
 
 @Composable
 internal fun renderAppMenu(scope: ApplicationScope, scope1: MenuScope) {
-    val s1 = stringResource(Res.string.tray_show)
+    val showLabel = stringResource(Res.string.tray_show)
     // Remembered with no keys, so the same show handler is kept across recompositions.
     val onShow = remember<() -> Unit> { FocusMainWindowAction }
-    scope1.Item(s1, onClick = onShow)
+    scope1.Item(showLabel, onClick = onShow)
     // The lock entry is only offered where the platform supports it
     if (SessionState.isEnabled()) {
-        val s2 = stringResource(Res.string.tray_lock)
+        val lockLabel = stringResource(Res.string.tray_lock)
         val onLock = remember<() -> Unit> { ::incrementCounter }
-        scope1.Item(s2, onClick = onLock)
+        scope1.Item(lockLabel, onClick = onLock)
     }
-    val s3 = stringResource(Res.string.tray_quit)
+    val quitLabel = stringResource(Res.string.tray_quit)
     // Keyed on scope so the quit handler always exits the current application.
     val onQuit = remember<() -> Unit>(scope) { scope::exitApplication }
-    scope1.Item(s3, onClick = onQuit)
+    scope1.Item(quitLabel, onClick = onQuit)
 }
 
 /** The application's root content (`MainContent`): the window and tray of [NokoDesktopApplication]. */
