@@ -55,16 +55,16 @@ import chat.noko.shared.strings.onboarding_age_confirm_yes
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 internal fun AgeGateStep(
-    errorState: NokoHaptics,
-    rejectShake: () -> Unit,
-    birthDateLabel: LocalDate,
-    seedText: (AgeGroup) -> Unit,
-    clearRejectState: RejectShakeController,
-    errorSinkState: () -> Unit,
-    birthDateState: MutableState<Boolean>,
-    passwordState: MutableState<LocalDate?>,
+    haptics: NokoHaptics,
+    onCloseBlocked: () -> Unit,
+    today: LocalDate,
+    onAgeGroupKnown: (AgeGroup) -> Unit,
+    rejectShake: RejectShakeController,
+    onCancel: () -> Unit,
+    underageState: MutableState<Boolean>,
+    pendingDateState: MutableState<LocalDate?>,
     birthDateValueState: MutableState<String>,
-    usernameState: MutableState<Boolean>,
+    dateErrorState: MutableState<Boolean>,
 ) {
     Column(
         modifier = Modifier
@@ -77,7 +77,7 @@ internal fun AgeGateStep(
     ) {
         // Three states, checked in order: blocked, confirming a pending date, and entering a date.
         // Blocked wins even if a date is still pending.
-        if (birthDateState.value) {
+        if (underageState.value) {
             Text(
                 text = stringResource(Res.string.onboarding_age_blocked_title),
                 style = MaterialTheme.typography.headlineSmall,
@@ -91,7 +91,7 @@ internal fun AgeGateStep(
             )
             Spacer(Modifier.height(32.dp))
             Button(
-                onClick = { invokeClick(errorState, rejectShake) },
+                onClick = { invokeClick(haptics, onCloseBlocked) },
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -99,8 +99,8 @@ internal fun AgeGateStep(
             ) {
                 Text(stringResource(Res.string.onboarding_age_blocked_close))
             }
-        } else if (readExpiryDate(passwordState) != null) {
-            val confirmedDate = readExpiryDate(passwordState)!!
+        } else if (readExpiryDate(pendingDateState) != null) {
+            val confirmedDate = readExpiryDate(pendingDateState)!!
             Text(
                 text = stringResource(Res.string.onboarding_age_confirm_title),
                 style = MaterialTheme.typography.headlineSmall,
@@ -122,7 +122,7 @@ internal fun AgeGateStep(
             // blocked state.
             Button(
                 onClick = {
-                    onBirthDateChosen(errorState, confirmedDate, birthDateLabel, seedText, birthDateState)
+                    onBirthDateChosen(haptics, confirmedDate, today, onAgeGroupKnown, underageState)
                 },
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier
@@ -135,7 +135,7 @@ internal fun AgeGateStep(
             // Clears the pending date, which returns the screen to date entry.
             NokoTextButton(
                 text = stringResource(Res.string.onboarding_age_confirm_back),
-                onClick = { clearDate(passwordState) },
+                onClick = { clearDate(pendingDateState) },
                 modifier = Modifier.fillMaxWidth(),
             )
         } else {
@@ -156,18 +156,18 @@ internal fun AgeGateStep(
             val cdText = stringResource(Res.string.onboarding_age_field_hint)
             // No error is shown while the invalid flag is false; the flag is handed to both the
             // text handler and the validator below.
-            val errorSlot = if (usernameState.value) {
+            val errorSlot = if (dateErrorState.value) {
                 stringResource(Res.string.onboarding_age_invalid)
             } else {
                 null
             }
             BirthdayField(
                 value = inputValue,
-                onValueChange = { raw -> onBirthDateTextChanged(birthDateValueState, usernameState, raw) },
+                onValueChange = { raw -> onBirthDateTextChanged(birthDateValueState, dateErrorState, raw) },
                 label = fieldLabelText,
                 hint = cdText,
                 supportingText = errorSlot,
-                shakeController = clearRejectState,
+                shakeController = rejectShake,
             )
             Spacer(Modifier.height(32.dp))
             // Continue is only disabled while the field is empty; the date itself is checked when
@@ -175,7 +175,7 @@ internal fun AgeGateStep(
             val forwardEnabled = readTextState(birthDateValueState).length > 0
             Button(
                 onClick = {
-                    onBirthDateSubmitted(errorState, birthDateLabel, clearRejectState, birthDateValueState, usernameState, passwordState)
+                    onBirthDateSubmitted(haptics, today, rejectShake, birthDateValueState, dateErrorState, pendingDateState)
                 },
                 shapes = ButtonDefaults.shapes(),
                 modifier = Modifier
@@ -188,7 +188,7 @@ internal fun AgeGateStep(
             Spacer(Modifier.height(8.dp))
             NokoTextButton(
                 text = stringResource(Resources.Strings.common_cancel),
-                onClick = errorSinkState,
+                onClick = onCancel,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

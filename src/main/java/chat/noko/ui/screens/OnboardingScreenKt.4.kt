@@ -27,14 +27,14 @@ internal fun AgeGateStep(
     onRejectConfirmed: () -> Unit,
 ) {
     val haptics = rememberNokoHaptics()
-    val rejectConfirmation = remember { mutableStateOf("") }
-    val rejectBypass = remember { mutableStateOf(false) }
+    val birthDateText = remember { mutableStateOf("") }
+    val dateInvalid = remember { mutableStateOf(false) }
     val rejectShake = rememberShakeController()
-    // Null means no age group is chosen yet.
-    val selectedAgeGroup = remember { mutableStateOf<LocalDate?>(null) }
+    // Null means no birth date is waiting to be confirmed.
+    val pendingBirthDate = remember { mutableStateOf<LocalDate?>(null) }
     // Seeded from showReject only on first composition; later changes to showReject are ignored
     // because remember has no key.
-    val showRejectScreen = remember { mutableStateOf(showReject) }
+    val underage = remember { mutableStateOf(showReject) }
     // Taken once and kept across recompositions, so the date does not roll over if the screen
     // stays open past midnight.
     val today = remember { Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date }
@@ -51,10 +51,10 @@ internal fun AgeGateStep(
             onAgeGroupSelected,
             rejectShake,
             onRejectConfirmed,
-            showRejectScreen,
-            selectedAgeGroup,
-            rejectConfirmation,
-            rejectBypass,
+            underage,
+            pendingBirthDate,
+            birthDateText,
+            dateInvalid,
         )
     }
 }
