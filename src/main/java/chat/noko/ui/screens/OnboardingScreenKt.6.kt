@@ -54,7 +54,7 @@ internal fun onDeviceStateChecked(
     state8: MutableState<Job?>,
     w: LoginMethod,
 ) {
-    if (readPendingAuth(ageGroupState) == null) {
+    if (readAgeGroupOrNull(ageGroupState) == null) {
         setAuthMethod(loginMethodState, w)
         return
     }
@@ -122,10 +122,10 @@ internal fun setPollJob(jobState: MutableState<Job?>, job: Job) {
     jobState.value = job
 }
 
-internal fun readPendingAuth(ageGroupState: MutableState<AgeGroup?>): AgeGroup? = ageGroupState.value
+internal fun readAgeGroupOrNull(ageGroupState: MutableState<AgeGroup?>): AgeGroup? = ageGroupState.value
 
-internal fun setSession(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup?) {
-    ageGroupState.value = session
+internal fun setAgeGroup(ageGroupState: MutableState<AgeGroup?>, ageGroup: AgeGroup?) {
+    ageGroupState.value = ageGroup
 }
 
 internal fun readLoginMethod(loginMethodState: MutableState<LoginMethod?>): LoginMethod? = loginMethodState.value
@@ -186,8 +186,8 @@ internal fun startDevicePolling(
             // With a device code, the selected age group goes with the code. Without one, a plain
             // bridge login starts.
             val authData: BridgeAuthStart = if (deviceCode != null) {
-                val session = getCoreValue(ageGroupState)
-                AuthManager.startBridgeAuthWithCode(deviceCode, session)
+                val ageGroup = getCoreValue(ageGroupState)
+                AuthManager.startBridgeAuthWithCode(deviceCode, ageGroup)
             } else {
                 AuthManager.startBridgeAuth()
             }
@@ -259,8 +259,8 @@ internal fun setExpiryDate(errorState: MutableState<LocalDate>, date: LocalDate)
 /**
  * Stores the selected age group.
  */
-internal fun onSessionChanged(ageGroupState: MutableState<AgeGroup?>, session: AgeGroup) {
-    setSession(ageGroupState, session)
+internal fun onAgeGroupSelected(ageGroupState: MutableState<AgeGroup?>, ageGroup: AgeGroup) {
+    setAgeGroup(ageGroupState, ageGroup)
 }
 
 /**
