@@ -99,8 +99,8 @@ internal fun AgeGateStep(
             ) {
                 Text(stringResource(Res.string.onboarding_age_blocked_close))
             }
-        } else if (readExpiryDate(pendingDateState) != null) {
-            val confirmedDate = readExpiryDate(pendingDateState)!!
+        } else if (readPendingDate(pendingDateState) != null) {
+            val confirmedDate = readPendingDate(pendingDateState)!!
             Text(
                 text = stringResource(Res.string.onboarding_age_confirm_title),
                 style = MaterialTheme.typography.headlineSmall,

@@ -240,20 +240,20 @@ internal fun startDevicePolling(
     setPollJob(pollJobState, job)
 }
 
-internal fun readFloatState(errorState: State<Float>): Float = errorState.value
+internal fun readFloatState(state: State<Float>): Float = state.value
 
-internal fun readBoxedFloatState(errorState: MutableState<Float?>): Float? = errorState.value
+internal fun readBoxedFloatState(state: MutableState<Float?>): Float? = state.value
 
-internal fun readTextState(errorState: MutableState<String>): String = errorState.value
+internal fun readTextState(state: MutableState<String>): String = state.value
 
-internal fun writeFlagState(errorState: MutableState<Boolean>, z: Boolean) {
-    errorState.value = z
+internal fun writeFlagState(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
 }
 
-internal fun readExpiryDate(errorState: MutableState<LocalDate?>): LocalDate? = errorState.value
+internal fun readPendingDate(state: MutableState<LocalDate?>): LocalDate? = state.value
 
-internal fun setExpiryDate(errorState: MutableState<LocalDate>, date: LocalDate) {
-    errorState.value = date
+internal fun setExpiryDate(state: MutableState<LocalDate>, date: LocalDate) {
+    state.value = date
 }
 
 /**
