@@ -139,37 +139,37 @@ internal fun writeBooleanState(flagState: MutableState<Boolean>, z: Boolean) {
 }
 
 internal suspend fun handleLoginError(
-    s: String,
-    y: RejectShakeController,
-    state: MutableState<String?>,
-    state2: MutableState<String?>,
-    e1: Throwable,
+    usernameTakenMessage: String,
+    rejectShake: RejectShakeController,
+    usernameErrorState: MutableState<String?>,
+    errorState: MutableState<String?>,
+    error: Throwable,
 ) {
     // HTTP 409 (Conflict) is shown against the username with a reject shake, not as a general
     // error.
-    if (e1 is AuthException && e1.httpStatus == 409) {
-        writeErrorMessage(state, s)
-        y.reject()
+    if (error is AuthException && error.httpStatus == 409) {
+        writeErrorMessage(usernameErrorState, usernameTakenMessage)
+        rejectShake.reject()
         return
     }
     // Every other failure becomes a general error message, and the username error is left as it
     // is.
-    val errorMsg = handleAuthError(e1)
-    writeStringState(state2, errorMsg)
+    val errorMsg = handleAuthError(error)
+    writeStringState(errorState, errorMsg)
 }
 
 internal fun startDevicePolling(
     scope: CoroutineScope,
     userCodeState: MutableState<String?>,
-    m: UrlOpener,
-    s: String,
-    s2: String,
+    urlOpener: UrlOpener,
+    deniedMessage: String,
+    expiredMessage: String,
     errorState: MutableState<String?>,
     usernameErrorState: MutableState<String?>,
     ageGroupState: MutableState<AgeGroup?>,
     codeLinkedState: MutableState<Boolean>,
-    s3: String,
-    y: RejectShakeController,
+    usernameTakenMessage: String,
+    rejectShake: RejectShakeController,
     pollJobState: MutableState<Job?>,
     deviceCode: String?,
 ) {
@@ -199,7 +199,7 @@ internal fun startDevicePolling(
 
             // The approval page opens before the first poll, so the user can approve while the
             // loop waits.
-            m.openUrl(authData.url)
+            urlOpener.openUrl(authData.url)
 
             var elapsed = 0
             // Polling steps are at least one second. Without this, an interval of 0 would make the
@@ -215,11 +215,11 @@ internal fun startDevicePolling(
                 // Any status not listed here leaves the loop running until the next interval.
                 when (poll.status) {
                     "denied" -> {
-                        setText(errorState, s)
+                        setText(errorState, deniedMessage)
                         return@launch
                     }
                     "expired" -> {
-                        setText(errorState, s2)
+                        setText(errorState, expiredMessage)
                         return@launch
                     }
                     "approved" -> return@launch
@@ -228,11 +228,11 @@ internal fun startDevicePolling(
 
             // The time ran out without a final status, so this shows the same message as an
             // explicit "expired".
-            setText(errorState, s2)
+            setText(errorState, expiredMessage)
         } catch (e: Throwable) {
             // Failures from starting, opening the URL or polling all end up here, and the user
             // code is still cleared.
-            handleLoginError(s3, y, usernameErrorState, errorState, e)
+            handleLoginError(usernameTakenMessage, rejectShake, usernameErrorState, errorState, e)
         } finally {
             writeText(userCodeState, null)
         }
