@@ -177,8 +177,8 @@ fun AccountScreen(onBack: () -> Unit, onCreatorDashboard: () -> Unit = {}, onMod
 
     if (confirmSignOut) {
         NokoConfirmDialog(
-            title = AccountScreenLambdas.textLambda1,
-            text = AccountScreenLambdas.textLambda2,
+            title = AccountScreenLambdas.signOutTitle,
+            text = AccountScreenLambdas.signOutBody,
             expected = stringResource(Res.string.account_log_out),
             onConfirm = { confirmSignOut = false; run { AuthManager.signOut() } },
             onDismiss = { confirmSignOut = false },

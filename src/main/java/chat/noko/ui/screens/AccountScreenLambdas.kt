@@ -21,31 +21,31 @@ internal object AccountScreenLambdas {
      * content.
      */
     @JvmStatic
-    val rowTextLambda1: @Composable (RowScope.() -> Unit) = @Composable { composeRowText1(this) }
+    val cancelLabel: @Composable (RowScope.() -> Unit) = @Composable { composeCancelLabel(this) }
     @JvmStatic
-    val rowTextLambda2: @Composable (RowScope.() -> Unit) = @Composable { composeRowText2(this) }
+    val editProfileLabel: @Composable (RowScope.() -> Unit) = @Composable { composeEditProfileLabel(this) }
     @JvmStatic
-    val textLambda1: @Composable (() -> Unit) = @Composable { composeText1() }
+    val signOutTitle: @Composable (() -> Unit) = @Composable { composeSignOutTitle() }
     @JvmStatic
-    val textLambda2: @Composable (() -> Unit) = @Composable { composeText2() }
+    val signOutBody: @Composable (() -> Unit) = @Composable { composeSignOutBody() }
 
     @Composable
-    private fun composeRowText1(scope: RowScope) {
+    private fun composeCancelLabel(scope: RowScope) {
         Text(stringResource(Resources.Strings.common_cancel))
     }
 
     @Composable
-    private fun composeRowText2(scope: RowScope) {
+    private fun composeEditProfileLabel(scope: RowScope) {
         Text(stringResource(Res.string.account_edit_profile))
     }
 
     @Composable
-    private fun composeText1() {
+    private fun composeSignOutTitle() {
         Text(stringResource(Res.string.account_sign_out_title))
     }
 
     @Composable
-    private fun composeText2() {
+    private fun composeSignOutBody() {
         Text(stringResource(Res.string.account_sign_out_body))
     }
 }
