@@ -16,17 +16,17 @@ internal object CharacterImportScreenLambdas {
      * Typed with a RowScope receiver so they fit row-based content slots.
      */
     @JvmStatic
-    val rowTextLambda1: @Composable (RowScope.() -> Unit) = @Composable { composeRowText1(this) }
+    val decryptLabel: @Composable (RowScope.() -> Unit) = @Composable { composeDecryptLabel(this) }
     @JvmStatic
-    val rowTextLambda2: @Composable (RowScope.() -> Unit) = @Composable { composeRowText2(this) }
+    val goBackLabel: @Composable (RowScope.() -> Unit) = @Composable { composeGoBackLabel(this) }
 
     @Composable
-    private fun composeRowText1(scope: RowScope) {
+    private fun composeDecryptLabel(scope: RowScope) {
         Text(stringResource(Resources.Strings.getImportDecrypt()))
     }
 
     @Composable
-    private fun composeRowText2(scope: RowScope) {
+    private fun composeGoBackLabel(scope: RowScope) {
         Text(stringResource(Resources.Strings.common_go_back))
     }
 }
