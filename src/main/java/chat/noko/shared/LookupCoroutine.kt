@@ -4,10 +4,10 @@ import chat.noko.core.platform.AuthSessionStore
 
 internal object LookupCoroutine {
     /**
-     * Returns rotateSession's result for this input without changing it.
+     * Returns unlock's result for this input without changing it.
      */
     public suspend fun runLookup(input: String): Boolean {
-        return AuthSessionStore.rotateSession(
+        return AuthSessionStore.unlock(
             input,
         )
     }

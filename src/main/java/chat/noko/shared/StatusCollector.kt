@@ -21,9 +21,9 @@ internal class StatusCollector<T>(
         if (!SessionState.isEnabled) return
 
         withContext(Dispatchers.IO) {
-            AuthSessionStore.clearSession()
+            AuthSessionStore.lock()
         }
-        // Reset only after clearSession completes on the other context.
+        // Reset only after lock completes on the other context.
         titleState.value = null
         visibleState.value = false
     }

@@ -14,10 +14,10 @@ object AuthSessionStore {
     internal const val LOCK_KEY = "app_lock"
 
     /** A PIN is set. */
-    fun hasSession(): Boolean = SecureStore.getPinMaterial() != null
+    fun hasPin(): Boolean = SecureStore.getPinMaterial() != null
 
     /** Length of the PIN that is set (6 when none is). */
-    val sessionCount: Int get() = SecureStore.getPinLength()
+    val pinLength: Int get() = SecureStore.getPinLength()
 
     /** The desktop build offers the PIN lock. */
     fun isEnabled(): Boolean = true
@@ -25,7 +25,7 @@ object AuthSessionStore {
     fun isAvailable(): Boolean = true
 
     /** Sets [pin]: a fresh lock key, wrapped under the PIN, kept unlocked for this run. */
-    suspend fun saveSession(pin: String) {
+    suspend fun setPin(pin: String) {
         val salt = PinCipher.randomSalt()
         val key = SecureStore.createSealKey(LOCK_KEY)
         try {
@@ -38,7 +38,7 @@ object AuthSessionStore {
     }
 
     /** Checks [pin] and unlocks; false for a wrong PIN or when no PIN is set. */
-    suspend fun rotateSession(pin: String): Boolean {
+    suspend fun unlock(pin: String): Boolean {
         val (salt, wrapped) = SecureStore.getPinMaterial() ?: return false
         val key = PinCipher.decrypt(pin, salt, wrapped) ?: return false
         try {
@@ -50,12 +50,12 @@ object AuthSessionStore {
     }
 
     /** Locks again: the unwrapped key leaves memory until the PIN is entered. */
-    fun clearSession() {
+    fun lock() {
         SecureStore.lockKey(LOCK_KEY)
     }
 
     /** Turns the PIN off: the lock key goes back to the keyring (or file) and the PIN is dropped. */
-    fun expireSession() {
+    fun removePin() {
         SecureStore.storeSealKey(LOCK_KEY)
         SecureStore.clearPin()
         SessionState.refresh()

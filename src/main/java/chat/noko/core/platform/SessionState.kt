@@ -21,7 +21,7 @@ object SessionState {
    * Values change only here; until refresh runs, reads return the defaults false and 6.
    */
   fun refresh() {
-    _isEnabled.value = AuthSessionStore.hasSession()
-    _count.value = AuthSessionStore.sessionCount
+    _isEnabled.value = AuthSessionStore.hasPin()
+    _count.value = AuthSessionStore.pinLength
   }
 }

@@ -88,8 +88,8 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
     val biometricAvailable = remember { false }
 
     // Read once when first composed and then kept in local state. Later changes to the stored
-    // session show up only through the writes on this screen.
-    var pinEnabled by remember { mutableStateOf(AuthSessionStore.hasSession()) }
+    // PIN show up only through the writes on this screen.
+    var pinEnabled by remember { mutableStateOf(AuthSessionStore.hasPin()) }
     var polkitStep by remember { mutableStateOf<PolkitStep?>(null) }
     var polkitInput by remember { mutableStateOf("") }
     var confirmInput by remember { mutableStateOf<String?>(null) }
@@ -119,10 +119,10 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                     polkitInput = pin
                     polkitStep = PolkitStep.Confirm
                 } else if (pin == polkitInput) {
-                    // The session is saved before `pinEnabled` and `polkitStep` change, so the
-                    // lock screen stays up until `saveSession` returns.
+                    // The PIN is set before `pinEnabled` and `polkitStep` change, so the
+                    // lock screen stays up until `setPin` returns.
                     scope.launch {
-                        AuthSessionStore.saveSession(pin)
+                        AuthSessionStore.setPin(pin)
                         pinEnabled = true
                         polkitInput = ""
                         polkitStep = null
@@ -236,10 +236,10 @@ fun NokoPolkitScreen(onBack: () -> Unit) {
                                         polkitStep = PolkitStep.Create
                                     } else {
                                         scope.launch {
-                                            // Turning the PIN off expires the session without
+                                            // Turning the PIN off removes it without
                                             // asking for the PIN. `pinEnabled` is cleared only
-                                            // after `expireSession` returns.
-                                            AuthSessionStore.expireSession()
+                                            // after `removePin` returns.
+                                            AuthSessionStore.removePin()
                                             pinEnabled = false
                                         }
                                     }

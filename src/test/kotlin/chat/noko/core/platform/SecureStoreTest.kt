@@ -36,21 +36,21 @@ class SecureStoreTest {
 
     @Test
     fun pinLockedKeyNeedsTheRightPin() = runBlocking {
-        AuthSessionStore.saveSession("4821")
-        assertTrue(AuthSessionStore.hasSession())
-        assertEquals(4, AuthSessionStore.sessionCount)
+        AuthSessionStore.setPin("4821")
+        assertTrue(AuthSessionStore.hasPin())
+        assertEquals(4, AuthSessionStore.pinLength)
         val sealed = SecureStore.encrypt(AuthSessionStore.LOCK_KEY, byteArrayOf(1, 2, 3))
 
-        AuthSessionStore.clearSession()
+        AuthSessionStore.lock()
         assertFailsWith<IllegalStateException> { SecureStore.decrypt(AuthSessionStore.LOCK_KEY, sealed) }
-        assertFalse(AuthSessionStore.rotateSession("1111"))
+        assertFalse(AuthSessionStore.unlock("1111"))
         assertFailsWith<IllegalStateException> { SecureStore.decrypt(AuthSessionStore.LOCK_KEY, sealed) }
 
-        assertTrue(AuthSessionStore.rotateSession("4821"))
+        assertTrue(AuthSessionStore.unlock("4821"))
         assertContentEquals(byteArrayOf(1, 2, 3), SecureStore.decrypt(AuthSessionStore.LOCK_KEY, sealed))
 
         AuthSessionStore.signOut()
-        assertFalse(AuthSessionStore.hasSession())
-        assertFalse(AuthSessionStore.rotateSession("4821"))
+        assertFalse(AuthSessionStore.hasPin())
+        assertFalse(AuthSessionStore.unlock("4821"))
     }
 }

@@ -117,10 +117,10 @@ class SignInFlowTest {
         pointAt(stub)
         runBlocking {
             signUp("pia")
-            AuthSessionStore.saveSession("1234")
+            AuthSessionStore.setPin("1234")
             AuthSessionStore.signOut()
             assertIs<AuthState.SignedOut>(AuthManager.authState.value)
-            assertFalse(AuthSessionStore.hasSession())
+            assertFalse(AuthSessionStore.hasPin())
         }
     }
 
