@@ -18,8 +18,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.background
 
-// The start path's hosts of screens that come with their own issues (onboarding, the session gate,
-// Home, the chat pane, Explore, Settings).
+// The start path's screen hosts (onboarding, the session gate, Home, the chat pane, Explore,
+// Settings).
 
 @Composable
 internal fun OnboardingHost(onFinished: () -> Unit, skipAuth: Boolean) {

@@ -240,9 +240,8 @@ internal fun SettingsNavHost(
                 if (registry != null) registry.checkExit(go) else go()
             },
         )
-        // The screens of the commented routes are not in the build yet (their issues: chat
-        // preferences, usage limits, Explore detail); their calls are kept
-        // for when they compile.
+        // Every route below has its screen except Explore detail, whose call further down is still
+        // commented out.
         SettingsRoute.ChatPreferences -> ChatPreferencesScreen(onBack = { back(route, BackSource.SCREEN) })
         // // Models open for the default config's provider, or OpenRouter when no default config
         // // exists.
@@ -381,8 +380,8 @@ internal fun SettingsNavHost(
         // )
         SettingsRoute.Treatments -> TreatmentsScreen(onBack = { back(route, BackSource.SCREEN) })
         SettingsRoute.Models -> ModelListScreen(onBack = { back(route, BackSource.SCREEN) })
-        // The routes commented out above come with their own issues; until their screens are in the
-        // build they show an empty page whose back button returns to the previous route.
+        // A route with no branch above (Explore detail, whose call is commented out) shows an empty
+        // page whose back button returns to the previous route.
         else -> NokoScreenScaffold(title = backLabelFor(route) ?: "", onBack = { back(route, BackSource.SCREEN) }) {}
     }
 }
