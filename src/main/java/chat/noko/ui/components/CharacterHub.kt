@@ -60,8 +60,8 @@ fun CharacterHub(
             // otherwise.
             val hasContent =
                 when (section) {
-                    CharacterSection.PERSONALITY -> draft.personality.isNotBlank()
-                    CharacterSection.FIRST_MESSAGE -> draft.exampleDialogue.isNotBlank()
+                    CharacterSection.PERSONALITY -> draft.description.isNotBlank()
+                    CharacterSection.FIRST_MESSAGE -> draft.greeting.isNotBlank()
                     CharacterSection.LOOK -> hasLook
                     CharacterSection.MODIFIERS ->
                         draft.modifiers.isNotEmpty() ||
@@ -75,18 +75,18 @@ fun CharacterHub(
                     // than turned into spaces: "\nHi\nthere\n" becomes "Hi there". A blank
                     // personality shows the placeholder text.
                     CharacterSection.PERSONALITY ->
-                        draft.personality
+                        draft.description
                             .trim()
                             .takeIf { it.isNotBlank() }
                             ?.replace('\n', ' ')
                             ?: stringResource(ResourceLoader.FontTag.character_hub_summary_personality)
                     CharacterSection.FIRST_MESSAGE ->
                         when {
-                            draft.exampleDialogue.isBlank() -> stringResource(ResourceLoader.FontTag.character_hub_summary_first_message)
+                            draft.greeting.isBlank() -> stringResource(ResourceLoader.FontTag.character_hub_summary_first_message)
                             // When cleanTags exist, the row shows their count instead of the
-                            // dialogue text.
+                            // greeting text.
                             draft.cleanTags.isEmpty() ->
-                                draft.exampleDialogue
+                                draft.greeting
                                     .trim()
                                     .replace('\n', ' ')
                             else ->

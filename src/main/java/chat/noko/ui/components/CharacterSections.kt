@@ -27,8 +27,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * The editor of one [CharacterSection] of a draft, opened from a [CharacterHub] row. Texts are
- * written straight into [draft]; its fields hold the snapshot field after their own name (see
- * [CharacterReviewSections]), so each is labelled by what it holds. Images and modifiers go through
+ * written straight into [draft]. Images and modifiers go through
  * the callbacks, which take positions in the draft's lists.
  */
 @Composable
@@ -47,31 +46,30 @@ fun CharacterSections(
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         when (section) {
             CharacterSection.PERSONALITY -> {
-                SectionField(draft.personality, { draft.personality = it }, stringResource(Res.string.explore_section_description))
-                SectionField(draft.scenario, { draft.scenario = it }, stringResource(Res.string.explore_section_personality))
-                SectionField(draft.greeting, { draft.greeting = it }, stringResource(Res.string.explore_section_scenario))
+                SectionField(draft.description, { draft.description = it }, stringResource(Res.string.explore_section_description))
+                SectionField(draft.personality, { draft.personality = it }, stringResource(Res.string.explore_section_personality))
+                SectionField(draft.scenario, { draft.scenario = it }, stringResource(Res.string.explore_section_scenario))
             }
             CharacterSection.LOOK -> {
                 // The avatar is edited from the hub; this section holds the chat wallpaper.
                 WallpaperPickerRow(wallpaperData = wallpaper, onImagePicked = onWallpaperPicked, onRemove = onWallpaperRemove)
             }
             CharacterSection.FIRST_MESSAGE -> {
-                SectionField(draft.exampleDialogue, { draft.exampleDialogue = it }, stringResource(ResourceLoader.FontTag.character_section_first_message_main))
+                SectionField(draft.greeting, { draft.greeting = it }, stringResource(ResourceLoader.FontTag.character_section_first_message_main))
                 Text(stringResource(ResourceLoader.FontTag.character_section_first_message_alt), style = MaterialTheme.typography.titleSmall)
-                // Alternate greetings are kept in the draft's tags list.
-                draft.tags.forEachIndexed { index, text ->
+                draft.altGreetings.forEachIndexed { index, text ->
                     NokoTextField(
                         value = text,
-                        onValueChange = { draft.tags[index] = it },
+                        onValueChange = { draft.altGreetings[index] = it },
                         modifier = Modifier.fillMaxWidth().heightIn(min = 96.dp),
                         label = stringResource(Res.string.explore_submit_alt_greeting_label),
                         trailingIcon = {
-                            IconButton(onClick = { draft.tags.removeAt(index) }) { Icon(Icons.Rounded.Close, contentDescription = null) }
+                            IconButton(onClick = { draft.altGreetings.removeAt(index) }) { Icon(Icons.Rounded.Close, contentDescription = null) }
                         },
                     )
                 }
-                FilledTonalButton(onClick = { draft.tags.add("") }, content = CharacterSectionsLambdas.addButtonLambda)
-                SectionField(draft.systemPrompt, { draft.systemPrompt = it }, stringResource(ResourceLoader.FontTag.character_section_slot_example))
+                FilledTonalButton(onClick = { draft.altGreetings.add("") }, content = CharacterSectionsLambdas.addButtonLambda)
+                SectionField(draft.exampleDialogue, { draft.exampleDialogue = it }, stringResource(ResourceLoader.FontTag.character_section_slot_example))
             }
             CharacterSection.IMAGES ->
                 CharacterGalleryEditor(

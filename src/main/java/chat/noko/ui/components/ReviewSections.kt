@@ -15,8 +15,8 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Read-only review of a character's texts. The arguments are [CharacterDraftState] fields under
- * their own names; each holds the snapshot field after it (personality holds the description,
+ * Read-only review of a character's texts. Each parameter holds the snapshot field after its own
+ * name in field order (personality holds the description,
  * scenario the personality, greeting the scenario, exampleDialogue the greeting, systemPrompt the
  * example dialogue), so each is labelled by what it holds. Blank texts are left out.
  */

@@ -59,12 +59,12 @@ internal fun submitToExplore(
     // Text fields are trimmed and blank alternate greetings dropped.
     val edited = draftState.toSnapshot().copy(
         name = nameState.name.trim(),
-        tagline = taglineState.description.trim(),
-        description = descriptionState.personality.trim(),
-        personality = personalityState.scenario.trim(),
-        scenario = scenarioState.greeting.trim(),
-        greeting = example.exampleDialogue.trim(),
-        exampleDialogue = systemPromptState.systemPrompt.trim(),
+        tagline = taglineState.tagline.trim(),
+        description = descriptionState.description.trim(),
+        personality = personalityState.personality.trim(),
+        scenario = scenarioState.scenario.trim(),
+        greeting = example.greeting.trim(),
+        exampleDialogue = systemPromptState.exampleDialogue.trim(),
         altGreetings = altGreetings.map { it.trim() }.filter { it.isNotBlank() },
         customModifiers = customModifiers.toList().sanitized(),
         gallery = gallery.toList().sanitizedGallery(),

@@ -127,11 +127,9 @@ internal fun AnimatedContentScope.SubmitScreen(
           },
           subtitle = editHint
         )
-        // The tagline is stored in the draft's description field, so editing the tagline here
-        // overwrites that description.
         TaglineAndTagsSection(
-          tagline = textDraft.description,
-          onTaglineChange = { tagline -> textDraft.description = tagline },
+          tagline = textDraft.tagline,
+          onTaglineChange = { tagline -> textDraft.tagline = tagline },
           availableTagCategories = categories,
           tagsMessage = tagsHint,
           onTagsAction = onTagsTap,
@@ -195,14 +193,14 @@ internal fun AnimatedContentScope.SubmitScreen(
             color = MaterialTheme.colorScheme.onSurfaceVariant
           )
         }
-        // How the chat opens: wallpaper, the filled greeting (held in exampleDialogue) and a sample reply.
-        ChatPreviewCard(name = nameDraft.name, avatar = avatarState.value, template = exampleDraft.exampleDialogue, background = wallpaperState.value)
+        // How the chat opens: wallpaper, the filled greeting and a sample reply.
+        ChatPreviewCard(name = nameDraft.name, avatar = avatarState.value, template = exampleDraft.greeting, background = wallpaperState.value)
         CharacterReviewSections(
-          personality = personalityDraft.personality,
-          scenario = scenarioDraft.scenario,
-          greeting = greetingDraft.greeting,
-          exampleDialogue = exampleDraft.exampleDialogue,
-          systemPrompt = systemDraft.systemPrompt,
+          personality = personalityDraft.description,
+          scenario = scenarioDraft.personality,
+          greeting = greetingDraft.scenario,
+          exampleDialogue = exampleDraft.greeting,
+          systemPrompt = systemDraft.exampleDialogue,
           alternateGreetings = alternateGreetings
         )
         if ((avatarState.value == null)) {

@@ -146,7 +146,7 @@ class ExploreSubmitState internal constructor(
 
     fun submit() {
         submitToExplore(
-            media, draft, draft.tags, draft.modifiers, draft.images, localCopyId, tags, scope, phase, avatar, wallpaper,
+            media, draft, draft.altGreetings, draft.modifiers, draft.images, localCopyId, tags, scope, phase, avatar, wallpaper,
             draft, draft, draft, draft, draft, draft, draft, saveLocally, alreadyLocal, submission, submitting, error,
             api, generation,
         )

@@ -73,7 +73,7 @@ internal fun AnimatedContentScope.SubmitStepContent(
         // The review reads the quality report of the description, personality and first message.
         LaunchedEffect(step) {
             state.quality.value = null
-            state.quality.value = SlopAnalyzer.joinSample(arrayOf(state.draft.personality, state.draft.scenario, state.draft.exampleDialogue))
+            state.quality.value = SlopAnalyzer.joinSample(arrayOf(state.draft.description, state.draft.personality, state.draft.greeting))
         }
     }
     val modifierFlow = rememberCustomModifierFlow(state.draft.modifiers)
@@ -85,7 +85,7 @@ internal fun AnimatedContentScope.SubmitStepContent(
     }
     SubmitScreen(
         step, state.draft, haptics, cropFlow, tags, tagsError, onRetryTags, state.tags, state.draft.modifiers,
-        state.draft.images, StepState(step, onStepChange), state.draft.tags, state.withinLimits, state.isSubmitting, state.saveLocally,
+        state.draft.images, StepState(step, onStepChange), state.draft.altGreetings, state.withinLimits, state.isSubmitting, state.saveLocally,
         state.media, state::submit, state.wallpaper, state.avatar, SectionState(state), state.draft, state.draft, state.quality,
         state.draft, state.draft, state.draft, state.draft, state.draft, state.draft, state.overruns, state.extraGreetings, state.error,
         state.alreadyLocal, state.phase,
