@@ -34,7 +34,7 @@ class CharacterDraftState(snapshot: CharacterDraftSnapshot) {
     /**
      * For example [" a ", "", "b"] gives ["a", "b"]. The altGreetings list itself is not changed.
      */
-    val cleanTags: List<String>
+    val cleanAltGreetings: List<String>
         get() = altGreetings.map(String::trim).filter(String::isNotBlank)
 
     val hasName: Boolean

@@ -83,16 +83,16 @@ fun CharacterHub(
                     CharacterSection.FIRST_MESSAGE ->
                         when {
                             draft.greeting.isBlank() -> stringResource(ResourceLoader.FontTag.character_hub_summary_first_message)
-                            // When cleanTags exist, the row shows their count instead of the
+                            // When cleanAltGreetings exist, the row shows their count instead of the
                             // greeting text.
-                            draft.cleanTags.isEmpty() ->
+                            draft.cleanAltGreetings.isEmpty() ->
                                 draft.greeting
                                     .trim()
                                     .replace('\n', ' ')
                             else ->
                                 stringResource(
                                     ResourceLoader.FontTag.character_hub_summary_first_message_alts,
-                                    draft.cleanTags.size,
+                                    draft.cleanAltGreetings.size,
                                 )
                         }
                     CharacterSection.LOOK ->

@@ -119,7 +119,7 @@ class ExploreSubmitState internal constructor(
 
     /** How many alternate greetings (blank ones are not sent) must go to get within the server's count. */
     internal val extraGreetings: Int
-        get() = (draft.cleanTags.size - ServerBytes.ALT_GREETINGS).coerceAtLeast(0)
+        get() = (draft.cleanAltGreetings.size - ServerBytes.ALT_GREETINGS).coerceAtLeast(0)
 
     internal val withinLimits: Boolean get() = overruns.isEmpty() && extraGreetings == 0
 
