@@ -174,7 +174,7 @@ fun CeGenerationEditor(
     onSave: suspend (CeChatConfig) -> Boolean,
     title: String? = null,
     onChange: ((() -> Unit)?) -> Unit = {},
-    verbose: Boolean = false,
+    hasCast: Boolean = false,
 ) {
     // Both the base config and the initial draft are captured on first composition. A later config
     // argument does not reset the draft, and dirty is measured against this first snapshot.
@@ -188,7 +188,7 @@ fun CeGenerationEditor(
 
     val settings by SettingsStore.instance.settings.collectAsState()
 
-    val validationError = draft.validate(baseConfig.provider, baseConfig.model, verbose)
+    val validationError = draft.validate(baseConfig.provider, baseConfig.model, hasCast)
     // Dirty is an equality check against the initial draft, so editing a field back to its
     // original value clears it again.
     val dirty = draft != initialDraft
@@ -280,11 +280,11 @@ fun CeGenerationEditor(
                     val candidate = baseConfig.copy(preset = preset)
                     // Validation is repeated at click time because the button's enabled state
                     // comes from the last composition.
-                    if (draft.validate(baseConfig.provider, baseConfig.model, verbose) != null) return@save
+                    if (draft.validate(baseConfig.provider, baseConfig.model, hasCast) != null) return@save
                     // A trial prompt build catches configs that pass field validation but still
                     // throw. Its result is discarded, and any exception is reported as an invalid
                     // config.
-                    if (runCatching { CePromptBuilder.validateConfig(candidate, verbose) }.isFailure) {
+                    if (runCatching { CePromptBuilder.validateConfig(candidate, hasCast) }.isFailure) {
                         saveErrorRes = Res.string.getGenerationInvalidConfiguration()
                         return@save
                     }
