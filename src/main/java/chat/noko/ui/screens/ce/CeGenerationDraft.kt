@@ -44,7 +44,7 @@ data class CeGenerationDraft(
     fun validate(
         provider: CeProviderId? = null,
         model: ModelInfo? = null,
-        imageEndpoint: Boolean = false,
+        hasCast: Boolean = false,
     ): StringResource? {
         if (outOfRange(temperature, 0.0, 2.0)) return Res.string.getGenerationTemperatureError()
         if (outOfRange(topP, 0.0, 1.0, exclusiveMin = true)) return Res.string.getGenerationTopPError()
@@ -53,10 +53,10 @@ data class CeGenerationDraft(
         val max = maxOutput.trim().toIntOrNull()
         if (max == null || max <= 0) return Res.string.getGenerationOutputError()
         if (contextLimit.isNotBlank() && (contextLimit.trim().toIntOrNull() ?: 0) <= 0) return ceGenerationContextError(ResourceLoader.FontTag)
-        // Blank stops are ignored and duplicates are counted once. An image endpoint adds "\n[",
-        // which counts toward the limit of 4. So four user stops fail on an image endpoint unless
+        // Blank stops are ignored and duplicates are counted once. A cast adds the group speaker
+        // stop "\n[", which counts toward the limit of 4. So four user stops fail with a cast unless
         // one of them is already "\n[".
-        val effectiveStops = (stops.filter(String::isNotBlank) + if (imageEndpoint) listOf("\n[") else emptyList())
+        val effectiveStops = (stops.filter(String::isNotBlank) + if (hasCast) listOf("\n[") else emptyList())
             .distinct()
         if (effectiveStops.size > 4) return Res.string.getGenerationStopsError()
         if (provider == CeProviderId.ORCAROUTER && reasoning == CeReasoningMode.OFF) {
