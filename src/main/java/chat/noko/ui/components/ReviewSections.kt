@@ -15,26 +15,23 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Read-only review of a character's texts. Each parameter holds the snapshot field after its own
- * name in field order (personality holds the description,
- * scenario the personality, greeting the scenario, exampleDialogue the greeting, systemPrompt the
- * example dialogue), so each is labelled by what it holds. Blank texts are left out.
+ * Read-only review of a character's texts, each labelled by the field it holds. Blank texts are left out.
  */
 @Composable
 fun CharacterReviewSections(
+    description: String,
     personality: String,
     scenario: String,
     greeting: String,
     exampleDialogue: String,
-    systemPrompt: String,
     alternateGreetings: List<String>,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        ReviewSection(Res.string.explore_section_description, personality)
-        ReviewSection(Res.string.explore_section_personality, scenario)
-        ReviewSection(Res.string.explore_section_scenario, greeting)
-        ReviewSection(Res.string.explore_section_greeting, exampleDialogue)
-        ReviewSection(Res.string.explore_section_example, systemPrompt)
+        ReviewSection(Res.string.explore_section_description, description)
+        ReviewSection(Res.string.explore_section_personality, personality)
+        ReviewSection(Res.string.explore_section_scenario, scenario)
+        ReviewSection(Res.string.explore_section_greeting, greeting)
+        ReviewSection(Res.string.explore_section_example, exampleDialogue)
         ReviewSection(Res.string.explore_submit_alt_greetings_title, alternateGreetings.filter { it.isNotBlank() }.joinToString("\n\n"))
     }
 }

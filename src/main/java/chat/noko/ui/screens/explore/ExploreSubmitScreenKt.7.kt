@@ -196,11 +196,11 @@ internal fun AnimatedContentScope.SubmitScreen(
         // How the chat opens: wallpaper, the filled greeting and a sample reply.
         ChatPreviewCard(name = nameDraft.name, avatar = avatarState.value, template = exampleDraft.greeting, background = wallpaperState.value)
         CharacterReviewSections(
-          personality = personalityDraft.description,
-          scenario = scenarioDraft.personality,
-          greeting = greetingDraft.scenario,
-          exampleDialogue = exampleDraft.greeting,
-          systemPrompt = systemDraft.exampleDialogue,
+          description = personalityDraft.description,
+          personality = scenarioDraft.personality,
+          scenario = greetingDraft.scenario,
+          greeting = exampleDraft.greeting,
+          exampleDialogue = systemDraft.exampleDialogue,
           alternateGreetings = alternateGreetings
         )
         if ((avatarState.value == null)) {
