@@ -3,6 +3,7 @@ package chat.noko.core
 import chat.noko.core.auth.AuthManager
 import chat.noko.core.auth.AuthState
 import chat.noko.core.platform.AppConfig
+import chat.noko.core.platform.DebugEnv
 import chat.noko.ui.media.PrivateMediaImages
 import java.util.concurrent.CancellationException
 import setup.AppModule
@@ -42,9 +43,10 @@ object DevLoginHelper {
         if (!AppConfig.isDebug && !AppConfig.isLocalOverride) return
 
         // Sign in only when a value is configured and no session was restored.
-        if (!AppConfig.buildTimestamp.isBlank() && AuthManager.authState.value is AuthState.SignedOut) {
+        val devEmail = DebugEnv.devLoginEmail().trim().lowercase()
+        if (!devEmail.isBlank() && AuthManager.authState.value is AuthState.SignedOut) {
             try {
-                AuthManager.signIn(AppConfig.buildTimestamp)
+                AuthManager.signIn(devEmail)
             } catch (e: CancellationException) {
                 // Rethrown so cancellation still propagates; other failures are only logged.
                 throw e
