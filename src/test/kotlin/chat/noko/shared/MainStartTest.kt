@@ -1,5 +1,6 @@
 package chat.noko.shared
 
+import chat.noko.stubs.NokoStub
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
@@ -13,7 +14,17 @@ class MainStartTest {
      * AotTraining.ExitAfterFirstFrame ends the process with 0 five seconds after the window's first frame.
      */
     @Test
-    fun mainOpensTheWindowAndDrawsTheFirstFrame() {
+    fun mainOpensTheWindowAndDrawsTheFirstFrame() = runMain()
+
+    /** A start pointed at a local server with DBG_DEVLOGIN_EMAIL set signs in with that e-mail, as the onboarding dev login does. */
+    @Test
+    fun aStartWithADevLoginSignsInWithIt() = NokoStub(cePort = null).start().use { stub ->
+        runMain("NOKO_API_BASE_URL" to stub.baseUrl, "DBG_DEVLOGIN_EMAIL" to " Dev@Example.test ")
+        val handles = stub.accounts.users.values.map { it.handle }
+        assertTrue("dev@example.test" in handles, handles.toString())
+    }
+
+    private fun runMain(vararg env: Pair<String, String>) {
         val home = Files.createTempDirectory("noko-home").toFile()
         File(home, ".noko-aot-training").writeText("")
         val java = File(System.getProperty("java.home"), "bin/java").path
@@ -26,7 +37,7 @@ class MainStartTest {
             "-Dskiko.renderApi=SOFTWARE",
             "-cp", System.getProperty("java.class.path"),
             "chat.noko.shared.Main_2Kt",
-        ).redirectErrorStream(true).redirectOutput(log).start()
+        ).apply { environment().putAll(env) }.redirectErrorStream(true).redirectOutput(log).start()
         val exited = process.waitFor(180, TimeUnit.SECONDS)
         if (!exited) {
             process.descendants().forEach { it.destroyForcibly() }
