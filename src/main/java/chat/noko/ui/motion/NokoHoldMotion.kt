@@ -30,9 +30,9 @@ fun rememberNokoHoldState(
             interactionSource = source,
             canHold = { latestCanHold.value() },
             reducedMotion = { platformReducedMotion.value || durationScale?.scaleFactor == 0f },
-            onPulse = { haptics.value },
+            onPulse = { haptics.value.tick() },
             onConfirm = {
-                haptics.value
+                haptics.value.mediumTap()
                 latestOnConfirm.value()
             },
         )
