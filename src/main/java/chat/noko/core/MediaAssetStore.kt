@@ -45,7 +45,7 @@ internal class MediaAssetStore(
         SecureFileOps.overwriteAndDelete(pathOf(AssetFilenames.createBorrowedAsset(asset.kind, asset.ownerId, asset.fileName)), fileSystem)
 
     /** Whether a staged file exists and decrypts. */
-    fun discardStagedAsset(asset: StagedAsset): Boolean = runCatching {
+    fun verifyStagedAsset(asset: StagedAsset): Boolean = runCatching {
         decryptBytes(readFile(pathOf(AssetFilenames.createBorrowedAsset(asset.kind, asset.ownerId, asset.fileName))))
     }.isSuccess
 

@@ -52,7 +52,7 @@ object CharacterMediaStore {
         if (AppPreferences.isPersonaFileReferenced(asset.fileName)) SecureDeleteResult.ABSENT else backend.secureDeleteStaged(asset)
     suspend fun deleteBorrowedAsset(asset: BorrowedAsset): SecureDeleteResult =
         if (AppPreferences.isPersonaFileReferenced(asset.fileName)) SecureDeleteResult.ABSENT else backend.secureDeleteBorrowed(asset)
-    suspend fun verifyStagedAsset(asset: StagedAsset): Boolean = withContext(Dispatchers.IO) { backend.discardStagedAsset(asset) }
+    suspend fun verifyStagedAsset(asset: StagedAsset): Boolean = withContext(Dispatchers.IO) { backend.verifyStagedAsset(asset) }
 
     /** Reads an asset's bytes on the IO dispatcher; a failure marks the store busy. */
     suspend fun readAssetBytes(filename: String): ByteArray {
