@@ -66,7 +66,7 @@ object AuthManager {
             .onFailure { if (AppConfig.isDebug) println("signup device attestation failed: $it") }
     }
 
-    suspend fun submitCode(code: String) {
+    suspend fun cancelSignup(code: String) {
         createApiClient().cancelPasskeySignup(code)
     }
 
