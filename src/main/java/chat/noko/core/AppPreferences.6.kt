@@ -37,7 +37,7 @@ object AppPreferences {
     val dynamicColorFlow: Flow<Boolean> = SettingsDataStore.dataStore.data.map { it[DYNAMIC_COLOR] ?: false }
     val amoledModeFlow: Flow<Boolean> = SettingsDataStore.dataStore.data.map { it[AMOLED_MODE] ?: false }
     val showFormatChipsFlow: Flow<Boolean> = SettingsDataStore.dataStore.data.map { it[SHOW_FORMAT_CHIPS] ?: false }
-    val dynamicColorFlow2: Flow<Boolean> = SettingsDataStore.dataStore.data.map { it[DYNAMIC_COLOR] ?: true }
+    val dynamicColorFlow2: Flow<Boolean> = SettingsDataStore.dataStore.data.map { it[DYNAMIC_COLOR] ?: false }
     val biometricAuthFlow: Flow<Boolean> = SettingsDataStore.dataStore.data.map { prefs -> prefs[BIOMETRIC_AUTH] ?: false }
     val autoPlayFlow: Flow<Boolean> = SettingsDataStore.dataStore.data.map { prefs -> prefs[AUTO_PLAY_MEDIA] ?: true }
     val addedEntriesFlow: Flow<Set<String>> = SettingsDataStore.dataStore.data.map { prefs -> prefs[ADDED_ENTRIES] ?: emptySet() }
@@ -59,7 +59,7 @@ object AppPreferences {
         themeMode = mode
         SettingsDataStore.dataStore.edit { it[THEME_MODE] = mode.name }
     }
-    suspend fun setThemeModeName(name: String) {
+    suspend fun setAppLanguage(name: String) {
         appLanguage = name
         SettingsDataStore.dataStore.edit { it[APP_LANGUAGE] = name }
     }
