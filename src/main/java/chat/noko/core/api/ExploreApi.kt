@@ -221,6 +221,8 @@ class ExploreApi(baseUrl: String) {
      * server's own message is preferred when present, else a readable generic one is
      * used — the raw body is never shown.
      */
+    internal suspend fun throwForStatus(response: HttpResponse): Nothing = response.throwForStatus()
+
     private suspend fun HttpResponse.throwForStatus(): Nothing {
         val status = this.status
         val body = bodyAsText()
