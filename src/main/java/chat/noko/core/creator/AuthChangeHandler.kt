@@ -22,7 +22,7 @@ internal class AuthChangeHandler(
             AuthManager.authState,
             UserMatchPredicate(session)::invoke
         ).first { it }
-        session.stateFlow.value = CreatorDashboardState()
+        session.state.value = CreatorDashboardState()
         signInJob.cancel(CancellationException("Sign-in changed"))
     }
 }

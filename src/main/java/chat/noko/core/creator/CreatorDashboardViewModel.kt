@@ -26,7 +26,7 @@ class CreatorDashboardViewModel(
     private val deleteCharacter: suspend (String) -> Unit,
     private val expectedGeneration: Long
 ) {
-    private val state = MutableStateFlow(CreatorDashboardState())
+    internal val state = MutableStateFlow(CreatorDashboardState())
     val stateFlow: StateFlow<CreatorDashboardState> = state.asStateFlow()
     private val mutex = Mutex()
 
@@ -130,7 +130,7 @@ class CreatorDashboardViewModel(
         mutex.unlock()
     }
 
-    private suspend fun loadPage(append: Boolean) {
+    internal suspend fun loadPage(append: Boolean) {
         val cursor = if (append) state.value.nextCursor else null
         try {
             val page = pageLoader(state.value.sort, state.value.statusFilter, cursor)

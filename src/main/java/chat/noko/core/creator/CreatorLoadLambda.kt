@@ -10,6 +10,6 @@ internal class CreatorLoadLambda(
      * The scope argument is ignored; loading runs in the calling coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        loader.loadPage(reset = false)
+        loader.loadPage(append = true)
     }
 }
