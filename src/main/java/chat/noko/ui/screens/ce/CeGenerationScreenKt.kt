@@ -73,10 +73,6 @@ import chat.noko.shared.strings.ceGenerationContextLimit
 import chat.noko.shared.strings.ce_generation_reasoning_note_custom
 import chat.noko.shared.strings.ce_generation_reasoning_note_none
 import chat.noko.shared.strings.ce_generation_save_failed
-import chat.noko.shared.strings.ce_generation_strict_length_subtitle
-import chat.noko.shared.strings.ce_generation_strict_length_title
-import chat.noko.shared.strings.ce_generation_trim_incomplete_subtitle
-import chat.noko.shared.strings.ce_generation_trim_incomplete_title
 import chat.noko.shared.strings.common_save
 import chat.noko.shared.strings.getGenerationContextUnknown
 import chat.noko.shared.strings.getGenerationEffort
@@ -108,9 +104,13 @@ import chat.noko.shared.strings.getGenerationSampling
 import chat.noko.shared.strings.getGenerationStopNumber
 import chat.noko.shared.strings.getGenerationStops
 import chat.noko.shared.strings.getGenerationStopsHint
+import chat.noko.shared.strings.getGenerationStructureActions
+import chat.noko.shared.strings.getGenerationStructureActionsHint
 import chat.noko.shared.strings.getGenerationTemperature
 import chat.noko.shared.strings.getGenerationTitle
 import chat.noko.shared.strings.getGenerationTopP
+import chat.noko.shared.strings.getGenerationTrimEmojis
+import chat.noko.shared.strings.getGenerationTrimEmojisHint
 import chat.noko.shared.strings.getGenerationUnsetHint
 
 /**
@@ -552,15 +552,15 @@ fun CeGenerationFields(
             label = stringResource(Res.string.getGenerationReplyLength()),
         )
         SettingToggleRow(
-            title = stringResource(Res.string.ce_generation_strict_length_title),
-            subtitle = stringResource(Res.string.ce_generation_strict_length_subtitle),
+            title = stringResource(Res.string.getGenerationTrimEmojis()),
+            subtitle = stringResource(Res.string.getGenerationTrimEmojisHint()),
             checked = draft.trimEmojis,
             onCheckedChange = { checked -> onDraftChange(draft.copy(trimEmojis = checked)) },
             enabled = enabled,
         )
         SettingToggleRow(
-            title = stringResource(Res.string.ce_generation_trim_incomplete_title),
-            subtitle = stringResource(Res.string.ce_generation_trim_incomplete_subtitle),
+            title = stringResource(Res.string.getGenerationStructureActions()),
+            subtitle = stringResource(Res.string.getGenerationStructureActionsHint()),
             checked = draft.structureActions,
             onCheckedChange = { checked -> onDraftChange(draft.copy(structureActions = checked)) },
             enabled = enabled,
