@@ -26,11 +26,11 @@ class ExploreUserPager(
     private val expectedGeneration: Long,
     private val pageSize: Int = 24,
 ) {
-    private data class LoadParams(val epoch: Int, val query: String, val cursor: String?)
+    internal data class LoadParams(val epoch: Int, val query: String, val cursor: String?)
 
     private val _users = MutableStateFlow<List<ExploreUserSummary>>(emptyList())
     val users: StateFlow<List<ExploreUserSummary>> = _users.asStateFlow()
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
     private val _endReached = MutableStateFlow(false)
     val endReached: StateFlow<Boolean> = _endReached.asStateFlow()
@@ -39,9 +39,9 @@ class ExploreUserPager(
 
     private var query = ""
     private var nextCursor: String? = null
-    private var epoch = 0
-    private var job: Job? = null
-    private val mutex = Mutex()
+    internal var epoch = 0
+    internal var job: Job? = null
+    internal val mutex = Mutex()
 
     suspend fun setQuery(rawQuery: String) {
         val normalized = normalizeExploreUserQuery(rawQuery)
@@ -78,7 +78,7 @@ class ExploreUserPager(
         _error.value = null
     }
 
-    private fun isSessionCurrent(): Boolean {
+    internal fun isSessionCurrent(): Boolean {
         if (AuthManager.signInVersionFlow.value == expectedGeneration) return true
         // A changed sign-in version wipes the results and query.
         reset("")

@@ -12,8 +12,8 @@ internal class ResetTaskLambda(
         // between them.
         owner.mutex.withLock {
             // Only a load that still matches the owner's epoch may clear the loading state.
-            if (owner.isSessionCurrent && ownerLock.epoch == owner.epoch) {
-                owner.loadingState.value = false
+            if (owner.isSessionCurrent() && ownerLock.epoch == owner.epoch) {
+                owner._loading.value = false
                 owner.job = null
             }
         }
