@@ -216,13 +216,14 @@ class ExploreApi(baseUrl: String) {
         return body
     }
 
+    /** The status mapping below, for the response readers outside this class. */
+    internal suspend fun throwForStatus(response: HttpResponse): Nothing = response.throwForStatus()
+
     /**
      * Map an error response to a friendly [ExploreApiException]: for some statuses the
      * server's own message is preferred when present, else a readable generic one is
      * used — the raw body is never shown.
      */
-    internal suspend fun throwForStatus(response: HttpResponse): Nothing = response.throwForStatus()
-
     private suspend fun HttpResponse.throwForStatus(): Nothing {
         val status = this.status
         val body = bodyAsText()
