@@ -132,12 +132,12 @@ object AppPreferences {
     }
 
     suspend fun setShowFormatChips(enabled: Boolean) {
-        awaitMigration()
+        migrateCeSettings()
         SettingsDataStore.dataStore.edit { prefs -> prefs[KEY_SHOW_FORMAT_CHIPS] = enabled }
     }
 
     suspend fun setShowChatWallpapers(enabled: Boolean) {
-        awaitMigration()
+        migrateCeSettings()
         SettingsDataStore.dataStore.edit { prefs -> prefs[KEY_SHOW_CHAT_WALLPAPERS] = enabled }
     }
 
